@@ -1,0 +1,8 @@
+package app.action;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class InfoHolder {
+
+}

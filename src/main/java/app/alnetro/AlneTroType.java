@@ -1,0 +1,7 @@
+package app.alnetro;
+
+/**
+ * Marker type with no members, used as the service type that ServiceFactory.create builds.
+ */
+public interface AlneTroType {
+}

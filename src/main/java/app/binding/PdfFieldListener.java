@@ -1,0 +1,58 @@
+package app.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.dratefen.toolbox.databinding.ItemPdfBindingImpl;
+
+import app.image.tools.PdfItemViewModel;
+
+/**
+ * Copies edits from the second input and size views into pdfViewModel; which chooses the pair.
+ */
+public final class PdfFieldListener implements InverseBindingListener {
+    public final ItemPdfBindingImpl binding;
+    public final int which;
+
+    public PdfFieldListener(final ItemPdfBindingImpl binding, final int which) {
+        this.which = which;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onChange() {
+        // 0 picks fileSizeView; any other value falls to the default and picks secondInputView.
+        switch (this.which) {
+            default: {
+                // secondInputView text goes into toPage.
+                String newValue = TextViewBindingAdapter.getTextString(binding.secondInputView);
+                final ItemPdfBindingImpl binding = this.binding;
+                final PdfItemViewModel pdfViewModel = binding.pdfViewModel;
+
+                // Nothing is written while pdfViewModel or the field is null.
+                if (pdfViewModel != null) {
+                    final ObservableField toPage = pdfViewModel.toPage;
+                    if (toPage != null) {
+                        toPage.set(newValue);
+                    }
+                }
+                break;
+            }
+            case 0: {
+                // fileSizeView text goes into pageCountText.
+                String newValue = TextViewBindingAdapter.getTextString(binding.fileSizeView);
+                final ItemPdfBindingImpl binding = this.binding;
+                final PdfItemViewModel pdfViewModel = binding.pdfViewModel;
+
+                if (pdfViewModel != null) {
+                    final ObservableField pageCountText = pdfViewModel.pageCountText;
+                    if (pageCountText != null) {
+                        pageCountText.set(newValue);
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

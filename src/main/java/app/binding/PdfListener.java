@@ -1,0 +1,58 @@
+package app.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.dratefen.toolbox.databinding.ItemPdfBindingImpl;
+
+import app.image.tools.PdfItemViewModel;
+
+/**
+ * Copies edits from ItemPdfBindingImpl views into pdfViewModel; which chooses the pair.
+ */
+public final class PdfListener implements InverseBindingListener {
+    public final ItemPdfBindingImpl binding;
+    public final int which;
+
+    public PdfListener(final ItemPdfBindingImpl binding, final int which) {
+        this.which = which;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onChange() {
+        // 0 picks pageCountView; any other value picks firstInputView.
+        switch (this.which) {
+            default: {
+                // firstInputView text goes into fromPage.
+                String newValue = TextViewBindingAdapter.getTextString(binding.firstInputView);
+                final ItemPdfBindingImpl binding = this.binding;
+                final PdfItemViewModel pdfViewModel = binding.pdfViewModel;
+
+                // The edit is dropped while pdfViewModel or the field is null.
+                if (pdfViewModel != null) {
+                    final ObservableField fromPage = pdfViewModel.fromPage;
+                    if (fromPage != null) {
+                        fromPage.set(newValue);
+                    }
+                }
+                break;
+            }
+            case 0: {
+                // pageCountView text goes into fileName, not into a page-count field.
+                String newValue = TextViewBindingAdapter.getTextString(binding.pageCountView);
+                final ItemPdfBindingImpl binding = this.binding;
+                final PdfItemViewModel pdfViewModel = binding.pdfViewModel;
+
+                if (pdfViewModel != null) {
+                    final ObservableField fileName = pdfViewModel.fileName;
+                    if (fileName != null) {
+                        fileName.set(newValue);
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

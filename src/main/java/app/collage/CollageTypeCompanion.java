@@ -1,0 +1,7 @@
+package app.collage;
+
+/**
+ * Type behind CollageType.Companion. It has no members.
+ */
+public final class CollageTypeCompanion {
+}

@@ -1,0 +1,66 @@
+package app.collage.selection
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SliderDefaults
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import java.text.DecimalFormat
+
+@Composable
+fun EnhancedSlider(
+    value: Float,
+    onValueChange: (Float) -> Unit,
+) {
+    // Not keyed on value, so it is seeded once; later changes to value from the caller do not move
+    // the slider or the label.
+    val sliderPosition = remember { mutableFloatStateOf(value) }
+
+    val sliderColors = SliderDefaults.colors(
+            thumbColor = MaterialTheme.colorScheme.secondaryContainer,
+            activeTrackColor = MaterialTheme.colorScheme.secondaryContainer,
+            inactiveTrackColor = MaterialTheme.colorScheme.secondary
+        )
+
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        Row(  modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.Center,
+            verticalAlignment = Alignment.Top) {
+
+             // At most one fraction digit, so a step of 50/51 ≈ 0.98 prints as "1" and 25/51·50 ≈
+             // 24.51 prints as "24.5".
+             Text(
+                 text = DecimalFormat("###################.#").format(sliderPosition.floatValue),
+                fontSize =14.sp
+            )
+        }
+        Spacer(modifier = Modifier.height(10.dp))
+        // steps = 50 adds 50 stops between the ends, giving 52 positions spaced 50/51 ≈ 0.98 apart
+        // rather than whole numbers.
+        Slider(
+            value = sliderPosition.floatValue,
+            onValueChange = { sliderPosition.floatValue = it
+                onValueChange(it)},
+            modifier = Modifier.height(18.dp),
+            valueRange = 0f..50f,
+            steps = 50,
+            colors = sliderColors
+        )
+
+    }
+}

@@ -1,0 +1,7 @@
+package app.collage2;
+
+/**
+ * Marker interface with no members; implementing it adds no behaviour.
+ */
+public interface ShapeTag {
+}

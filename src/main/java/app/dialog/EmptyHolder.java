@@ -1,0 +1,7 @@
+package app.dialog;
+
+/**
+ * Empty final class with no members or constructor logic.
+ */
+public final class EmptyHolder {
+}

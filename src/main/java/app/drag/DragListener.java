@@ -1,0 +1,7 @@
+package app.drag;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface DragListener {
+}

@@ -1,0 +1,7 @@
+package app.drag;
+
+/**
+ * Declares no members; DragSwipeHelper exposes one shared instance as Companion.
+ */
+public final class DragSwipeCompanion {
+}

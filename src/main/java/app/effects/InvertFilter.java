@@ -1,0 +1,38 @@
+package app.effects;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.dratefen.toolbox.app.App;
+
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+
+import app.image.TempImageFiles;
+import app.util.Logger;
+
+/**
+ * Color inversion, rendered off-screen through GPUImage.
+ */
+public final class InvertFilter implements FilterEffect {
+    public static final int $stable = 0;
+
+    @Override
+    public String name() {
+        return "反色";
+    }
+
+    @Override
+    public String applyFilter(String sourcePath) {
+        app.gpufilter.InvertFilter filter = new app.gpufilter.InvertFilter();
+        GPUImage gpuImage = new GPUImage(App.Companion.getContext());
+        gpuImage.setFilter(filter);
+        // The source file is decoded, rendered once through the filter, and saved as a temp file
+        // named from the current millisecond.
+        Bitmap src = BitmapFactory.decodeFile(sourcePath);
+        gpuImage.setImage(src);
+        Bitmap bmp = gpuImage.getBitmapWithFilterApplied();
+        Logger.logError("bmp:" + bmp);
+        TempImageFiles tempImageFiles = TempImageFiles.INSTANCE;
+        return TempImageFiles.saveBitmapToTemp(tempImageFiles, bmp, "temp_" + System.currentTimeMillis());
+    }
+}

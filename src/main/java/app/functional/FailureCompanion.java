@@ -1,0 +1,6 @@
+package app.functional;
+
+/**
+ * Stateless holder used as the single Result.Companion instance.
+ */
+public final class FailureCompanion {}

@@ -1,0 +1,84 @@
+package app.image;
+
+import common.Checks;
+import operators.MapOperator;
+import reactive.MapFunction;
+import stream.ValueStream;
+import app.util.Logger;
+
+import org.opencv.core.Mat;
+
+import java.util.Arrays;
+
+/**
+ * In mode 0, runInpaint fills the input image using the mask at srcPath. Mode 1 reaches
+ * runInpaint's default branch, which only logs and returns "". Any other mode returns a stream
+ * operator instead of a path.
+ */
+public final class InpaintTask implements MapFunction {
+    public final int mode;
+    public final String srcPath;
+
+    public InpaintTask(String str, int i) {
+        this.mode = i;
+        this.srcPath = str;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.mode) {
+            case 0:
+                return runInpaint((String) obj);
+            case 1:
+                return runInpaint((String) obj);
+            default:
+                String str = (String) obj;
+                Checks.checkParameter(str, "it");
+                ConfigHolder.INSTANCE.getClass();
+                String str2 = this.srcPath;
+                Checks.checkParameter(str2, "srcPath");
+                ValueStream source = ValueStream.of(str2);
+                // Roles swap here: the stream emits srcPath as the image path, and the new task's
+                // mask path becomes this call's input.
+                InpaintTask inpaintTask = new InpaintTask(str, 0);
+                return new MapOperator(source, inpaintTask, 0);
+        }
+    }
+
+    public final String runInpaint(String str) {
+        int i = this.mode;
+        String str2 = this.srcPath;
+        switch (i) {
+            case 0:
+                Checks.checkParameter(str, "it");
+                ConfigHolder.INSTANCE.getClass();
+                OpenCvUtils.INSTANCE.getClass();
+                OpenCvUtils.initOpenCv();
+                Mat src = org.opencv.imgcodecs.Imgcodecs.imread(str);
+                Checks.checkNotNull(src);
+                Mat inpaint = new Mat();
+                // CV_8UC1 is 0, which imread reads as the grayscale flag; inpaint needs a
+                // single-channel 8-bit mask.
+                Mat src2 = org.opencv.imgcodecs.Imgcodecs.imread(str2, org.opencv.core.CvType.CV_8UC1);
+                TempImageFiles.INSTANCE.getClass();
+                // The millisecond timestamp keeps each mask copy's name distinct between calls.
+                String format = String.format(TempImageFiles.maskTempPath, Arrays.copyOf(new Object[]{String.valueOf(System.currentTimeMillis())}, 1));
+                Checks.checkExpression(format, "format(...)");
+                org.opencv.imgcodecs.Imgcodecs.imwrite(format, src2);
+                // Radius 3 pixels; flag 0 selects the Navier-Stokes method (INPAINT_NS).
+                org.opencv.photo.Photo.inpaint(src, src2, inpaint, 3.0d, 0);
+                src2.release();
+                String watermarkTempPath = TempImageFiles.watermarkTempPath;
+                // The result always goes to the same path field, so a later call replaces an
+                // earlier result.
+                org.opencv.imgcodecs.Imgcodecs.imwrite(watermarkTempPath, inpaint);
+                src.release();
+                return watermarkTempPath;
+            default:
+                Checks.checkParameter(str, "it");
+                Logger.logError("searchPath："+str2 + " ，" + Thread.currentThread().getName());
+                ImageSearch.INSTANCE.getClass();
+                return "";
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.image;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.listener.CallbackResultListener;
+import app.selection.SelectionConfig;
+import app.selector.MediaSelector;
+import app.functional.u788_2;
+import functional.callback.u37f;
+import functional.callback.u52a;
+
+public final class SetItemsAction implements u37f {
+    public final FragmentActivity activity;
+    public final List items;
+    public final int index;
+    public final int mode;
+    public final u52a callback;
+
+    public SetItemsAction(int index, int mode, FragmentActivity activity, ArrayList arrayList, u52a callback) {
+        this.activity = activity;
+        this.items = arrayList;
+        this.index = index;
+        this.mode = mode;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        MediaSelector selector = MediaActions.createSelector(this.activity);
+
+        List items = this.items;
+        // Null items leave the preselection untouched.
+        if (items != null) {
+            SelectionConfig model = (SelectionConfig) selector.model;
+            // Items are added except when selection mode is 1 with multiple enabled, where the
+            // existing selection is cleared instead.
+            if (model.selectionMode != 1 || !model.multiple) {
+                // A copy is added, so later changes to the caller's list do not reach the
+                // selection.
+                model.selectedItems.addAll(new ArrayList(items));
+            } else {
+                model.selectedItems.clear();
+            }
+        }
+
+        SelectionConfig config2 = (SelectionConfig) selector.model;
+        config2.currentIndex = this.index;
+
+        SelectionConfig config = (SelectionConfig) selector.model;
+
+        // Same rule as the mode action: mode 1 always yields result mode 1.
+        config.resultMode = config.selectionMode == 1 ? 1 : this.mode;
+
+        selector.requestResult(new CallbackResultListener(this.callback));
+
+        return u788_2.INSTANCE;
+    }
+}

@@ -1,0 +1,178 @@
+package app.image;
+
+import android.graphics.Bitmap;
+
+import com.dratefen.toolbox.R;
+import com.dratefen.toolbox.mvvm.vm.ImageFilterVM;
+import com.dratefen.toolbox.mvvm.vm.WatermarkTextViewModel;
+
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.function.Function2;
+import app.http.ClientBuilder;
+import app.http.NetClient;
+import app.http.NetRequest;
+import app.http.NetResponseBody;
+import app.http.RequestBuilder;
+import app.http.RequestExecutor;
+import app.util.ContextHolder;
+import app.util.Logger;
+import app.listener.DownloadHolder;
+import app.model.WatermarkConfig;
+import app.image.tools.ImageFilterItemVM;
+import app.network.TokenInterceptor;
+
+public final class TaskMapper implements Function2 {
+
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public TaskMapper(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        try {
+            switch (this.kind) {
+                case 0: {
+                    String url = (String) obj;
+                    if (AppUtils.isProxyConfigured()) {
+                        String string2 = ContextHolder.getString2(R.string.proxy_error);
+                        throw new NullPointerException(string2);
+                    }
+
+                    final String fileName = "toolbox_" + (String) first + ".apk";
+                    final DownloadHolder downloadHolder = (DownloadHolder) second;
+                    androidx.camera.camera2.internal.compat.workaround.u37f capture = new androidx.camera.camera2.internal.compat.workaround.u37f(downloadHolder, 7);
+
+                    Logger.logError("开始下载文件------>" + url);
+                    RequestBuilder okBuilder = new RequestBuilder();
+                    okBuilder.url(url);
+                    okBuilder.method("GET", null);
+                    NetRequest request = okBuilder.build();
+                    NetClient baseClient = new NetClient();
+                    final ClientBuilder mClientBuilder = new ClientBuilder(baseClient);
+                    final long time = 90;
+
+                    TimeUnit mTimeUnIt = TimeUnit.SECONDS;
+
+                    mClientBuilder.connectTimeout(time, mTimeUnIt);
+                    mClientBuilder.readTimeout(time, mTimeUnIt);
+                    mClientBuilder.writeTimeout(time, mTimeUnIt);
+
+                    final TokenInterceptor interceptor = new TokenInterceptor(capture, 1);
+                    mClientBuilder.interceptors.add(interceptor);
+
+                    NetClient client = new NetClient(mClientBuilder);
+                    final NetResponseBody responseBody = RequestExecutor.newCall(client, request, false).execute().body;
+
+
+                    String string1 = "";
+
+                    if (responseBody != null) {
+                        final byte[] bytes = responseBody.bytes();
+                        final String tempDir = TempImageFiles.getTempDir();
+                        final File file = new File(tempDir, fileName);
+
+                        FileOutputStream fileOutputStream = null;
+                        BufferedOutputStream bos = null;
+                        try {
+                            if (file.exists()) {
+                                file.delete();
+                            }
+
+                            file.createNewFile();
+                            fileOutputStream = new FileOutputStream(file);
+                            // 创建带缓冲的输出流
+                            bos = new BufferedOutputStream(fileOutputStream);
+                            bos.write(bytes);
+                            bos.flush();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        } finally {
+                            if (fileOutputStream != null) {
+                                try {
+                                    fileOutputStream.close();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+
+                            if (bos != null) {
+                                try {
+                                    bos.close();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        }
+                        final String absolutePath = file.getAbsolutePath();
+                        string1 = absolutePath;
+
+                        Logger.logError("下载完成------>" + string1);
+                    }
+                    return string1;
+                }
+
+                case 1:
+                    return ((ImageFilterItemVM) first).item.select(((ImageFilterVM) second).selectedFilter);
+
+                default: {
+                    final WatermarkConfig newConfig = (WatermarkConfig) obj;
+                    final WatermarkTextViewModel vm = (WatermarkTextViewModel) this.first;
+                    newConfig.setImagePath((String) vm.textField.get());
+
+                    /**
+                     * 保存单张图片
+                     */
+                    Bitmap watermarked = BitmapUtils.renderWatermark(newConfig);
+
+                    String baseName = String.valueOf(System.currentTimeMillis());
+
+                    String outputPath = TempImageFiles.saveBitmapToPng(watermarked, baseName, 100);
+                    BitmapUtils.scanMediaFile(outputPath);
+
+                    /**
+                     * 保存多张图片
+                     */
+
+                    List list = (List) second;
+                    if (!list.isEmpty()) {
+                        Iterator iterator = list.iterator();
+
+                        while (iterator.hasNext()) {
+                            final String filePath = (String) iterator.next();
+
+                            newConfig.setImagePath(filePath);
+                            File imageFile = new File(filePath);
+                            Bitmap watermarkedA = BitmapUtils.renderWatermark(newConfig);
+
+                            String fileName = imageFile.getName();
+                            String outputName = fileName + "_mark_" + System.currentTimeMillis();
+                            BitmapUtils.scanMediaFile(TempImageFiles.saveBitmapToPng(watermarkedA, outputName, 100));
+                        }
+                    }
+                    return outputPath;
+                }
+            }
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions that apply() does not declare
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,102 @@
+package app.image.tools;
+
+import app.common.Intrinsics;
+import app.image.AppUtils;
+import app.image.BitmapUtils;
+import app.image.TempImageFiles;
+import app.net.http.HttpCall;
+import app.net.http.HttpClient;
+import app.net.http.HttpClientBuilder;
+import app.net.http.HttpResponseBody;
+import app.net.http.RequestBuilder;
+import app.network.ApiConfig;
+import app.rx.Function2;
+import app.text.StrUtils;
+import app.text.StringUtil;
+import app.util.StringUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Downloads each URL in the list into the pictures directory and registers each file with the
+ * media scanner. The result is TRUE once the whole list is done; an empty list gives TRUE at once.
+ */
+public final class ImageDownloadFunction implements Function2 {
+    public static final ImageDownloadFunction instance = new ImageDownloadFunction();
+
+    @Override // app.rx.Function2
+    public final Object apply(Object obj) {
+        try {
+            List it = (List) obj;
+            Intrinsics.checkNotNullParameter(it, "it");
+            int size = it.size();
+            for (int i = 0; i < size; i++) {
+                BitmapUtils bitmapUtils = BitmapUtils.INSTANCE;
+                String url = (String) it.get(i);
+                bitmapUtils.getClass();
+                Intrinsics.checkNotNullParameter(url, "url");
+                // URLs ending in .gif keep that extension; all others are saved as .jpg.
+                boolean isGif = StringUtil.endsWith(url, ".gif", false);
+                long jCurrentTimeMillis = System.currentTimeMillis();
+                // File names use the current millisecond, e.g. image_1700000000000.jpg.
+                String fileName = isGif ? "image_" + jCurrentTimeMillis + ".gif" : "image_" + jCurrentTimeMillis + ".jpg";
+                ApiConfig.Companion.getClass();
+                ((ApiConfig) ApiConfig.retrofit$delegate.getValue()).getClass();
+                // A new client is built for every URL, with 90-second connect, read and write
+                // timeouts.
+                HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
+                TimeUnit unit = TimeUnit.SECONDS;
+                httpClientBuilder.connectTimeout(90L, unit);
+                httpClientBuilder.readTimeout(90L, unit);
+                httpClientBuilder.writeTimeout(90L, unit);
+                HttpClient okHttpClient = new HttpClient(httpClientBuilder);
+                RequestBuilder builder = new RequestBuilder();
+                builder.url(url);
+                builder.method("GET", null);
+                // Only that host gets a User-Agent and an explicit Host header. The device's
+                // http.agent is used when it is set, and the fixed string only when it is null or
+                // empty.
+                if (StrUtils.contains(url, "photo2.yupoo.com")) {
+                    AppUtils appUtils = AppUtils.INSTANCE;
+                    String property = System.getProperty("http.agent");
+                    if (StringUtils.isNullOrEmpty(property)) {
+                        builder.headers.add("User-Agent", "Dalvik/2.1.0 (Linux; U; Android 12; NTN-AN20 Build/HONORNTN-AN20)");
+                    } else {
+                        Intrinsics.checkNotNull(property);
+                        builder.headers.add("User-Agent", property);
+                    }
+                    builder.headers.add("Host", "photo2.yupoo.com");
+                }
+                HttpResponseBody responseBodyBody = HttpCall.newCall(okHttpClient, builder.build(), false).execute().body;
+                // A response without a body is skipped and writes no file.
+                if (responseBodyBody != null) {
+                    byte[] bytes = responseBodyBody.bytes();
+                    TempImageFiles.INSTANCE.getClass();
+                    String picturesDir = TempImageFiles.getPicturesDir();
+                    File file = new File(picturesDir, fileName);
+                    FileOutputStream fileOutputStream = new FileOutputStream(file);
+                    fileOutputStream.write(bytes);
+                    fileOutputStream.flush();
+                    fileOutputStream.close();
+                    String absolutePath = file.getAbsolutePath();
+                    Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
+                    BitmapUtils.scanMediaFile(absolutePath);
+                }
+            }
+            return Boolean.TRUE;
+        } catch (Throwable th) {
+            // Any failure, checked ones included, leaves apply unchecked, so the caller's error
+            // path gets it.
+            throw rethrow(th);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,17 @@
+package app.image.tools;
+
+import app.binding.command.VoidCallback;
+import com.dratefen.toolbox.mvvm.vm.MarkViewModel;
+
+public final class SetMarkModeFourAction implements VoidCallback {
+    public final MarkViewModel viewModel;
+
+    public SetMarkModeFourAction(MarkViewModel markViewModel) {
+        this.viewModel = markViewModel;
+    }
+
+    @Override
+    public void call() {
+        this.viewModel.markEvent.setValue(4);
+    }
+}

@@ -1,0 +1,42 @@
+package app.image.tools;
+
+import com.dratefen.toolbox.R;
+
+import app.binding.command.VoidCallback;
+import app.util.ToastHelper;
+
+/**
+ * Moves the end page by one. Any rejected step leaves toPage as it was.
+ */
+public final class ToPageStepAction implements VoidCallback {
+    public final PdfItemViewModel item;
+    public final boolean increase;
+
+    public ToPageStepAction(PdfItemViewModel item, boolean increase) {
+        this.item = item;
+        this.increase = increase;
+    }
+
+    @Override
+    public void call() {
+        PdfItemViewModel item = this.item;
+        String s = (String) item.toPage.get();
+        if (s == null) {
+            return;
+        }
+
+        // Text that is not a number throws NumberFormatException.
+        int i = Integer.parseInt(s);
+        int i2 = increase ? i + 1 : i - 1;
+        if (i2 > item.pdfFile.getPageNumber()) {
+            ToastHelper.showResource(R.string.max_pages_tips);
+            return;
+        }
+        String from = (String) item.fromPage.get();
+        // The end page may not go below the start page. With both at 3, a decrement is ignored.
+        if (from != null && i2 < Integer.parseInt(from)) {
+            return;
+        }
+        item.toPage.set(String.valueOf(i2));
+    }
+}

@@ -1,0 +1,7 @@
+package app.imagetype;
+
+/**
+ * Marker type with no members, implemented by GifImageMapper.
+ */
+public interface ImageMapperType {
+}

@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * Empty holder exposed as ApiConfig.Companion. It has no members.
+ */
+public final class ApiConfigCompanion {
+}

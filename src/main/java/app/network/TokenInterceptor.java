@@ -1,0 +1,257 @@
+package app.network;
+
+import com.dratefen.toolbox.R;
+import com.dratefen.toolbox.app.App;
+import com.dratefen.toolbox.mvvm.model.base.BaseResult;
+
+import app.event.Event;
+import app.image.AppPrefs;
+import app.image.AppUtils;
+import app.common.ComparisonUtils;
+import app.util.EventBroadcaster;
+import app.util.Logger;
+import app.util.PreferencesStore;
+import app.util.StringUtils;
+
+import androidx.camera.camera2.internal.compat.workaround.u37f;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.json.JSONObject;
+
+import bytes.ByteUtils;
+
+import http.ByteArrayBody;
+import http.Interceptor;
+import http.MediaType;
+import http.Request;
+import http.RequestBody;
+import http.RequestBuilder;
+import http.Response;
+import http.ResponseBody;
+import http.ResponseBuilder;
+
+import interception.Chain;
+
+import json.JsonUtil;
+
+import handler.JsonResponseHandler;
+
+import stream.Buffer;
+import stream.Source;
+
+/**
+ * kind picks the behaviour. Kind 0 adds the stored token and a version header, logs the exchange,
+ * saves any token from Set-Cookie and rewrites non-zero API codes. Any other kind wraps the body
+ * for download progress. payload is a JsonResponseHandler or null for kind 0, and a u37f
+ * otherwise.
+ */
+public final class TokenInterceptor implements Interceptor {
+
+    public final int kind;
+    public final Object payload;
+    public TokenInterceptor(Object obj, int kind) {
+        this.kind = kind;
+        this.payload = obj;
+    }
+    @Override
+    public final Response intercept(Chain chain) {
+        int kind = this.kind;
+        Object payload = this.payload;
+        Request request = chain.request;
+        switch (kind) {
+            // token handling, request rewriting and logging
+            case 0: {
+                RequestBuilder builder = new RequestBuilder(request);
+                String str0 = "";
+                // A missing token counts as empty, so no token header is sent until one has been
+                // stored.
+                String token = PreferencesStore.getString("app_token_str_flag");
+                if (token == null) {
+                    token = str0;
+                }
+                if (StringUtils.isNotBlank(token)) {
+                    String name = App.Companion.getString(R.string.aitoken);
+                    Logger.logDebug("set-token");
+                    builder.headers.set(name, token);
+                }
+                // The version header is sent on every request, with or without a token.
+                String apiV = AppUtils.getAppVersionName();
+                builder.headers.set("version", apiV);
+
+                Request nRequest = builder.build();
+
+                String reqParams;
+                // The body is written to a buffer and decoded for logging. The same text is
+                // re-encoded below as the new body, so the bytes sent are the decoded text and not
+                // the original bytes.
+                RequestBody requestBody = new RequestBuilder(nRequest).build().body;
+
+                if (requestBody == null) {
+                    reqParams = "";
+                } else {
+                    Buffer buffer = new Buffer();
+                    requestBody.writeTo(buffer);
+                    Charset defaultCharset = StandardCharsets.UTF_8;
+
+                    Charset charset = defaultCharset;
+                    MediaType contentType = requestBody.contentType();
+                    if (contentType != null) {
+                        charset = contentType.charset(defaultCharset);
+                    }
+
+                    reqParams = buffer.readString(charset);
+                }
+                JsonResponseHandler handler = (JsonResponseHandler) payload;
+                if (handler != null) {
+                    RequestBuilder reqBuilder = new RequestBuilder(nRequest);
+
+                    String method = nRequest.method;
+                    boolean b = ComparisonUtils.permitsRequestBody(method);
+                    if(b){
+                        RequestBody body = nRequest.body;
+                        if(body != null){
+                            MediaType contentType = body.contentType();
+                            Charset defaultCharset = StandardCharsets.UTF_8;
+
+
+                            Charset charset = defaultCharset;
+                            if (contentType != null) {
+                                // If the content type names no charset, UTF-8 is used and added to
+                                // the type, so the new body declares its own encoding. If that
+                                // type cannot be parsed, the body is sent with no content type.
+                                charset = contentType.charset(null);
+                                if (charset == null) {
+                                    charset = defaultCharset;
+                                    String s5 = contentType + "; charset=utf-8";
+                                    MediaType mediaType = null;
+                                    try {
+                                        mediaType = MediaType.parse(s5);
+                                    } catch (IllegalArgumentException unused) {
+                                    }
+
+                                    contentType = mediaType;
+                                }
+                            }
+
+                            byte[] destination = reqParams.getBytes(charset);
+                            int length = destination.length;
+                            long size = destination.length;
+                            long offset = 0;
+                            long byteCount = length;
+                            byte[] emptyBytes = ByteUtils.EMPTY_BYTE_ARRAY;
+                            // bounds check of the body bytes
+                            if ((offset | byteCount) < 0L || offset > size || size - offset < byteCount) {
+                                throw new ArrayIndexOutOfBoundsException();
+                            }
+                            // The rebuilt body is a byte array of the logged text, so its length
+                            // is fixed before sending.
+                            reqBuilder.method(method, new ByteArrayBody(length, contentType, destination));
+                        }
+                    }
+
+                    nRequest = reqBuilder.build();
+                }
+
+                Response response = chain.proceed(nRequest);
+                // Only the cookie named by R.string.aitoken is kept, matched case-insensitively.
+                // For example, "x=1; <name>=abc; Path=/" yields "abc". A blank or missing value
+                // leaves the stored token unchanged.
+                String header = response.header("Set-Cookie");
+                if (StringUtils.isNullOrEmpty(header)) {
+                    header = str0;
+                }else{
+                    Logger.logError("cookie received");
+                    Pattern pattern = Pattern.compile("(?i)\\b" + App.Companion.getString(R.string.aitoken) + "=([^;]*)");
+
+                    Matcher matcher = pattern.matcher(header);
+                    if (matcher.find()) {
+                        header = matcher.group(1);
+                        if (header == null) {
+                            header = str0;
+                        }
+                    } else {
+                        header = str0;
+                    }
+                }
+                if(StringUtils.isNotBlank(header)){
+                    Logger.logDebug("get-token");
+                    PreferencesStore.putString2("app_token_str_flag", header);
+                }
+
+                ResponseBody responseBody = new ResponseBuilder(response).build().body;
+                Source source = responseBody.source();
+                // Long.MAX_VALUE pulls the whole body into the buffer. Reading from a clone leaves
+                // the source's own buffer untouched.
+                source.request(Long.MAX_VALUE);
+// 缓冲 可重复使用
+                Buffer buffer = source.buffer().clone();
+
+                MediaType contentType = responseBody.contentType();
+                Charset charset = StandardCharsets.UTF_8;
+                if (contentType != null) {
+                    charset = contentType.charset(StandardCharsets.UTF_8);
+                }
+// 返回报文
+                String res = buffer.readString(charset);
+                String message = "请求url:" + response.request.url + (StringUtils.isNotBlank(reqParams) ? "\n参数:" + reqParams : str0) + "\n" + res + "\nend>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>end";
+                Logger.logInfo(message);
+                // The body was consumed as a string, so it is rebuilt from that string for later
+                // readers.
+                ResponseBody body = response.body;
+                if (body != null) {
+                    ResponseBuilder builder2 = new ResponseBuilder(response);
+                    builder2.body = ResponseBody.create(body.contentType(), res);
+                    response = builder2.build();
+                }
+                if (handler != null) {
+                    try {
+                        JSONObject jSONObject = new JSONObject(res);
+                        if (jSONObject.has("code")) {
+                            int code = jSONObject.getInt("code");
+                            String msg = jSONObject.getString("msg");
+                            ResponseBuilder builder3 = new ResponseBuilder(response);
+                            // A non-zero code becomes HTTP 200 with a body of only code and msg.
+                            // Code 1008 also clears the saved login and posts "wx.login.finish". A
+                            // missing "msg" throws, and the response then passes through
+                            // unchanged.
+                            if (code != 0) {
+                                builder3.code = 200;
+                                if (code == 1008) {
+                                    AppPrefs.clearLoginInfo();
+                                    //发送登录事件
+                                    EventBroadcaster.postEvent(new Event("wx.login.finish"));
+                                }
+                                builder3.body = ResponseBody.create(response.body.contentType(), JsonUtil.toJson(new BaseResult<>(code, msg)));
+                            }
+                            response = builder3.build();
+                        }
+                    } catch (Exception e) {
+                        // Parse failures are only printed and the response is returned as it is.
+                        // Only an ApiException is rethrown.
+                        e.printStackTrace();
+                        if (e instanceof ApiException) {
+                            throw (ApiException) e;
+                        }
+                    }
+                }
+
+                return response;
+            }
+            // wraps the body to report download progress
+            default: {
+                // The wrapper takes length and type from the original body, so only reading is
+                // observed.
+                Response response = chain.proceed(request);
+                ResponseBuilder builder = new ResponseBuilder(response);
+                u37f callback = (u37f) payload;
+                builder.body = new ProgressResponseBody(response.body, callback);
+                Response modified = builder.build();
+                return modified;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.network.call;
+
+/**
+ * Declares no members and extends nothing but Object.
+ */
+public final class NullResponseBodyException {
+}

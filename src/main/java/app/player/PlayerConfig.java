@@ -1,0 +1,9 @@
+package app.player;
+
+/**
+ * Adds no methods to implementing classes; it only tags them.
+ */
+public interface PlayerConfig
+{
+	// Marker interface
+}

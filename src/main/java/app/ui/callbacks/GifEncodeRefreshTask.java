@@ -1,0 +1,20 @@
+package app.ui.callbacks;
+
+import com.dratefen.toolbox.app.model.MediaItem;
+import com.dratefen.toolbox.app.ui.RefreshTask;
+import com.dratefen.toolbox.mvvm.ui.GifEncodeUI;
+
+public final class GifEncodeRefreshTask extends RefreshTask {
+    public final GifEncodeUI ui;
+
+    public GifEncodeRefreshTask(GifEncodeUI gifEncodeUI) {
+        super();
+        this.ui = gifEncodeUI;
+    }
+
+    @Override
+    public final void loadFirstImage() {
+        GifEncodeUI gifEncodeUI = this.ui;
+        gifEncodeUI.showPreview(((MediaItem) gifEncodeUI.imageAdapter.data.get(0)).getImagePath());
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui2;
+
+/**
+ * Empty marker interface with no methods.
+ */
+public interface Closeable {}

@@ -1,0 +1,85 @@
+package com.dratefen.toolbox.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dratefen.toolbox.R;
+
+public class DialogShareBindingImpl extends DialogShareBinding {
+
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    // Slot 0 is the root LinearLayout; mapped ids take slots 1 to 3.
+    sViewsWithIds.put(R.id.title, 1);
+    sViewsWithIds.put(R.id.rvShare, 2);
+    sViewsWithIds.put(R.id.tvCancel, 3);
+  }
+
+  public DialogShareBindingImpl(View root,
+      DataBindingComponent bindingComponent) {
+    // 4 is the highest slot, 3, plus one for the root.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  private DialogShareBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    // The view with id title (slot 1) becomes tvTitle.
+    super(bindingComponent, root, (RecyclerView) bindings[2], (TextView) bindings[1], (TextView) bindings[3]);
+    ((LinearLayout) bindings[0]).setTag(null);
+    // Stores this binding on the root after its layout tag was cleared above.
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      // Single dirty bit; overwrites the all-ones initial value.
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      // Pending until the first executeBindings.
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observed fields, so this never asks for a rebind.
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
+    synchronized (this) {
+      // No expressions exist; this only clears the flags.
+      mDirtyFlags = 0;
+    }
+  }
+
+  // dirty flag
+  public long mDirtyFlags = 0xffffffffffffffffL;
+}

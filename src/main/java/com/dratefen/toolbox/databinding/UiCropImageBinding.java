@@ -1,0 +1,29 @@
+package com.dratefen.toolbox.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.ms.cropper.CropImageView;
+
+/**
+ * Base binding for the crop layout, exposing its content container and crop view.
+ */
+@SuppressWarnings("unchecked")
+public abstract class UiCropImageBinding extends ViewDataBinding {
+    public final LinearLayout itContent;
+    public final CropImageView ivCrop;
+
+
+    public UiCropImageBinding(Object _bindingComponent, View _root
+        , LinearLayout itContent, CropImageView ivCrop
+        ) {
+        // The 0 means this binding registers no observable fields.
+        super(_bindingComponent, _root, 0
+        );
+        this.itContent = itContent;
+        this.ivCrop = ivCrop;
+    }
+
+}

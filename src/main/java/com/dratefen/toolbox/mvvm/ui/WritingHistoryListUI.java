@@ -1,0 +1,64 @@
+package com.dratefen.toolbox.mvvm.ui;
+
+import androidx.camera.camera2.internal.compat.workaround.u37f;
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.dratefen.toolbox.R;
+import com.dratefen.toolbox.app.ad.BannerContainer;
+import com.dratefen.toolbox.databinding.UiWritingHistoryListBinding;
+import com.dratefen.toolbox.mvvm.vm.WritingHistoryVM;
+import com.ms.mvvmpower.base.BaseActivity;
+import com.ms.refresh.SmartRefreshLayout;
+
+import callbacks.HistoryHandler;
+import app.ui.callbacks.LiveDataObserver;
+
+import uede.AdDisplay;
+
+/**
+ * Lists writing history page by page, with pull-to-refresh and a banner ad.
+ */
+@StabilityInferred(parameters = 0)
+public final class WritingHistoryListUI extends BaseActivity<UiWritingHistoryListBinding, WritingHistoryVM> {
+
+    public static final int $stable = 8;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.ui_writing_history_list;
+    }
+
+    /**
+     * The first history page is requested only after the refresh listener and the banner are in
+     * place.
+     */
+    @Override
+    public void initData() {
+        //刷新
+        u37f listener = new u37f(this, 12);
+        // The refresh listener is set directly on the layout's field.
+        SmartRefreshLayout refreshLayout = ((UiWritingHistoryListBinding) getBinding()).refreshLayout;
+        refreshLayout.ޢ = listener;
+        // This flag is never cleared here. It stays true if already set, and otherwise takes the
+        // inverse of the other field.
+        refreshLayout.ލ = refreshLayout.ލ || !refreshLayout.ޠ;
+        //广告条
+        AdDisplay adDisplay = AdDisplay.INSTANCE;
+        BannerContainer container = ((UiWritingHistoryListBinding) getBinding()).bannerLayout.adContainer;
+        AdDisplay.showDefaultBanner(adDisplay, this, container);
+        //加载历史
+        ((WritingHistoryVM) getViewModel()).loadNextHistoryPage();
+    }
+
+    @Override
+    public int getVariableId() {
+        return 3;
+    }
+
+    @Override
+    public void initViewObservable() {
+        ((WritingHistoryVM) getViewModel()).scrollEvent.observe(this, new LiveDataObserver(new HistoryHandler(this, 0), 29));
+        ((WritingHistoryVM) getViewModel()).finishEvent.observe(this, new LiveDataObserver(new HistoryHandler(this, 1), 29));
+    }
+
+}

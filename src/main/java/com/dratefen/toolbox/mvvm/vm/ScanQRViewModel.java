@@ -1,0 +1,52 @@
+package com.dratefen.toolbox.mvvm.vm;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.databinding.ObservableField;
+
+import com.ms.mvvmpower.base.BaseViewModel;
+import com.ms.mvvmpower.event.SingleLiveEvent;
+
+import app.image.tools.ScanQRForwardAction;
+import app.image.tools.ScanQRInvokeAction;
+import app.image.tools.ScanQRResetAction;
+import app.image.tools.ScanQRSubmitAction;
+import binding.BindingCommand;
+import app.net.api.UserProfileModel;
+
+/**
+ * 二维码 ViewModel
+ */
+@StabilityInferred(parameters = 0)
+public final class ScanQRViewModel extends BaseViewModel<UserProfileModel> {
+    public final ObservableField<String> contentText = new ObservableField<>("");
+    public final ObservableField<@org.jetbrains.annotations.NotNull java.lang.String> qrResultText = new ObservableField<>("");
+    public final ObservableField<@org.jetbrains.annotations.NotNull java.lang.String> qrText = new ObservableField<>("");
+    /**
+     * Starts false until a scan begins.
+     */
+    public final ObservableField<Boolean> isScanning = new ObservableField<>(false);
+    /**
+     * ARGB opaque black. As a signed int, this value is negative.
+     */
+    public int qrColor = 0xFF000000; // 默认黑色
+    // --- Events ---
+    public final SingleLiveEvent<java.lang.String> scanResultEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<java.lang.String> toastEvent = new SingleLiveEvent<>();
+    /**
+     * Nullable, so observers must handle a null value.
+     */
+    public final SingleLiveEvent<@org.jetbrains.annotations.Nullable java.lang.Integer> resetEvent = new SingleLiveEvent<>();
+    // --- Commands ---
+    public int qrSize = 500;
+    /**
+     * generateCommand takes a nullable Integer parameter and runs ScanQRResetAction.
+     */
+    public final BindingCommand<@org.jetbrains.annotations.Nullable java.lang.Integer> generateCommand = new BindingCommand<>(new ScanQRResetAction(this));
+    public final BindingCommand<Void> saveCommand = new BindingCommand<>(new ScanQRInvokeAction(this));
+    public final BindingCommand<Void> shareCommand = new BindingCommand<>(new ScanQRSubmitAction(this));
+    public final BindingCommand<Void> pickCommand = new BindingCommand<>(new ScanQRForwardAction(this));
+    public ScanQRViewModel() {
+        super(new UserProfileModel());
+    }
+
+}

@@ -1,0 +1,7 @@
+package image.key;
+
+/**
+ * Declares no methods. DataKeyer implements it.
+ */
+public interface CacheKeyer {
+}

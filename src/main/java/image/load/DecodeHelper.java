@@ -1,0 +1,7 @@
+package image.load;
+
+/**
+ * Declares no members and holds no state.
+ */
+public final class DecodeHelper {
+}

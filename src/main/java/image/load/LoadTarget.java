@@ -1,0 +1,7 @@
+package image.load;
+
+/**
+ * Declares no methods. ResourceContinuation stores one as its target.
+ */
+public interface LoadTarget {
+}

@@ -1,0 +1,24 @@
+package u2bb;
+
+import app.network.RequestHelper;
+import request.ApiRequest;
+
+public final class IndexedQueryTask implements uec3.u37f {
+    public final int index;
+    public final ApiRequest request;
+
+    public IndexedQueryTask(ApiRequest request, int i) {
+        this.index = i;
+        this.request = request;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (index) {
+            case 0:
+                return RequestHelper.getApiService().fetch(request);
+            default:
+                return RequestHelper.getApiService().fetch(request);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package u2bb;
+
+import app.binding.command.VoidCallback;
+import com.dratefen.toolbox.mvvm.vm.ScoreboardListVM;
+
+public final class ScoreboardListTitleCommand implements VoidCallback {
+
+    public final ScoreboardListItemVM item;
+    public final ScoreboardListVM vm;
+
+    public ScoreboardListTitleCommand(ScoreboardListItemVM scoreboardListItemVM, ScoreboardListVM scoreboardListVM) {
+        this.vm = scoreboardListVM;
+        this.item = scoreboardListItemVM;
+    }
+
+    @Override
+    public void call() {
+        ScoreboardListVM vm = this.vm;
+        vm.loadingEvent.setValue(this.item.record);
+    }
+}

@@ -1,0 +1,7 @@
+package uede;
+
+/**
+ * Has no members, so instances carry no state.
+ */
+public final class EmptyConfig {
+}
