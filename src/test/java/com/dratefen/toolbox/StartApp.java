@@ -1,0 +1,113 @@
+package com.dratefen.toolbox;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part of starting the app, as a phone would: Robolectric creates App, launches the
+ * launcher activity (or, with -Dscreen=CLASS and -Dextras=k=v,..., one screen as `am start`
+ * does), follows each activity that gets started, writes a PNG of each screen to target/screens
+ * and prints the screen's visible text. Run it with the README's start command.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        Intent intent;
+        String screen = System.getProperty("screen", "");
+        if (screen.isEmpty()) {
+            intent = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        } else {
+            intent = new Intent().setClassName(RuntimeEnvironment.getApplication(),
+                    screen.contains(".") ? screen : "com.dratefen.toolbox.mvvm.ui." + screen);
+            for (String pair : System.getProperty("extras", "").split(",")) {
+                if (pair.contains("=")) {
+                    String[] kv = pair.split("=", 2);
+                    intent.putExtra(kv[0], kv[1]);
+                }
+            }
+        }
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        int hops = Integer.getInteger("hops", 6);
+        for (int n = 1; intent != null && n <= hops; n++) {
+            String name = intent.getComponent().getClassName();
+            System.out.println("== screen " + n + ": " + name);
+            Activity activity;
+            try {
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
+                ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.getLong("wait", 5)));
+                activity = controller.get();
+            } catch (Throwable e) {
+                System.out.println("could not show " + name + ": " + e);
+                for (Throwable c = e.getCause(); c != null; c = c.getCause()) {
+                    System.out.println("  caused by " + c);
+                }
+                return;
+            }
+            View root = activity.getWindow().getDecorView();
+            File png = new File(dir, n + "-" + activity.getClass().getSimpleName() + ".png");
+            Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
+                    Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("picture: " + png.getPath() + (activity.isFinishing() ? " (finishing)" : ""));
+            List<String> texts = new ArrayList<>();
+            collectText(root, texts);
+            System.out.println("text: " + String.join(" | ", texts));
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        if (intent == null) {
+            System.out.println("== no further screen was started");
+        }
+    }
+
+    private static void collectText(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectText(group.getChildAt(i), texts);
+            }
+        }
+    }
+}
