@@ -2,7 +2,7 @@ package app.dialog2;
 
 import app.binding.command.VoidCallback;
 
-import app.command.BindingCommand;
+import command.BindingCommand;
 
 /**
  * The type Dismiss task.

@@ -4,7 +4,7 @@ import android.os.Build;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.dratefen.toolbox.R$string;
+import com.dratefen.toolbox.R;
 import com.dratefen.toolbox.mvvm.ui.CollageUI;
 import com.dratefen.toolbox.mvvm.ui.fragment.HomeFragment;
 
@@ -66,7 +66,7 @@ public final class HomeFragmentAction implements Callback1 {
                permissions[0] = PermissionRegistry.readStoragePermission();
                permissions[1] = PermissionRegistry.writeStoragePermission();
             }
-            MediaActions.requestPermissions(activity, task, R$string.apply_storage, permissions);
+            MediaActions.requestPermissions(activity, task, R.string.apply_storage, permissions);
             return UnitValue.INSTANCE;
          }
          case 2: {

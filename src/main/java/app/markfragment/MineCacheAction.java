@@ -2,7 +2,7 @@ package app.markfragment;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.dratefen.toolbox.R$string;
+import com.dratefen.toolbox.R;
 import com.dratefen.toolbox.mvvm.ui.fragment.MineFragment;
 import com.dratefen.toolbox.mvvm.vm.MineViewModel;
 
@@ -29,7 +29,7 @@ public final class MineCacheAction implements Action {
          case 0: {
             FragmentActivity activity = this.fragment.requireActivity();
             // Ask for confirmation; the confirm action clears the cache
-            DialogHelper.showConfirmDialog$default(DialogHelper.INSTANCE, activity, R$string.clear_cache_tips, 0, new MineCacheAction(this.fragment, 1), 0, 52);
+            DialogHelper.showConfirmDialog$default(DialogHelper.INSTANCE, activity, R.string.clear_cache_tips, 0, new MineCacheAction(this.fragment, 1), 0, 52);
             return UnitValue.INSTANCE;
          }
          default:

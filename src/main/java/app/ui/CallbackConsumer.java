@@ -1,6 +1,6 @@
 package app.ui;
 
-import binding.BindingCommand;
+import command.BindingCommand;
 
 /**
  * Runs the BindingCommand once per emitted item and does not pass the item on. Type 0 and every

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.binding.command.CallbackHolder;
 
-import binding.BindingCommand;
+import command.BindingCommand;
 
 import u1cf.u52c_2;
 

@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.ms.mvvmpower.R$id;
-import com.ms.mvvmpower.R$layout;
+import com.ms.mvvmpower.R;
 import u1022.u52e_2;
 import u1cf.u588_2;
 import u237.u560_2;
@@ -41,9 +40,9 @@ public final class EmptyModifierLambda implements u588_2, u52e_2 {
                 u52a.ֈ(content, "content");
                 // Inflated with a null parent so the custom layout becomes the toast's own view,
                 // carrying the same text.
-                View view = LayoutInflater.from(SelectedRatioUpdater.getContext()).inflate(R$layout.layout_show_toast, null);
-                ((TextView) view.findViewById(R$id.tv_content)).setText(content);
-                Toast toast = Toast.makeText(SelectedRatioUpdater.getContext(), content, 0);
+                View view = LayoutInflater.from(ContextHolder.getContext()).inflate(R.layout.layout_show_toast, null);
+                ((TextView) view.findViewById(R.id.tv_content)).setText(content);
+                Toast toast = Toast.makeText(ContextHolder.getContext(), content, 0);
                 // 17 is Gravity.CENTER and duration 0 is the short length, so the toast shows
                 // briefly in mid-screen.
                 toast.setGravity(17, 0, 0);
@@ -65,7 +64,7 @@ public final class EmptyModifierLambda implements u588_2, u52e_2 {
                 u52a.ֈ(error, "e");
                 // Kind 0 still shows the payload text on error, without the custom view, and
                 // prints the trace.
-                Toast toast = Toast.makeText(SelectedRatioUpdater.getContext(), (String) target, 0);
+                Toast toast = Toast.makeText(ContextHolder.getContext(), (String) target, 0);
                 toast.setGravity(17, 0, 0);
                 toast.show();
                 error.printStackTrace();

@@ -3,7 +3,7 @@ package app.collage.selection;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import com.dratefen.toolbox.R$string;
+import com.dratefen.toolbox.R;
 import com.dratefen.toolbox.mvvm.vm.ScoreboardListVM;
 import com.ms.mvvmpower.base.MultiItemViewModel;
 
@@ -78,7 +78,7 @@ public final class ScoreboardLambda implements uec3.u52a {
                             break;
                         }
                     }
-                    ToastHelper.showResource(R$string.text_save_success);
+                    ToastHelper.showResource(R.string.text_save_success);
                     viewModel.dismissDialog();
                     return u930.u788_2.INSTANCE;
                 }

@@ -7,7 +7,7 @@ import com.ms.mvvmpower.base.BaseViewModel;
 import com.ms.mvvmpower.base.MultiItemViewModel;
 
 import app.action.ActionRunner;
-import app.binding.BindingCommand;
+import command.BindingCommand;
 import app.cache.UiEventHandler;
 import app.collage.UiCallbackDispatcher;
 import app.common.Intrinsics;

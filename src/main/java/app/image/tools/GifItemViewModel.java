@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField;
 import com.dratefen.toolbox.mvvm.vm.GifDecodeViewModel;
 import com.ms.mvvmpower.base.MultiItemViewModel;
 
-import app.command.BindingCommand;
+import command.BindingCommand;
 import app.common.Intrinsics;
 
 /**

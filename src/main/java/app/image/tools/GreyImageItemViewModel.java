@@ -1,6 +1,6 @@
 package app.image.tools;
 
-import app.binding.command.BindingCommand;
+import command.BindingCommand;
 import com.dratefen.toolbox.mvvm.vm.GreyImageVM;
 import com.ms.mvvmpower.base.MultiItemViewModel;
 

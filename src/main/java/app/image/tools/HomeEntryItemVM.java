@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ObservableField;
 
-import app.binding.command.BindingCommand;
+import command.BindingCommand;
 import app.home.HomeEntry;
 import app.util.ContextHolder;
 

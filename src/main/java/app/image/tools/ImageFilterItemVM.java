@@ -3,7 +3,7 @@ package app.image.tools;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
-import app.binding.command.BindingCommand;
+import command.BindingCommand;
 import app.effects.FilterEffect;
 
 import com.dratefen.toolbox.mvvm.vm.ImageFilterVM;

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField;
 import com.dratefen.toolbox.mvvm.vm.ReplaceColorViewModel;
 import com.ms.mvvmpower.base.MultiItemViewModel;
 
-import app.binding.BindingCommand;
+import command.BindingCommand;
 import app.common.Intrinsics;
 
 public final class ReplaceColorItemVM extends MultiItemViewModel {

@@ -1,6 +1,6 @@
 package app.image.tools;
 
-import com.dratefen.toolbox.app.binding.command.BindingCommand;
+import command.BindingCommand;
 import com.dratefen.toolbox.mvvm.vm.ScoreboardVM;
 import com.ms.mvvmpower.base.MultiItemViewModel;
 

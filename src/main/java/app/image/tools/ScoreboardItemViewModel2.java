@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 
 import androidx.databinding.ObservableField;
 
-import app.binding.BindingCommand;
+import command.BindingCommand;
 import app.common.Intrinsics;
 import app.data.model.ScoreEntity;
 import app.graphics.ImageUtils;

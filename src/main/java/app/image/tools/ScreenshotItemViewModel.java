@@ -2,7 +2,7 @@ package app.image.tools;
 
 import androidx.databinding.ObservableField;
 
-import app.binding.BindingCommand;
+import command.BindingCommand;
 import app.data.model.HistoryItem;
 import com.dratefen.toolbox.mvvm.vm.ScreenshotsVM;
 import com.ms.mvvmpower.base.MultiItemViewModel;

@@ -2,7 +2,7 @@ package app.image.tools;
 
 import androidx.databinding.ObservableField;
 
-import app.binding.command.BindingCommand;
+import command.BindingCommand;
 import com.dratefen.toolbox.mvvm.vm.WebImageVM;
 import com.ms.mvvmpower.base.MultiItemViewModel;
 

@@ -68,7 +68,7 @@ public final class SettingConfirmAction implements Action {
                 AppPrefs.clearLoginInfo();
                 // The login-finish event is reused so that its listeners also react to logout.
                 EventBroadcaster.postEvent(new Event("wx.login.finish"));
-                ToastHelper.show(R.string.logout_success_tips);
+                ToastHelper.showResource(R.string.logout_success_tips);
                 ((MineViewModel) settingUI.getViewModel()).refreshUserInfo();
                 r = UnitValue.INSTANCE;
                 break;

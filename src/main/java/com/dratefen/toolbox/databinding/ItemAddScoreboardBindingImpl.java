@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.image.tools.ScoreboardHeaderItemViewModel;
 
-import app.command.BindingCommand;
+import command.BindingCommand;
 
 import app.ui.ViewUtils;
 

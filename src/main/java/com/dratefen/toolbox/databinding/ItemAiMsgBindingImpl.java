@@ -14,7 +14,7 @@ import app.binding.AiMsgListener;
 
 import app.image.tools.ChatItemViewModel;
 
-import app.command.BindingCommand;
+import command.BindingCommand;
 
 import app.bind.AdapterHolder;
 

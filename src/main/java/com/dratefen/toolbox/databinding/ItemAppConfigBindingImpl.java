@@ -17,7 +17,7 @@ import app.image.tools.ChannelItemVM;
 
 import app.player2.MediaHolder;
 
-import app.command.BindingCommand;
+import command.BindingCommand;
 
 import app.ui.ViewUtils;
 

@@ -21,7 +21,7 @@ import app.model.DocumentInfo;
 
 import app.image.tools.PdfListItemViewModel;
 
-import app.command.BindingCommand;
+import command.BindingCommand;
 
 import app.player2.MediaHolder;
 

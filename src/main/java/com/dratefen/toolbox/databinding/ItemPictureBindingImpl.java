@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.command.BindingCommand;
+import command.BindingCommand;
 
 import app.image.tools.PictureItemViewModel;
 

@@ -16,7 +16,7 @@ import com.ms.selector.widget.SquareRelativeLayout;
 
 import app.image.tools.GifItemViewModel;
 
-import app.command.BindingCommand;
+import command.BindingCommand;
 
 import app.ui.ImageLoader;
 

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import app.image.tools.ScoreAdjustClickListener;
 import app.image.tools.ScoreboardItemViewModel2;
 
-import app.command.BindingCommand;
+import command.BindingCommand;
 
 import app.bind.AdapterHolder;
 

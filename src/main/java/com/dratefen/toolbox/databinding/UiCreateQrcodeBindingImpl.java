@@ -181,11 +181,11 @@ public class UiCreateQrcodeBindingImpl extends UiCreateQrcodeBinding {
         androidx.databinding.ObservableField<java.lang.String> viewModelQrResultText2 = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelQrText2 = null;
         java.lang.Boolean viewModelIsScanning2 = null;
-        binding_command.BindingCommand viewModelSaveCommand = null;
-        binding_command.BindingCommand viewModelShareCommand = null;
+        command.BindingCommand viewModelSaveCommand = null;
+        command.BindingCommand viewModelShareCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelContentText2 = null;
-        binding_command.BindingCommand viewModelClearCommand = null;
-        binding_command.BindingCommand viewModelPickCommand = null;
+        command.BindingCommand viewModelClearCommand = null;
+        command.BindingCommand viewModelPickCommand = null;
 
         // 0x3f covers all six flags. If nothing is dirty, no view model fields are read at all.
         if ((dirtyFlags & 0x3fL) != 0) {

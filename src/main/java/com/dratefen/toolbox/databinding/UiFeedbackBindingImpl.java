@@ -99,7 +99,7 @@ public class UiFeedbackBindingImpl extends UiFeedbackBinding {
         }
         java.lang.String viewModelTextGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelText = null;
-        binding_command.BindingCommand viewModelClickCommand = null;
+        command.BindingCommand viewModelClickCommand = null;
         com.dratefen.toolbox.mvvm.vm.FeedbackVM viewModel = mViewModel;
 
         // Any flag (0x7) triggers the text read. A text change alone (0x1) skips the command read

@@ -9,7 +9,7 @@ import app.common.Intrinsics;
 import app.util.ContextHolder;
 
 /**
- * Publishes this application as ContextHolder.context, which LangManager reads, and tracks every
+ * Publishes this application as ContextHolder.appContext, which LangManager reads, and tracks every
  * activity in AppManager.activities from creation until it is destroyed.
  */
 public class BaseApplication extends Application {
@@ -26,7 +26,7 @@ public class BaseApplication extends Application {
         // Locking Companion serializes this setup with any other code that locks the same object.
         synchronized (Companion) {
 
-            ContextHolder.context = this;
+            ContextHolder.appContext = this;
 
             this.registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
 

@@ -13,7 +13,7 @@ import java.util.Map;
 
 import app.functions.Consumer;
 
-import app.command.BindingCommand;
+import command.BindingCommand;
 
 import app.collection.LaunchEntry;
 

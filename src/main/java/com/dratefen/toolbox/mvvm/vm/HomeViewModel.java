@@ -17,7 +17,7 @@ import app.image.tools.WritingNavigateAction;
 
 import binding.adapter.ItemBinding;
 
-import binding.BindingCommand;
+import command.BindingCommand;
 
 import menu.HomeMenuItem;
 

@@ -23,7 +23,7 @@ import app.image.tools.ImageSplitCountCommand;
 
 import binding.adapter.ItemBinding;
 
-import binding.BindingCommand;
+import command.BindingCommand;
 
 import app.util.ContextHolder;
 import app.util.ColorSpaceHolder;

@@ -10,7 +10,7 @@ import com.ms.mvvmpower.event.SingleLiveEvent;
 
 import app.net.api.UserRepository;
 
-import binding.BindingCommand;
+import command.BindingCommand;
 
 import app.binding.command.CallbackHolder;
 

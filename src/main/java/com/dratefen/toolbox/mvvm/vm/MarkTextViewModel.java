@@ -21,7 +21,7 @@ import media.FragmentHelper;
 
 import binding.adapter.ItemBinding;
 
-import binding.BindingCommand;
+import command.BindingCommand;
 
 import app.common.u52a;
 

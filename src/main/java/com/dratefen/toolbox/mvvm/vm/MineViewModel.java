@@ -32,7 +32,7 @@ import action.MineSettingsCommand;
 import action.MineShareCommand;
 import action.MineUpdateCommand;
 import action.MineVipCommand;
-import binding.BindingCommand;
+import command.BindingCommand;
 import app.image.AppPrefs;
 import app.image.AppUtils;
 import app.data.model.UserInfo;

@@ -9,7 +9,7 @@ import app.image.tools.PdfFileLoader;
 import app.image.tools.PdfRefreshCommand;
 import app.image.tools.SelectAllCommand;
 import binding.adapter.ItemBinding;
-import binding.BindingCommand;
+import command.BindingCommand;
 import app.image.ResultDispatcher;
 import app.net.api.ConfigModel;
 import source.ImageSource;

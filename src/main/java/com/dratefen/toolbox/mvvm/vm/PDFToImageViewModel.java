@@ -10,7 +10,7 @@ import app.image.tools.ConvertAction;
 import app.image.tools.PdfConvertCommand;
 import app.image.tools.PdfFileRegistrar;
 import binding.adapter.ItemBinding;
-import binding.BindingCommand;
+import command.BindingCommand;
 import app.listener.DialogActionCallback;
 import app.net.api.ConfigModel;
 import source.ImageSource;

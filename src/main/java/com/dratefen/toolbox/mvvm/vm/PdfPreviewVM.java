@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.databinding.ObservableField;
 
 import action.PdfPageCommand;
-import binding.BindingCommand;
+import command.BindingCommand;
 import app.model.DocumentInfo;
 import app.net.api.ConfigModel;
 import com.ms.mvvmpower.base.BaseViewModel;

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import app.image.tools.NextPageCommand;
 import app.image.tools.PrevPageCommand;
 import app.image.tools.SaveWatermarkCommand;
-import binding.BindingCommand;
+import command.BindingCommand;
 import app.net.api.UserRepository;
 
 /**

@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
 
 import app.image.tools.ScanImageTrCallAction;
 import app.image.tools.ScanImageTrUpdateAction;
-import binding.BindingCommand;
+import command.BindingCommand;
 import app.binding.command.CallbackHolder;
 import lang.LangItem;
 import app.net.api.UserModel;

@@ -10,7 +10,7 @@ import app.image.tools.ScanQRForwardAction;
 import app.image.tools.ScanQRInvokeAction;
 import app.image.tools.ScanQRResetAction;
 import app.image.tools.ScanQRSubmitAction;
-import binding.BindingCommand;
+import command.BindingCommand;
 import app.net.api.UserProfileModel;
 
 /**

@@ -14,7 +14,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.constraintlayout.core.state.Interpolator;
 import androidx.constraintlayout.core.state.Transition;
 
-import com.dratefen.toolbox.R$string;
+import com.dratefen.toolbox.R;
 import com.dratefen.toolbox.databinding.DialogLoginBinding;
 import com.dratefen.toolbox.mvvm.dialog.LoginDialog;
 import com.dratefen.toolbox.mvvm.ui.PDFToImageUI;
@@ -286,14 +286,14 @@ public final class MultiDispatchCallback implements CallbackToFutureAdapter.Reso
                         return;
                     } else {
                         ResultResponse busyResponse = new ResultResponse();
-                        busyResponse.setContent(ContextHolder.getString(R$string.server_busy));
+                        busyResponse.setContent(ContextHolder.getString(R.string.server_busy));
                         emitter.emit(busyResponse);
                         emitter.complete();
                         return;
                     }
                 } else {
                     ResultResponse proxyResponse = new ResultResponse();
-                    proxyResponse.setContent(ContextHolder.getString(R$string.proxy_error));
+                    proxyResponse.setContent(ContextHolder.getString(R.string.proxy_error));
                     Logger.logError("使用代理工具，无法使用");
                     emitter.emit(proxyResponse);
                     emitter.complete();

@@ -6,12 +6,12 @@ import java.util.Arrays;
 
 import app.common.u52a;
 
-public final class SelectedRatioUpdater {
+public final class ContextHolder {
     /**
      * Must be set before getContext is called; while null, getContext throws.
      */
     public static Context appContext = null;
-    public static final SelectedRatioUpdater INSTANCE = new SelectedRatioUpdater();
+    public static final ContextHolder INSTANCE = new ContextHolder();
     public static int refCount;
 
     public static final Context getContext() {
@@ -31,6 +31,10 @@ public final class SelectedRatioUpdater {
         String string = getContext().getString(id);
         u52a.ՠ(string, "getContext().getString(id)");
         return string;
+    }
+
+    public static final String getString(int id) {
+        return getString2(id);
     }
 
     public static final String formatString(int id, String... args) {

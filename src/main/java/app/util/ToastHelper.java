@@ -3,14 +3,14 @@ package app.util;
 import u1cf.u52c_2;
 import app.common.u52a;
 
-public final class TemplateListLoader {
-    public static final TemplateListLoader INSTANCE = new TemplateListLoader();
+public final class ToastHelper {
+    public static final ToastHelper INSTANCE = new ToastHelper();
 
-    public TemplateListLoader() {
+    public ToastHelper() {
     }
 
     public static final void showResource(int res) {
-        String string = SelectedRatioUpdater.getContext().getResources().getString(res);
+        String string = ContextHolder.getContext().getResources().getString(res);
         u52a.ՠ(string, "getContext().resources.getString(res)");
         showText(string);
     }
