@@ -111,7 +111,19 @@ for root, _, files in os.walk(java_src):
         built += 1
         os.makedirs(os.path.join(build_src, os.path.dirname(path)), exist_ok=True)
         shutil.copy2(os.path.join(java_src, path), os.path.join(build_src, path))
-print(f"build set: {built} of the first commit's {total} files are in the build")
+# files added since the first commit (renamed ones still count as the first commit's)
+added = set()
+try:
+    git = ["git", "-C", base]
+    root_commit = subprocess.run(git + ["rev-list", "--max-parents=0", "HEAD"], capture_output=True, text=True, check=True).stdout.split()[-1]
+    out = subprocess.run(git + ["diff", "--name-status", "-M", "--diff-filter=A", root_commit, "--", "src/main/java"], capture_output=True, text=True, check=True).stdout
+    out += "A\t" + subprocess.run(git + ["ls-files", "--others", "--exclude-standard", "src/main/java"], capture_output=True, text=True, check=True).stdout.replace("\n", "\nA\t")
+    added = {line.split("\t")[-1][len("src/main/java/"):] for line in out.splitlines() if line.startswith("A\t") and line.strip() != "A"}
+except (subprocess.CalledProcessError, IndexError, FileNotFoundError):
+    pass
+first_total = total - len(added)
+first_built = built - len([p for p in added if p not in excluded])
+print(f"build set: {first_built} of the first commit's {first_total} files are in the build ({built - first_built} files added since)")
 
 # resources
 gen = os.path.join(target, "gen")

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.ObservableField;
 
 import command.BindingCommand;
-import app.home.HomeEntry;
+import menu.HomeMenuItem;
 import app.util.ContextHolder;
 
 import com.dratefen.toolbox.R;
@@ -21,7 +21,7 @@ import java.util.Objects;
  */
 public final class HomeEntryItemVM extends MultiItemViewModel<HomeViewModel> {
 
-    public HomeEntryItemVM(@NonNull final HomeViewModel viewModel, final HomeEntry item) {
+    public HomeEntryItemVM(@NonNull final HomeViewModel viewModel, final HomeMenuItem item) {
         super(viewModel);
 
         // 标题

@@ -3,7 +3,7 @@ package app.image.tools;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
-import app.home.HomeEntry;
+import menu.HomeMenuItem;
 import app.util.ContextHolder;
 
 import com.dratefen.toolbox.mvvm.vm.HomeViewModel;
@@ -17,7 +17,7 @@ public final class HomeItemVM extends MultiItemViewModel<HomeViewModel> {
     /**
      * item must be non-null; its title string is resolved once here and not refreshed later.
      */
-    public HomeItemVM(@NonNull final HomeViewModel viewModel, final HomeEntry item) {
+    public HomeItemVM(@NonNull final HomeViewModel viewModel, final HomeMenuItem item) {
         super(viewModel);
         this.title = new ObservableField<>(ContextHolder.getString2(item.titleRes));
     }

@@ -1,7 +1,7 @@
 package app.image.tools;
 
 import app.binding.command.VoidCallback;
-import app.home.HomeEntry;
+import menu.HomeMenuItem;
 
 import com.dratefen.toolbox.mvvm.vm.HomeViewModel;
 import com.ms.mvvmpower.event.SingleLiveEvent;
@@ -9,9 +9,9 @@ import com.ms.mvvmpower.event.SingleLiveEvent;
 public final class HomeNavigationAction implements VoidCallback {
 
     public final HomeEntryItemVM item;
-    public final HomeEntry target;
+    public final HomeMenuItem target;
 
-    public HomeNavigationAction(final HomeEntryItemVM item, final HomeEntry target) {
+    public HomeNavigationAction(final HomeEntryItemVM item, final HomeMenuItem target) {
         this.item = item;
         this.target = target;
     }
