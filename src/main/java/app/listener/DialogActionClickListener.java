@@ -189,11 +189,11 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 7:
                 BannerAdapter bannerAdapter = (BannerAdapter) target;
                 RecyclerView.ViewHolder holder1 = (RecyclerView.ViewHolder) context;
-                // Nothing happens while bannerAdapter.Ԩ is null.
-                if (bannerAdapter.Ԩ == null) return;
+                // Nothing happens while bannerAdapter.onItemClickListener is null.
+                if (bannerAdapter.onItemClickListener == null) return;
                 Object data = holder1.itemView.getTag(com.ms.mvvmpower.R.id.banner_data_key);
                 int position = (int) holder1.itemView.getTag(com.ms.mvvmpower.R.id.banner_pos_key);
-                MainUI activity3 = (MainUI) bannerAdapter.Ԩ.Ԩ;
+                MainUI activity3 = (MainUI) bannerAdapter.onItemClickListener.source;
                 // Only banner data equal to "vip" opens VipUI. areEqual also accepts a null tag.
                 if(Intrinsics.areEqual("vip",data)){
                     activity3.startActivity(VipUI.class, null);

@@ -168,10 +168,10 @@ public final class TaskRunner implements Runnable {
                         // The modulo wraps the last page back to the first. With 5 items, item 4
                         // advances to 0.
                         int newItem = (banner.getCurrentItem() + 1) % itemCount;
-                        banner.ԫ(newItem, true);
+                        banner.setCurrentItem(newItem, true);
                         // The task re-posts itself, so auto-scroll continues only while the flag
                         // checked above stays set.
-                        banner.postDelayed(banner.Ԩ, banner.Ԯ);
+                        banner.postDelayed(banner.Ԩ, banner.loopTime);
                     }
                 }
             }

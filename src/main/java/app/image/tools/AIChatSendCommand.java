@@ -1,6 +1,6 @@
 package app.image.tools;
 
-import androidx.camera.camera2.internal.compat.workaround.MultiDispatchCallback;
+import androidx.camera.camera2.internal.compat.workaround.u37f;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 
@@ -89,7 +89,7 @@ public final class AIChatSendCommand implements VoidCallback {
         aIChatViewModel.loadingField.set(Boolean.FALSE);
         ChatRequestFactory chatRequestFactoryFinalize2 = ChatRequestFactory.INSTANCE;
         chatRequestFactoryFinalize2.getClass();
-        MultiDispatchCallback callback = new MultiDispatchCallback(chatRequest, 6);
+        u37f callback = new u37f(chatRequest, 6);
         // The reply is delivered to the row created above, through DialogActionCallback.
         new CallableSource(callback, 1).compose(ColorSpaceHolder.createDefaultColorSpace()).subscribe(new DialogActionCallback(1, aIChatViewModel, chatItemViewModel));
     }

@@ -51,7 +51,7 @@ public final class MainBannerAdapter extends BannerAdapter<String, BannerViewHol
    public final int getItemViewType(int position) {
       int realPosition;
       // in loop mode an extra page sits before the first and after the last item
-      boolean isInfiniteLoop = ԩ == 2;
+      boolean isInfiniteLoop = extraItemCount == 2;
       int realCount = Ԫ();
       if (isInfiniteLoop) {
          if (position == 0) {
@@ -64,7 +64,7 @@ public final class MainBannerAdapter extends BannerAdapter<String, BannerViewHol
       } else {
          realPosition = position;
       }
-      ArrayList datas = Ϳ;
+      ArrayList datas = items;
       // An index past the end of the data gives null, which yields type 0.
       String realData = (String) (realPosition > datas.size() - 1 ? null : datas.get(realPosition));
 

@@ -86,7 +86,7 @@ import refresh.RefreshEvent;
  * source to the type that kind selects, so a mismatched pair fails with ClassCastException at the
  * first call.
  */
-public final class MultiDispatchCallback implements CallbackToFutureAdapter.Resolver, Interpolator, PdfPageWriter, RefreshListener, ActivityResultCallback, DialogListener {
+public final class u37f implements CallbackToFutureAdapter.Resolver, Interpolator, PdfPageWriter, RefreshListener, ActivityResultCallback, DialogListener {
     /**
      * Selector that fixes both which branch runs and what source must be; the values are shared
      * across all interfaces.
@@ -94,7 +94,7 @@ public final class MultiDispatchCallback implements CallbackToFutureAdapter.Reso
     public final int kind;
     public final Object source;
 
-    public MultiDispatchCallback(Object source, int kind) {
+    public u37f(Object source, int kind) {
         this.kind = kind;
         this.source = source;
     }
