@@ -33,9 +33,13 @@ import operators.MapOperator;
 import reactive.ImageSource;
 import app.util.ColorSpaceHolder;
 import app.util.ContextHolder;
+import app.util.PreferencesStore;
+import app.action.ActionRunner;
+import app.listener.DialogHelper;
 
 @StabilityInferred(parameters = 0)
 public final class SplashUI extends Activity {
+    public static final int $stable = 8;
     public boolean startOnResume;
 
     @Override
@@ -47,8 +51,15 @@ public final class SplashUI extends Activity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        startActivity(new Intent(this, MainUI.class));
-        finish();
+        setContentView(R.layout.ui_splash);
+        // The privacy consent is asked once. Accepting it (ActionRunner case 23) stores it and
+        // reports the channel; that result initialises the SDKs and shows the splash ad, after
+        // which MainUI opens.
+        if (PreferencesStore.preferences.getBoolean("is_privacy_agreement", false)) {
+            reportChannel();
+        } else {
+            DialogHelper.showPrivacyDialog(this, () -> new ActionRunner(this, 23).invoke());
+        }
     }
 
     @Override

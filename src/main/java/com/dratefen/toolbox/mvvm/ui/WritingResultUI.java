@@ -10,7 +10,7 @@ import com.ms.mvvmpower.base.BaseActivity;
 
 import app.image.ResultDispatcher;
 
-import app.ui.callbacks.DelegatingObserver;
+import app.ui.callbacks.LiveDataObserver;
 import callbacks.ResultHandler;
 
 import source.ImageSource;
@@ -86,9 +86,9 @@ public final class WritingResultUI
 
     @Override
     public void initViewObservable() {
-        ((WritingResultVM) getViewModel()).scrollEvent.observe(this, new DelegatingObserver(new ResultHandler(this, 0), 0));
-        ((WritingResultVM) getViewModel()).resultEvent.observe(this, new DelegatingObserver(new ResultHandler(this, 1), 0));
-        ((WritingResultVM) getViewModel()).errorEvent.observe(this, new DelegatingObserver(new ResultHandler(this, 2), 0));
+        ((WritingResultVM) getViewModel()).scrollEvent.observe(this, new LiveDataObserver(new ResultHandler(this, 0), 0));
+        ((WritingResultVM) getViewModel()).resultEvent.observe(this, new LiveDataObserver(new ResultHandler(this, 1), 0));
+        ((WritingResultVM) getViewModel()).errorEvent.observe(this, new LiveDataObserver(new ResultHandler(this, 2), 0));
     }
 
 }

@@ -11,7 +11,7 @@ import com.ms.mvvmpower.base.BaseActivity;
 
 import image.ScrollToSelectedEffect;
 
-import app.ui.callbacks.DelegatingObserver;
+import app.ui.callbacks.LiveDataObserver;
 import callbacks.VipPromptAction;
 import app.ui.callbacks.WritingActions;
 import app.ui.callbacks.WritingScrollTask;
@@ -82,9 +82,9 @@ public final class WritingUI extends BaseActivity<UiWritingBinding, WritingVM> {
 
     @Override
     public void initViewObservable() {
-        ((WritingVM) getViewModel()).errorEvent.observe(this, new DelegatingObserver(new WritingActions(this, 0), 1));
-        ((WritingVM) getViewModel()).showVipEvent.observe(this, new DelegatingObserver(new WritingActions(this, 1), 1));
-        ((WritingVM) getViewModel()).dialogEvent.observe(this, new DelegatingObserver(new WritingActions(this, 2), 1));
+        ((WritingVM) getViewModel()).errorEvent.observe(this, new LiveDataObserver(new WritingActions(this, 0), 1));
+        ((WritingVM) getViewModel()).showVipEvent.observe(this, new LiveDataObserver(new WritingActions(this, 1), 1));
+        ((WritingVM) getViewModel()).dialogEvent.observe(this, new LiveDataObserver(new WritingActions(this, 2), 1));
 
         //监听键盘弹出事件
         ScrollToSelectedEffect helper = (ScrollToSelectedEffect) keyboardHelper.getValue();
@@ -92,7 +92,7 @@ public final class WritingUI extends BaseActivity<UiWritingBinding, WritingVM> {
         // removes.
         helper.listener = new ToastCallback(this, 0);
 
-        ((WritingVM) getViewModel()).scrollEvent.observe(this, new DelegatingObserver(new WritingActions(this, 3), 1));
-        ((WritingVM) getViewModel()).finishEvent.observe(this, new DelegatingObserver(new WritingActions(this, 4), 1));
+        ((WritingVM) getViewModel()).scrollEvent.observe(this, new LiveDataObserver(new WritingActions(this, 3), 1));
+        ((WritingVM) getViewModel()).finishEvent.observe(this, new LiveDataObserver(new WritingActions(this, 4), 1));
     }
 }

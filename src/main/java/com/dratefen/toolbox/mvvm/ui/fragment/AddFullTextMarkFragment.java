@@ -13,7 +13,7 @@ import markui.BannerHost;
 
 import app.model.WatermarkConfig;
 
-import app.ui.callbacks.DelegatingObserver;
+import app.ui.callbacks.LiveDataObserver;
 
 @StabilityInferred(parameters = 0)
 public final class AddFullTextMarkFragment extends BaseFragment<FragmentEditFullWatermarkBinding, MarkViewModel> {
@@ -40,6 +40,6 @@ public final class AddFullTextMarkFragment extends BaseFragment<FragmentEditFull
      */
     @Override
     public final void initViewObservable() {
-        ((MarkViewModel) getViewModel()).markEvent.observe(this, new DelegatingObserver(new FullTextMarkActions(this, 0), 2));
+        ((MarkViewModel) getViewModel()).markEvent.observe(this, new LiveDataObserver(new FullTextMarkActions(this, 0), 2));
     }
 }

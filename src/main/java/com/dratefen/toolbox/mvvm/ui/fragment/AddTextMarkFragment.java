@@ -16,7 +16,7 @@ import markui.TextMarkUi;
 
 import app.model.MarkInfo;
 
-import app.ui.callbacks.DelegatingObserver;
+import app.ui.callbacks.LiveDataObserver;
 
 @StabilityInferred(parameters = 0)
 public final class AddTextMarkFragment extends BaseFragment<FragmentAddTextMarkBinding, MarkViewModel> {
@@ -40,7 +40,7 @@ public final class AddTextMarkFragment extends BaseFragment<FragmentAddTextMarkB
 
     @Override
     public final void initViewObservable() {
-        ((MarkViewModel) getViewModel()).markEvent.observe(this, new DelegatingObserver(new TextMarkActions(this, 0), 3));
+        ((MarkViewModel) getViewModel()).markEvent.observe(this, new LiveDataObserver(new TextMarkActions(this, 0), 3));
     }
 
     /**

@@ -16,7 +16,7 @@ import app.event.Event;
 
 import uedf.ResultHandler;
 
-import app.ui.callbacks.DelegatingObserver;
+import app.ui.callbacks.LiveDataObserver;
 
 import app.net.api.UserRepository;
 
@@ -46,10 +46,10 @@ public final class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeVi
 
     @Override
     public final void initViewObservable() {
-        ((HomeViewModel) getViewModel()).toastEvent.observe(this, new DelegatingObserver(new HomeFragmentAction(this, 0), 4));
-        ((HomeViewModel) getViewModel()).navigateEvent.observe(this, new DelegatingObserver(new HomeFragmentAction(this, 1), 4));
-        ((HomeViewModel) getViewModel()).clickEvent.observe(this, new DelegatingObserver(new HomeFragmentAction(this, 2), 4));
-        ((HomeViewModel) getViewModel()).showDialogEvent.observe(this, new DelegatingObserver(new HomeFragmentAction(this, 3), 4));
+        ((HomeViewModel) getViewModel()).toastEvent.observe(this, new LiveDataObserver(new HomeFragmentAction(this, 0), 4));
+        ((HomeViewModel) getViewModel()).navigateEvent.observe(this, new LiveDataObserver(new HomeFragmentAction(this, 1), 4));
+        ((HomeViewModel) getViewModel()).clickEvent.observe(this, new LiveDataObserver(new HomeFragmentAction(this, 2), 4));
+        ((HomeViewModel) getViewModel()).showDialogEvent.observe(this, new LiveDataObserver(new HomeFragmentAction(this, 3), 4));
     }
 
     // Reloads the user info once a payment has finished

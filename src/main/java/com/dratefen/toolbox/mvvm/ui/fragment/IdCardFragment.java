@@ -34,7 +34,7 @@ import app.listener.WatermarkSeekBarListener;
 
 import model.WatermarkStyle;
 
-import app.ui.callbacks.DelegatingObserver;
+import app.ui.callbacks.LiveDataObserver;
 
 import app.cache.UiEventHandler;
 
@@ -75,7 +75,7 @@ public final class IdCardFragment extends BaseFragment<FragmentIdCardBinding, Id
         View.OnClickListener listener = new IdCardSideClickListener(this, 0);
         ((FragmentIdCardBinding) getBinding()).ivFront.setOnClickListener(listener);
         ((FragmentIdCardBinding) getBinding()).ivBack.setOnClickListener(new IdCardSideClickListener(this, 1));
-        ((IdCardImageVM) getViewModel()).saveEvent.observe(this, new DelegatingObserver(new UiEventHandler(this, 9), 5));
+        ((IdCardImageVM) getViewModel()).saveEvent.observe(this, new LiveDataObserver(new UiEventHandler(this, 9), 5));
     }
 
     @Override

@@ -18,7 +18,7 @@ import json.JsonUtil;
 import app.model.ChatMessage;
 import app.model.ChatResponse;
 
-import app.ui.callbacks.DelegatingObserver;
+import app.ui.callbacks.LiveDataObserver;
 import app.ui.callbacks.ViewTouchListener;
 
 import app.cache.UiEventHandler;
@@ -68,7 +68,7 @@ public final class MessageListFragment extends BaseFragment<FragmentMessageBindi
     @Override
     public final void initViewObservable() {
         ((FragmentMessageBinding) getBinding()).messageList.setOnTouchListener(new ViewTouchListener(this, 2));
-        ((AIChatViewModel) getViewModel()).scrollEvent.observe(this, new DelegatingObserver(new UiEventHandler(this, 10), 6));
+        ((AIChatViewModel) getViewModel()).scrollEvent.observe(this, new LiveDataObserver(new UiEventHandler(this, 10), 6));
         ViewportTracker tracker = new ViewportTracker(requireActivity());
         ToastCallback callback = new ToastCallback(this, 1);
         tracker.listener = callback;

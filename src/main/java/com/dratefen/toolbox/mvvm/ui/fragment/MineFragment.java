@@ -14,7 +14,7 @@ import app.markfragment.MineActionHandler;
 
 import app.event.Event;
 
-import app.ui.callbacks.DelegatingObserver;
+import app.ui.callbacks.LiveDataObserver;
 
 import app.util2.u781_2;
 
@@ -43,10 +43,10 @@ public final class MineFragment extends BaseFragment<FragmentMineBinding, MineVi
 
     @Override
     public final void initViewObservable() {
-        ((MineViewModel) getViewModel()).loginEvent.observe(this, new DelegatingObserver(new MineActionHandler(this, 0), 7));
-        ((MineViewModel) getViewModel()).vipEvent.observe(this, new DelegatingObserver(new MineActionHandler(this, 1), 7));
-        ((MineViewModel) getViewModel()).clearCacheEvent.observe(this, new DelegatingObserver(new MineActionHandler(this, 2), 7));
-        ((MineViewModel) getViewModel()).payEvent.observe(this, new DelegatingObserver(new MineActionHandler(this, 3), 7));
+        ((MineViewModel) getViewModel()).loginEvent.observe(this, new LiveDataObserver(new MineActionHandler(this, 0), 7));
+        ((MineViewModel) getViewModel()).vipEvent.observe(this, new LiveDataObserver(new MineActionHandler(this, 1), 7));
+        ((MineViewModel) getViewModel()).clearCacheEvent.observe(this, new LiveDataObserver(new MineActionHandler(this, 2), 7));
+        ((MineViewModel) getViewModel()).payEvent.observe(this, new LiveDataObserver(new MineActionHandler(this, 3), 7));
     }
 
     @u781_2(threadMode = ThreadMode.MAIN)
