@@ -1183,24 +1183,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    // The value is cast to Integer, so every value stored under LayoutIdMap.sKeys must be an
+    // The value is cast to Integer, so every value stored under LayoutIdMap.layoutIds must be an
     // Integer. Any other type fails here with a ClassCastException.
-    Integer tmpVal = (Integer) LayoutIdMap.sKeys.get(tag);
+    Integer tmpVal = (Integer) LayoutIdMap.layoutIds.get(tag);
     // The null check must come before unboxing. Returning tmpVal directly for a missing key would
     // throw a NullPointerException instead of giving 0.
     return tmpVal == null ? 0 : tmpVal;
   }
 
   /**
-   * Turns a binding-variable id back into its name, reading from BindingVariables.sKeys. The
+   * Turns a binding-variable id back into its name, reading from BindingVariables.variableNames. The
    * result is returned without a null check, so callers must handle whatever the map yields for an
    * id it lacks.
    */
   @Override
   public final String convertBrIdToString(int localId) {
-    // The value is cast to String, so BindingVariables.sKeys must hold only strings. Anything else
+    // The value is cast to String, so BindingVariables.variableNames must hold only strings. Anything else
     // fails with a ClassCastException at this line.
-    String tmpVal = (String) BindingVariables.sKeys.get(localId);
+    String tmpVal = (String) BindingVariables.variableNames.get(localId);
     return tmpVal;
   }
 

@@ -94,14 +94,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(tag == null) {
       return 0;
     }
-    final Integer tmpVal = LayoutIdMap.layoutIds.get(tag);
+    final Integer tmpVal = (Integer) LayoutIdMap.layoutIds.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
   public final String convertBrIdToString(int localId) {
     // No default is substituted; the result is whatever idNames holds for the id.
-    String tmpVal = BindingIdMap.idNames.get(localId);
+    String tmpVal = (String) BindingIdMap.idNames.get(localId);
     return tmpVal;
   }
 

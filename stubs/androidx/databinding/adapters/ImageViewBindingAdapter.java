@@ -1,0 +1,12 @@
+// Stands in for androidx.databinding.adapters.ImageViewBindingAdapter of
+// androidx.databinding:databinding-adapters, which Maven Central doesn't serve.
+package androidx.databinding.adapters;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+public class ImageViewBindingAdapter {
+    public static void setImageDrawable(ImageView view, Drawable drawable) {
+        view.setImageDrawable(drawable);
+    }
+}
