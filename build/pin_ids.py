@@ -17,6 +17,14 @@ for line in r_java.splitlines():
     m = re.match(r"\s*public static int (\w+) = (0x[0-9a-f]+);", line)
     if m and kind != "styleable":
         ids[(kind, m.group(1))] = m.group(2)
+# names that only com.ms.mvvmpower's R has: its first-commit copies, R$<kind>.java
+mvvm = os.path.join(base, "src", "main", "java", "com", "ms", "mvvmpower")
+for f in sorted(os.listdir(mvvm)):
+    m = re.match(r"R\$(\w+)\.java$", f)
+    if m and m.group(1) != "styleable":
+        text = open(os.path.join(mvvm, f), encoding="utf-8").read()
+        for name, value in re.findall(r"public static int (\w+) = (0x[0-9a-fA-F]+|\d+);", text):
+            ids.setdefault((m.group(1), name), "0x%08x" % int(value, 0))
 
 defined = set()
 VALUE_TAGS = {"string": "string", "color": "color", "dimen": "dimen", "style": "style", "attr": "attr",

@@ -131,6 +131,14 @@ public final class Logger {
         }
     }
 
+    public static final void debug(String msg) {
+        logDebug(msg);
+    }
+
+    public static final void log(String msg) {
+        logDebug(msg);
+    }
+
     /**
      * Uses a fixed tag, does not split, and does not check msg.
      */

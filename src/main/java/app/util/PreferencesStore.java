@@ -41,4 +41,16 @@ public final class PreferencesStore {
         preferences.edit().putBoolean(key, b).apply();
     }
 
+    public static final void putString2(String key, String value) {
+        putString(key, value);
+    }
+
+    public static final void putInt2(int value, String key) {
+        putInt(value, key);
+    }
+
+    public static final void putBoolean2(String key, boolean b) {
+        putBoolean(key, b);
+    }
+
 }

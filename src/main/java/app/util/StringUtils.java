@@ -23,6 +23,10 @@ public final class StringUtils {
         return value == null || value.length() == 0;
     }
 
+    public static final boolean isEmpty(String value) {
+        return isNullOrEmpty(value);
+    }
+
     /**
      * An empty input returns "". If decoding fails, the input is returned undecoded.
      */

@@ -20,7 +20,7 @@ import app.text.Joiner
 import app.text.LineSet
 import app.text.SizeHints
 import app.ui.DialogCallback
-import app.ui.LoadingDialog
+import app.dialog.LoadingDialog
 import app.version.VersionParser
 import com.bumptech.glide.u528_2
 import com.bumptech.glide.u52c_2

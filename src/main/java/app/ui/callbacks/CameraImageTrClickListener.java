@@ -71,7 +71,7 @@ public final class CameraImageTrClickListener implements View.OnClickListener {
             ui.getClass();
             // The dialog and the disabled button go up before the capture starts, so a second tap
             // can't begin another capture while this one runs.
-            BaseActivity.showLoadingDialog(ui, ResourceUtils.getString(R.string.text_processing));
+            BaseActivity.showLoading(ui, ResourceUtils.getString(R.string.text_processing));
             ((UiCameraImageTrBinding) ui.getBinding()).btnTakePicture.setEnabled(false);
             TempImageFiles.INSTANCE.getClass();
             String directory = TempImageFiles.getTempDir();

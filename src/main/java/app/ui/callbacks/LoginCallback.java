@@ -50,7 +50,7 @@ public final class LoginCallback implements Function1 {
                 } else {
                     // Loading is shown before the login call and dismissed at once if the call
                     // returns false. On true it is left showing.
-                    BaseActivity.showLoading$default(baseActivity, App.Companion.getString(R.string.logining));
+                    BaseActivity.showLoading(baseActivity, App.Companion.getString(R.string.logining));
                     MediaActions.INSTANCE.getClass();
                     if (!MediaActions.loginWeChat(baseActivity)) {
                         baseActivity.dismissLoading();

@@ -17,7 +17,7 @@ import com.dratefen.toolbox.mvvm.ui.LoginUI
 import com.ms.mvvmpower.R
 import com.trello.rxlifecycle4.components.support.RxAppCompatActivity
 import app.utils.CommonUtils
-import dialog.LoadingDialog
+import app.dialog.LoadingDialog
 import app.imageload.EventBusException
 import java.lang.ref.WeakReference
 import java.lang.reflect.Method
@@ -36,12 +36,9 @@ import app.util.StatusBarUtils
 
 abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel<*>> : RxAppCompatActivity(),
     IBaseView {
-    protected lateinit var binding: V
+    lateinit var binding: V
 
-    /**
-     * 此处使用[BaseViewModel]没有='VM'冲突，主要用于写基类的时候，各种通用性操作.
-     */
-    protected lateinit var viewModel: BaseViewModel<*>
+    lateinit var viewModel: VM
 
     private var variableId = 0
 
@@ -63,7 +60,7 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel<*>> : RxAppC
         window.statusBarColor = Color.TRANSPARENT
         window.navigationBarColor = Color.BLACK
         // 界面样式
-        val applicationTheme = BaseApplication.activityCount
+        val applicationTheme = BaseApplication.themeResId
         // A zero value keeps the manifest theme. This must run before initContentView so the
         // layout inflates with the chosen theme.
         if (applicationTheme != 0) setTheme(applicationTheme)
@@ -269,7 +266,7 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel<*>> : RxAppC
         binding= DataBindingUtil.setContentView(this, getLayoutId()) as V
         // 竖屏显示
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
-        variableId = initVariableId()
+        variableId = getVariableId()
         var modelClass: Class<*>?
         val type = javaClass.genericSuperclass
         // Only the direct superclass's type arguments are read; index 1 is VM in BaseActivity<V,
@@ -283,7 +280,7 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel<*>> : RxAppC
         // Because the ViewModel is scoped to this activity, the same instance is returned after a
         // configuration change.
         viewModel =
-            createViewModel(this, modelClass as Class<BaseViewModel<*>>?) as BaseViewModel<*>
+            createViewModel(this, modelClass as Class<BaseViewModel<*>>?) as VM
         binding!!.setVariable(variableId, viewModel)
         //支持LiveData绑定xml，数据改变，UI自动会更新
         binding!!.lifecycleOwner = this
@@ -305,14 +302,14 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel<*>> : RxAppC
      * 是否使用夜间模式
      */
     protected open val isNightMode: Boolean
-        get() = BaseApplication.isInitialized
+        get() = BaseApplication.isNightMode
 
     /**
      * 初始化ViewModel的id
      *
      * @return BR的id
      */
-    protected abstract fun initVariableId(): Int
+    protected abstract fun getVariableId(): Int
 
     /**
      * 初始化ViewObservable
@@ -346,13 +343,14 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel<*>> : RxAppC
          * 展示加载视图
          *
          */
+        @JvmStatic
         fun showLoading(baseActivity: BaseActivity<*, *>, loadingMessage: String?) {
             // A null message shows nothing. While a dialog is already showing, a new message does
             // not replace it; dialogTextEvent changes its text instead.
             if (baseActivity == null || loadingMessage == null) return //消息为空时不显示加载框
             if (baseActivity!!.loadingDialog == null || !baseActivity!!.loadingDialog!!.isShowing) {
                 baseActivity!!.loadingDialog = LoadingDialog(baseActivity, loadingMessage)
-                CommonUtils.setDialogStyle(baseActivity!!.loadingDialog, baseActivity)
+                CommonUtils.bindToLifecycle(baseActivity!!.loadingDialog!!, baseActivity)
                 //点击外部或按返回键不可取消
                 baseActivity!!.loadingDialog!!.setCancelable(false)
                 baseActivity!!.loadingDialog!!.setCanceledOnTouchOutside(false)
@@ -363,11 +361,11 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel<*>> : RxAppC
 
     private fun registorUIChangeLiveDataCallBack() {
         // 是否显示Loading
-        viewModel.uiChangeLiveData.showLoadingEvent.observe(this, Observer { loadingMessage ->
+        viewModel.uiChangeLiveData.showDialogEvent.observe(this, Observer { loadingMessage ->
             showLoading(this, loadingMessage)
         })
         // 消息提示框
-        viewModel.uiChangeLiveData.showSnackbarEvent.observe(this, Observer {
+        viewModel.uiChangeLiveData.toastEvent.observe(this, Observer {
             if (it != null) {
                 val myView = window.decorView
                 Snackbar.make(myView, it, Snackbar.LENGTH_SHORT).show()
@@ -384,15 +382,15 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel<*>> : RxAppC
             PathBuilderFactory.handleEvent(it)
         })
         // 通用提示弹框
-        viewModel.uiChangeLiveData.showDialogEvent.observe(this, Observer {
+        viewModel.uiChangeLiveData.confirmDialogEvent.observe(this, Observer {
             if(it!=null){
                 val title = getString(R.string.text_tips)
                 val customHtml = getString(R.string.ps_confirm)
                 val multiHolder = MultiHolder(this)
-                val ac = multiHolder.secondary
+                val ac = multiHolder.dialog
                 ac.viewModel.message.set(it)
-                multiHolder.setCustomMessage(customHtml, null)
-                multiHolder.setCustomTitle(null, null)
+                multiHolder.setConfirmButton(customHtml, null)
+                multiHolder.setCancelButton(null, null)
                 ac.viewModel.title.set(title)
                 ac.show()
             }
@@ -421,7 +419,7 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel<*>> : RxAppC
         })
     }
 
-    private fun dismissLoading() {
+    fun dismissLoading() {
         loadingDialog?.takeIf { it.isShowing }?.let { loadingDialog?.dismiss() }
     }
 }

@@ -18,6 +18,8 @@ public class BaseApplication extends Application {
 
     public static int activityCount = 0;
     public static boolean initialized = true;
+    public static int themeResId;
+    public static boolean isNightMode;
 
 
     @Override

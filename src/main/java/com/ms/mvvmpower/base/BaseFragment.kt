@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import alert.MessageDialog
+import app.dialog2.CustomDialog
 import app.util2.EventBus
 import app.util2.FindState
 import app.util2.MultiHolder
@@ -18,7 +18,7 @@ import app.util2.Subscribe
 import app.util2.SubscriberMethod
 import app.util2.SubscriberMethodFinder
 import app.imageload.EventBusException
-import ext.DialogBinder
+import app.utils.CommonUtils
 import app.util.EventBroadcaster
 import app.util.ToastHelper
 import com.google.android.material.snackbar.Snackbar
@@ -29,7 +29,7 @@ import java.lang.ref.WeakReference
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
 import java.lang.reflect.ParameterizedType
-import loading.LoadingDialog
+import app.dialog.LoadingDialog
 import path.PathBuilderFactory
 
 abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel<*>> : RxFragment(),
@@ -229,7 +229,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel<*>> : RxFrag
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        variableId = initVariableId()
+        variableId = getVariableId()
         // 从泛型参数中取ViewModel的类型，取不到时用BaseViewModel
         val genericSuperclass = javaClass.genericSuperclass
         @Suppress("UNCHECKED_CAST")
@@ -264,7 +264,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel<*>> : RxFrag
                 val activity = requireActivity()
 
                 loadingDialog = LoadingDialog(activity, loadingMessage).apply {
-                    DialogBinder.bind(this, this@BaseFragment)
+                    CommonUtils.bindToLifecycle(this, this@BaseFragment)
                     // Not cancelable, so it closes only through dismissDialogEvent or onDestroy.
                     setCancelable(false)
                     setCanceledOnTouchOutside(false)
@@ -274,7 +274,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel<*>> : RxFrag
 
         // This is observed with the fragment's own lifecycle, not the view's, so it can fire while
         // the view is null. That is the case the Toast fallback covers.
-        viewModel!!.uiChangeLiveData.snackbarEvent.observe(
+        viewModel!!.uiChangeLiveData.toastEvent.observe(
             this,
             Observer { message ->
                 if (message != null) {
@@ -313,8 +313,8 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel<*>> : RxFrag
                 val contentText = getString(R.string.ps_confirm)
                 val activity = requireActivity()
                 val builder = MultiHolder(activity)
-                val dialog = builder.dialog as MessageDialog
-                dialog.viewModel.content.set(confirmText)
+                val dialog = builder.dialog as CustomDialog
+                dialog.viewModel.message.set(confirmText)
                 builder.setConfirmButton(contentText, null)
                 builder.setCancelButton(null, null)
                 dialog.viewModel.title.set(titleText)
@@ -361,7 +361,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel<*>> : RxFrag
      *
      * @return BR的id
      */
-    abstract fun initVariableId(): Int
+    abstract fun getVariableId(): Int
 
     /**
      * 初始化数据

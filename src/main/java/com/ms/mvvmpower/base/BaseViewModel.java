@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.ms.mvvmpower.event.SingleLiveEvent;
 
+import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -37,6 +38,7 @@ public class BaseViewModel<M extends BaseModel> extends ViewModel
     public final CompositeDisposable compositeDisposable;
     public final M model;
     public final UIChangeLiveData uiChangeLiveData;
+    public WeakReference<?> mWeakReference;
 
     public static final class ParameterField {
         public static final ParameterField INSTANCE = new ParameterField();
@@ -64,6 +66,9 @@ public class BaseViewModel<M extends BaseModel> extends ViewModel
     public final class UIChangeLiveData extends SingleLiveEvent<Void> {
         public final SingleLiveEvent<String> showDialogEvent = new SingleLiveEvent<>();
         public final SingleLiveEvent<Void> dismissDialogEvent = new SingleLiveEvent<>();
+        public final SingleLiveEvent<String> confirmDialogEvent = new SingleLiveEvent<>();
+        public final SingleLiveEvent<String> dialogTextEvent = new SingleLiveEvent<>();
+        public final SingleLiveEvent<String> pathEvent = new SingleLiveEvent<>();
         public final SingleLiveEvent<String> toastEvent = new SingleLiveEvent<>();
         public final SingleLiveEvent<Map<String, Object>> startActivityEvent = new SingleLiveEvent<>();
         public final SingleLiveEvent<Void> refreshEvent = new SingleLiveEvent<>();
@@ -76,7 +81,7 @@ public class BaseViewModel<M extends BaseModel> extends ViewModel
         }
 
         public final SingleLiveEvent<Void> finishEvent = new SingleLiveEvent<>();
-        public final SingleLiveEvent<Void> backEvent = new SingleLiveEvent<>();
+        public final SingleLiveEvent<Void> backPressedEvent = new SingleLiveEvent<>();
     }
 
     public final BindingCommand finishCommand = new BindingCommand(new VoidCallback() {
@@ -150,6 +155,14 @@ public class BaseViewModel<M extends BaseModel> extends ViewModel
     }
 
     @Override
+    public void registerRxBus() {
+    }
+
+    @Override
+    public void removeRxBus() {
+    }
+
+    @Override
     public final void accept(Disposable disposable) {
         Intrinsics.checkNotNullParameter(disposable, "disposable");
         compositeDisposable.add(disposable);
@@ -191,6 +204,10 @@ public class BaseViewModel<M extends BaseModel> extends ViewModel
     public final void showDialog(String str) {
         Intrinsics.checkNotNullParameter(str, "title");
         uiChangeLiveData.showDialogEvent.postValue(str);
+    }
+
+    public final void showLoading(String str) {
+        showDialog(str);
     }
 
 }
