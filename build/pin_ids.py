@@ -59,6 +59,10 @@ lines = ['<?xml version="1.0" encoding="utf-8"?>',
          "<!-- Made by build/pin_ids.py: each resource defined here keeps its id from R.java. -->",
          "<resources>"]
 for kind, name in sorted(defined):
+    # aapt v1 gives attr type 1 ("First type is not attr!" otherwise), so R.java's attr (0x7f03)
+    # and anim (0x7f01) ids can't be pinned
+    if kind in ("attr", "anim"):
+        continue
     rid = ids.get((kind, name.replace(".", "_")))
     if rid:
         lines.append(f'    <public type="{kind}" name="{name}" id="{rid}"/>')

@@ -2,7 +2,7 @@ package app.image;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.bind.BaseDialog;
+import app.dialog.BaseDialog;
 import functional.callback.u37f;
 
 /**

@@ -50,7 +50,7 @@ import app.dialog.BaseDialog;
 import app.fragment.FragmentHelper;
 import app.gif.GifDecoder;
 import app.image2.GifImageMapper;
-import app.layout.DialogLayoutHelper;
+import layouts.LayoutHelper;
 import app.manifest.ManifestInfo;
 import app.net.callback.BaseObserver;
 import app.orientation.OrientationLock;
@@ -278,8 +278,8 @@ public final class MediaActions {
         var baseDialog = new BaseDialog(context);
         // The rationale dialog sits at the top, cannot be dismissed by the user, and is handed to
         // ActionBinding together with the action.
-        DialogLayoutHelper.bind(baseDialog, R.layout.dialog_permission, null, 62);
-        baseDialog.setDismissible(false);
+        LayoutHelper.setContentView$default(baseDialog, R.layout.dialog_permission, null, 62);
+        baseDialog.cancelable(false);
         ((TextView)baseDialog.findViewById(R.id.tvContent)).setText(rationale);
         Window dialogWindow = baseDialog.getWindow();
         if (dialogWindow != null) {

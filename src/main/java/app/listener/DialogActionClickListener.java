@@ -28,7 +28,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.adapter.ChoiceAdapter;
-import app.banner.ConfirmCallback;
 import app.crop.CropMode;
 import app.dialog.BaseDialog;
 import app.dialog.DialogButtonType;
@@ -48,6 +47,7 @@ import app.util.PreferencesStore;
 import app.util.StringUtils;
 import app.util.ToastHelper;
 import app.utils.CommonUtils;
+import dialog.DialogListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -112,10 +112,10 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 return;
 
             case 2:
-                ConfirmCallback confirmCallback = (ConfirmCallback) context;
+                DialogListener confirmCallback = (DialogListener) context;
                 BaseDialog dialog3 = (BaseDialog) target;
                 // The callback runs before dismiss, so it still sees the dialog showing.
-                confirmCallback.run();
+                confirmCallback.onLoginSelected();
                 dialog3.dismiss();
                 return;
 
@@ -160,7 +160,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     }
                     // The count passed is the existing watermarks plus one for the new mark. For
                     // example, two existing watermarks give 3.
-                    DialogHelper.showLimitDialog(watermarkTextUI, viewActionTask, collages.size() + 1, false, 8);
+                    DialogHelper.showActionDialog(watermarkTextUI, viewActionTask, collages.size() + 1, false, 8);
                 }
                 return;
 

@@ -34,13 +34,13 @@ import com.ms.mvvmpower.base.BaseActivity;
 import com.umeng.analytics.MobclickAgent;
 
 import uede.AdDisplay;
-import appcore.AppCompanion;
+import app.core.AppCompanion;
 import asyncimage.AsyncImageDefaults;
-import dialogs.BaseDialog;
+import app.dialog.BaseDialog;
 import functional.callback.Action;
 import functional.callback.Callback1;
 import layouts.LayoutHelper;
-import privacy.Callback;
+import dialog.DialogListener;
 import utils.AesUtil;
 
 /**
@@ -56,7 +56,7 @@ public final class DialogHelper {
      * one of the two buttons. The OK label is replaced with the agreement text, and the content
      * string gets clickable spans.
      */
-    public static void showPrivacyDialog(final Activity context, final Callback callback) {
+    public static void showPrivacyDialog(final Activity context, final DialogListener callback) {
         final BaseDialog baseDialog = new BaseDialog(context);
         baseDialog.cancelable(false);
         baseDialog.canceledOnTouchOutside(false);
@@ -66,7 +66,7 @@ public final class DialogHelper {
         TextView textView2 = (TextView) baseDialog.findViewById(R.id.tvCancel);
         TextView tvContent = (TextView) baseDialog.findViewById(R.id.tvContent);
         textView.setText(R.string.agreement);
-        textView.setOnClickListener(new DialogCallbackClickListener(callback, baseDialog, 2));
+        textView.setOnClickListener(new DialogActionClickListener(callback, baseDialog, 2));
         textView2.setOnClickListener(new DismissClickListener(baseDialog, 3));
         AesUtil.setClickableText$default(tvContent, R.string.privacy_dialog, 11);
         baseDialog.show();
@@ -94,15 +94,15 @@ public final class DialogHelper {
         if (cancel != 0) {
             tvCancel.setText(cancel);
         }
-        tvOk.setOnClickListener(new ActionClickListener(ok, baseDialog, 2));
+        tvOk.setOnClickListener(new CallbackDismissClickListener(ok, baseDialog, 2));
         ivClose.setOnClickListener(new DismissClickListener(baseDialog, 5));
-        tvCancel.setOnClickListener(new ActionClickListener(cancelClick, baseDialog, 3));
+        tvCancel.setOnClickListener(new CallbackDismissClickListener(cancelClick, baseDialog, 3));
         tvContent.setText(text);
         baseDialog.show();
     }
 
     // The mask selects which arguments fall back to their defaults; without bit 0x20 no cancel action is passed.
-    public static void showConfirmDialog$default(DialogHelper helper, Context context, int messageRes, int confirm, Action ok, int cancel, int mask) {
+    public static void showConfirmDialogDefault(DialogHelper helper, Context context, int messageRes, int confirm, Action ok, int cancel, int mask) {
         int confirm2 = confirm;
         Action ok2 = ok;
         int cancel2 = cancel;
@@ -134,7 +134,7 @@ public final class DialogHelper {
      * Bit 2 gives a default callback, bit 4 clears text and bit 8 clears title. For example, mask
      * 12 keeps the callback but drops both strings. allowEmpty is always false here.
      */
-    public static BaseDialog showInputDialog$default(FragmentActivity activity, Callback1 callback, String text, String title, int mask) {
+    public static BaseDialog showInputDialog(FragmentActivity activity, Callback1 callback, String text, String title, int mask) {
         return showInputDialog(activity, (mask & 2) != 0 ? new AsyncImageDefaults(5) : callback, (mask & 4) != 0 ? null : text, (mask & 8) != 0 ? null : title, false);
     }
 
@@ -171,7 +171,7 @@ public final class DialogHelper {
      * The helper argument is not read. A cancel label of 0 keeps the layout text, and the cancel
      * button gets a default action.
      */
-    public static void showMessageDialog$default(DialogHelper helper, final BaseActivity activity, final String message, int confirm, ViewActionTask viewActionTask) {
+    public static void showMessageDialog(DialogHelper helper, final BaseActivity activity, final String message, int confirm, ViewActionTask viewActionTask) {
         DefaultAction cancelClick = new DefaultAction(23);
         showConfirmText(activity, message, confirm, viewActionTask, 0, cancelClick);
     }
@@ -201,7 +201,7 @@ public final class DialogHelper {
         AppCompanion app = App.Companion;
         // INVISIBLE, unlike GONE, keeps the tips' space in the layout when this check against
         // "google" passes.
-        if (u796.u52a.Ԫ(app.getStringRes(R.string.channel), "google")) {
+        if (u796.u52a.Ԫ(app.getString(R.string.channel), "google")) {
             tvErrorTips.setVisibility(View.INVISIBLE);
         }
         final TextView tvUpdate = (TextView) dialog.findViewById(R.id.tvUpdate);
@@ -213,8 +213,8 @@ public final class DialogHelper {
         tvUpdate.setOnClickListener(new UpdateDownloadClickListener(activity, llUpdateBtn, progressBar, version, dialog));
         // The label is the found-update text followed by "V" and the version. For example, version
         // "2.1" ends the label with "V2.1".
-        versionName.setText(app.getStringRes(R.string.text_find_update) + "V" + version.getVersion());
-        tvCancel.setOnClickListener(new DialogCallbackClickListener(activity, dialog, 1));
+        versionName.setText(app.getString(R.string.text_find_update) + "V" + version.getVersion());
+        tvCancel.setOnClickListener(new DialogActionClickListener(activity, dialog, 1));
         ivClose.setOnClickListener(new DismissClickListener(dialog, 2));
         Window window = dialog.getWindow();
         // getWindow() can be null. The animation is set before show() so that it applies to the
@@ -241,7 +241,7 @@ public final class DialogHelper {
         if (confirm != 0) {
             tvOk.setText(confirm);
         }
-        tvOk.setOnClickListener(new ActionClickListener(action, baseDialog, 1));
+        tvOk.setOnClickListener(new CallbackDismissClickListener(action, baseDialog, 1));
         tvCancel.setOnClickListener(new DismissClickListener(baseDialog, 4));
         tvContent.setText(text);
         baseDialog.show();
@@ -251,7 +251,7 @@ public final class DialogHelper {
      * Bit 4 forces allowRuns to 1 and bit 8 forces forceVip to false. For example, mask 12 calls
      * checkVipAndRun(1, activity, action, false).
      */
-    public static void checkVipAndRun$default(Activity activity, Action action, int allowRuns, boolean forceVip, int mask) {
+    public static void showActionDialog(Activity activity, Action action, int allowRuns, boolean forceVip, int mask) {
         int allowRuns2 = (mask & 4) != 0 ? 1 : allowRuns;
         if ((mask & 8) != 0) {
             forceVip = false;
@@ -266,7 +266,7 @@ public final class DialogHelper {
      */
     public static final void checkVipAndRun(int allowRuns, Activity activity, Action action, boolean forceVip) {
         AppCompanion app = App.Companion;
-        MobclickAgent.onEvent(app.getContext(), app.getStringRes(R.string.click_save));
+        MobclickAgent.onEvent(app.getContext(), app.getString(R.string.click_save));
         if (AppPrefs.getLoginUser().isVip()) {
             action.invoke();
         } else if (forceVip) {

@@ -61,14 +61,14 @@ public final class StitchingSettingClickListener implements View.OnClickListener
             case 4: {
                 DialogHelper dialogHelper = DialogHelper.INSTANCE;
                 Context context = dialog.getContext();
-                DialogHelper.showConfirmDialogWithDefaults(dialogHelper, context, R.string.image_stitching_max_tips, 0, null, 0, 60);
+                DialogHelper.showConfirmDialogDefault(dialogHelper, context, R.string.image_stitching_max_tips, 0, null, 0, 60);
                 break;
             }
             // Reached by index 5 and any larger value.
             default: {
                 DialogHelper dialogHelper = DialogHelper.INSTANCE;
                 Context context = dialog.getContext();
-                DialogHelper.showConfirmDialogWithDefaults(dialogHelper, context, R.string.image_stitching_min_tips, 0, null, 0, 60);
+                DialogHelper.showConfirmDialogDefault(dialogHelper, context, R.string.image_stitching_min_tips, 0, null, 0, 60);
                 break;
             }
         }

@@ -124,7 +124,7 @@ public final class ViewClickListener implements View.OnClickListener {
             return;
          case 7:
             BrushMarkUI brushMarkUI = (BrushMarkUI) target;
-            DialogHelper.showActionDialog$default(brushMarkUI, new ActionRunner(brushMarkUI, 5), 0, false, 12);
+            DialogHelper.showActionDialog(brushMarkUI, new ActionRunner(brushMarkUI, 5), 0, false, 12);
             return;
          case 8:
             CreateQRUI createQRUI = (CreateQRUI) target;
@@ -157,7 +157,7 @@ public final class ViewClickListener implements View.OnClickListener {
          case 10:
             ImageFilterUI imageFilterUI = (ImageFilterUI) target;
             // Passes one more than the current image item count.
-            DialogHelper.showActionDialog$default(imageFilterUI, new ActionRunner(imageFilterUI, 11),
+            DialogHelper.showActionDialog(imageFilterUI, new ActionRunner(imageFilterUI, 11),
                   ((ImageFilterVM)
                         imageFilterUI.getViewModel()).imageItems.size()
                   + 1, false, 8);
@@ -183,7 +183,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             // Only the list's size is passed on, plus one, in the same way as the image filter
             // case.
-            DialogHelper.showActionDialog$default(markTextUI, actionRunner, fonts.size() + 1, false, 8);
+            DialogHelper.showActionDialog(markTextUI, actionRunner, fonts.size() + 1, false, 8);
             return;
          case 12:
             PDFListUI pdfListUI = (PDFListUI) target;
@@ -219,7 +219,7 @@ public final class ViewClickListener implements View.OnClickListener {
          case 15:
             RemoveWatermarkUI removeWatermarkUI =
                   (RemoveWatermarkUI) target;
-            DialogHelper.showActionDialog$default(removeWatermarkUI, new ActionRunner(removeWatermarkUI,
+            DialogHelper.showActionDialog(removeWatermarkUI, new ActionRunner(removeWatermarkUI,
                   20), 0, false, 12);
             return;
          case 16:

@@ -106,7 +106,7 @@ public final class FullTextMarkActions implements Callback1 {
                                 AlphaDialog alphaDialog = new AlphaDialog(requireActivity2);
                                 sheet = alphaDialog;
                                 int alpha = markHelper.getAlpha();
-                                ((DialogAlphaBinding) sheet.Ԩ).alphaSeekBar.setProgress(alpha);
+                                ((DialogAlphaBinding) sheet.binding).alphaSeekBar.setProgress(alpha);
                                 alphaDialog.listener = new MarkValueListener(addFullTextMarkFragment, 1);
                             } else {
                                 FragmentActivity requireActivity3 = addFullTextMarkFragment.requireActivity();
@@ -114,7 +114,7 @@ public final class FullTextMarkActions implements Callback1 {
                                 TextSizeDialog textSizeDialog = new TextSizeDialog(requireActivity3);
                                 sheet = textSizeDialog;
                                 int textSize = markHelper.getTextSize();
-                                ((DialogTextSizeBinding) sheet.Ԩ).textSizeSeekBar.setProgress(textSize);
+                                ((DialogTextSizeBinding) sheet.binding).textSizeSeekBar.setProgress(textSize);
                                 textSizeDialog.listener = new MarkValueListener(addFullTextMarkFragment, 0);
                             }
                             sheet.show();
@@ -128,7 +128,7 @@ public final class FullTextMarkActions implements Callback1 {
                     FragmentActivity requireActivity4 = addFullTextMarkFragment.requireActivity();
                     u796.u52a.ՠ(requireActivity4, "requireActivity(...)");
                     // The entered text returns through type 1.
-                    DialogHelper.createInputDialog(requireActivity4, new FullTextMarkActions(addFullTextMarkFragment, 1), text, null, 24).show();
+                    DialogHelper.showInputDialog(requireActivity4, new FullTextMarkActions(addFullTextMarkFragment, 1), text, null, 24).show();
                 }
                 return UnitValue.INSTANCE;
             case 1:

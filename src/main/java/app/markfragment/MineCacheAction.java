@@ -29,7 +29,7 @@ public final class MineCacheAction implements Action {
          case 0: {
             FragmentActivity activity = this.fragment.requireActivity();
             // Ask for confirmation; the confirm action clears the cache
-            DialogHelper.showConfirmDialog$default(DialogHelper.INSTANCE, activity, R.string.clear_cache_tips, 0, new MineCacheAction(this.fragment, 1), 0, 52);
+            DialogHelper.showConfirmDialogDefault(DialogHelper.INSTANCE, activity, R.string.clear_cache_tips, 0, new MineCacheAction(this.fragment, 1), 0, 52);
             return UnitValue.INSTANCE;
          }
          default:

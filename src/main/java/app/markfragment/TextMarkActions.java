@@ -122,7 +122,7 @@ public final class TextMarkActions implements Callback1 {
                                 AlphaDialog alphaDialog = new AlphaDialog(requireActivity);
                                 AddTextMarkFragment addTextMarkFragment2 = this.fragment;
                                 int alpha = addTextMarkFragment2.textEditor.getAlpha();
-                                ((DialogAlphaBinding) alphaDialog.Ԩ).alphaSeekBar.setProgress(alpha);
+                                ((DialogAlphaBinding) alphaDialog.binding).alphaSeekBar.setProgress(alpha);
                                 alphaDialog.listener = new MarkValueListener(addTextMarkFragment2, 2);
                                 alphaDialog.show();
                             }

@@ -333,7 +333,7 @@ public final class TaskRunner implements Runnable {
 
             case 16: // BaseDialog 창 패딩 제거
             {
-                Window window = ((ui.BaseDialog) target).getWindow();
+                Window window = ((app.dialog.BaseDialog) target).getWindow();
                 if (window != null) {
                     View decorView = window.getDecorView();
                     if (decorView != null) {

@@ -66,10 +66,10 @@ public final class VipDataConsumer extends BaseObserver {
                     if (userInfo.isVip()) {
                         vipVM.loadingField.set(Boolean.TRUE);
                         vipVM.expireTextField.set(userInfo.showVipDate());
-                        obj = String.format(App.Companion.getStringRes(R.string.pay_renew), Arrays.copyOf(new Object[]{priceStr}, 1));
+                        obj = String.format(App.Companion.getString(R.string.pay_renew), Arrays.copyOf(new Object[]{priceStr}, 1));
                     } else {
                         vipVM.loadingField.set(Boolean.FALSE);
-                        obj = String.format(App.Companion.getStringRes(R.string.pay_now), Arrays.copyOf(new Object[]{priceStr}, 1));
+                        obj = String.format(App.Companion.getString(R.string.pay_now), Arrays.copyOf(new Object[]{priceStr}, 1));
                     }
                     Intrinsics.checkNotNullExpressionValue(obj, "format(...)");
                     // The formatted pay text is stored in userNameField.

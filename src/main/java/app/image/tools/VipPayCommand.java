@@ -69,7 +69,7 @@ public final class VipPayCommand implements VoidCallback {
         // Exactly one plan must be selected. Zero or two or more selected plans both give the same
         // toast.
         if (arrayList.isEmpty() || arrayList.size() > 1) {
-            ToastHelper.showText(App.Companion.getStringRes(R.string.select_vip_level));
+            ToastHelper.showText(App.Companion.getString(R.string.select_vip_level));
             field.set(Boolean.TRUE);
             return;
         }
@@ -81,7 +81,7 @@ public final class VipPayCommand implements VoidCallback {
         // Set before the order is requested, so code that runs after the payment can tell it came
         // from this flow.
         App.fromVipPay = true;
-        vipVM.showDialog(companion.getStringRes(R.string.paying));
+        vipVM.showDialog(companion.getString(R.string.paying));
         VipPlanItemVM vipPlanItemVM = (VipPlanItemVM) arrayList.get(0);
         AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
         Number userId = loginUser.getId();
@@ -93,7 +93,7 @@ public final class VipPayCommand implements VoidCallback {
         HashMap<String, Object> eventMap = new HashMap<>();
         eventMap.put("userId", jLongValue);
         eventMap.put("pay_price", price);
-        MobclickAgent.onEventObject(companion.getContext(), companion.getStringRes(R.string.click_pay), eventMap);
+        MobclickAgent.onEventObject(companion.getContext(), companion.getString(R.string.click_pay), eventMap);
         BaseModel baseModel = vipVM.model;
         Intrinsics.checkNotNull(baseModel);
         UserRepository userRepository = (UserRepository) baseModel;

@@ -36,7 +36,7 @@ public final class MarkTextCallback implements Function1 {
             case 0: {
                 Boolean bool = (Boolean) obj;
                 int i = MarkTextUI.$stable;
-                DialogHelper.showMessageDialog$default(DialogHelper.INSTANCE, markTextUI, R.string.batch_process_tips, 0, null, 0, 60);
+                DialogHelper.showConfirmDialogDefault(DialogHelper.INSTANCE, markTextUI, R.string.batch_process_tips, 0, null, 0, 60);
                 return Unit.INSTANCE;
             }
             case 1: {

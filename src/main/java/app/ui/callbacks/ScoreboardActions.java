@@ -47,7 +47,7 @@ public final class ScoreboardActions implements Callback1 {
                 ScoreEntity entity = (ScoreEntity) data;
                 // A null entity means a new entry, so the input starts empty and the add title is
                 // used. Otherwise the current name is prefilled and the rename title is used.
-                DialogHelper.createInputDialogDefault(ui, new ScoreNameCallback(entity, ui),
+                DialogHelper.showInputDialog(ui, new ScoreNameCallback(entity, ui),
                         entity == null ? "" : entity.getName(),
                         entity == null ? "\u65b0\u589e\u8bb0\u5206\u540d\u79f0"
                                 : "\u4fee\u6539\u8bb0\u5206\u540d\u79f0", 16).show();
@@ -65,7 +65,7 @@ public final class ScoreboardActions implements Callback1 {
                 // case.
                 if (preferences.getBoolean("scoreboard_change", false)) {
                     if (!ScoreboardVM.getRecords().isEmpty()) {
-                        DialogHelper.showTwoActionDialog(ui, R.string.exit_scoreboard_tips, R.string.text_save_reset,
+                        DialogHelper.showConfirmDialog(ui, R.string.exit_scoreboard_tips, R.string.text_save_reset,
                                 new ScoreboardResetAction(ui, 1), R.string.reset, new ScoreboardResetAction(ui, 2));
                     }
                 } else {
@@ -82,7 +82,7 @@ public final class ScoreboardActions implements Callback1 {
                 String title = (String) data;
                 // The entered title comes back through mode 5, which falls into the default
                 // branch.
-                DialogHelper.createInputDialog(ui, new ScoreboardActions(ui, 5), title,
+                DialogHelper.showInputDialog(ui, new ScoreboardActions(ui, 5), title,
                         "\u8bbe\u7f6e\u8bb0\u5206\u6807\u9898", true).show();
                 r = UnitValue.INSTANCE;
                 break;
@@ -107,7 +107,7 @@ public final class ScoreboardActions implements Callback1 {
                     // in ViewActionTask mode 6, and only after the user confirms.
                     String message = String.format(string, Arrays.copyOf(new Object[]{entity.getName()}, 1));
                     Intrinsics.checkNotNullExpressionValue(message, "format(...)");
-                    DialogHelper.showTextConfirmDialog(DialogHelper.INSTANCE, ui, message, R.string.text_delete,
+                    DialogHelper.showMessageDialog(DialogHelper.INSTANCE, ui, message, R.string.text_delete,
                             new ViewActionTask(6, ui, entity));
                 }
                 r = UnitValue.INSTANCE;

@@ -4,7 +4,7 @@ import com.dratefen.toolbox.R;
 import com.dratefen.toolbox.mvvm.ui.ScoreboardListUI;
 import com.ms.refresh.SmartRefreshLayout;
 
-import app.action.ActionHandler;
+import app.action.ViewActionTask;
 import app.collage.UiCallbackDispatcher;
 import app.common.Intrinsics;
 import app.functional.UnitValue;
@@ -35,7 +35,7 @@ public final class ScoreboardListCallback implements Callback1 {
                 int i = ScoreboardListUI.$stable;
                 if (historyRecord != null) {
                     activity.getClass();
-                    DialogHelper.showEditDialog(activity, new UiCallbackDispatcher(5, activity, historyRecord), ((HistoryRecord) historyRecord).getTitle(), "修改记分标题", 16).show();
+                    DialogHelper.showInputDialog(activity, new UiCallbackDispatcher(5, activity, historyRecord), ((HistoryRecord) historyRecord).getTitle(), "修改记分标题", 16).show();
                 }
                 return UnitValue.INSTANCE;
             case 1:
@@ -44,7 +44,7 @@ public final class ScoreboardListCallback implements Callback1 {
                 int i2 = ScoreboardListUI.$stable;
                 if (l != null) {
                     l.longValue();
-                    DialogHelper.showMessageDialog(DialogHelper.INSTANCE, activity2, "确定删除该记分信息吗？，删除后不可恢复", R.string.text_delete, new ActionHandler(5, activity2, l));
+                    DialogHelper.showMessageDialog(DialogHelper.INSTANCE, activity2, "确定删除该记分信息吗？，删除后不可恢复", R.string.text_delete, new ViewActionTask(5, activity2, l));
                 }
                 return UnitValue.INSTANCE;
             default:

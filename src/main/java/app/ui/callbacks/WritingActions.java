@@ -60,7 +60,7 @@ public final class WritingActions implements Callback1 {
                     AdDisplay.showDefaultBanner(adDisplay, writingUI, bannerContainer);
                     ((WritingVM) writingUI.getViewModel()).submit();
                 } else {
-                    DialogHelper.showVipDialog(writingUI, new VipPromptAction(writingUI, 1), 0, true, 4);
+                    DialogHelper.showActionDialog(writingUI, new VipPromptAction(writingUI, 1), 0, true, 4);
                 }
                 return UnitValue.INSTANCE;
             case 1:

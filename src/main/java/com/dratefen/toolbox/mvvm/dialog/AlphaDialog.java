@@ -54,7 +54,7 @@ public final class AlphaDialog extends BottomSheet<DialogAlphaBinding> {
             }
         }
 
-        DialogAlphaBinding dialogBinding = (DialogAlphaBinding) Ԩ;
+        DialogAlphaBinding dialogBinding = (DialogAlphaBinding) binding;
         dialogBinding.closeView.setOnClickListener(new ViewClickListener(this, 0));
         // SeekBar.setMin needs API level 26 or higher.
         dialogBinding.alphaSeekBar.setMin(0x0);

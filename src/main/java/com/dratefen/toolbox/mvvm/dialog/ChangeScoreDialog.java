@@ -44,7 +44,7 @@ public final class ChangeScoreDialog extends BottomSheet<DialogChangeScoreBindin
         this.scoreEntity = entity;
         this.scoreListener = listener;
 
-        final DialogChangeScoreBinding binding = (DialogChangeScoreBinding) Ԩ;
+        final DialogChangeScoreBinding binding = (DialogChangeScoreBinding) this.binding;
         final String name = entity.getName();
         // The name is shown with a trailing colon.
         binding.nameText.setText(name + ":");

@@ -43,7 +43,7 @@ public final class ContactServiceDialog extends BottomSheet<DialogShareBinding> 
         this.activity = activity;
         serviceAdapter = new ContactServiceAdapter();
 
-        DialogShareBinding binding = (DialogShareBinding) Ԩ;
+        DialogShareBinding binding = (DialogShareBinding) this.binding;
         binding.tvTitle.setText(R.string.contact_service);
         // Two columns.
         GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);

@@ -36,7 +36,7 @@ public final class EditImageDialog extends BottomSheet<DialogEditImageBinding> {
         // Stored for the click listeners created below.
         this.clickListener = listener;
 
-        DialogEditImageBinding dialogBinding = (DialogEditImageBinding) Ԩ;
+        DialogEditImageBinding dialogBinding = (DialogEditImageBinding) binding;
         // The four tool views are shown or removed together. GONE takes them out of the layout.
         // Save, crop and rotate stay visible either way.
         if (showTools) {

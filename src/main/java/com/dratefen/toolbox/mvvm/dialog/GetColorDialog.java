@@ -37,7 +37,7 @@ public final class GetColorDialog extends BottomSheet<DialogGetColorBinding> {
         super(context, R.layout.dialog_get_color);
         this.colorListener = callback;
 
-        DialogGetColorBinding binding = (DialogGetColorBinding) Ԩ;
+        DialogGetColorBinding binding = (DialogGetColorBinding) this.binding;
         // 获取ColorPickerView对象
         ColorPickerView mColorPicker = binding.colorPicker;
         // Uses the picker's color at this point, before initColor is applied below.

@@ -13,7 +13,7 @@ import com.ms.materialdialogs.BottomSheet;
 import app.action.ActionRunner;
 import functional.callback.Action;
 import app.listener.LoginClickListener;
-import text.AesUtil;
+import utils.AesUtil;
 
 /**
  * Login bottom sheet. The VipUI passed in is kept as the activity that getActivity returns.
@@ -31,8 +31,8 @@ public final class LoginDialog extends BottomSheet<DialogLoginBinding> {
         DialogLoginBinding binding = (DialogLoginBinding)this.binding;
         TextView agreeView = binding.tvAgree;
         // Fills tvAgree from the agreement string resource. The 7 is passed through to
-        // setAgreementText unchanged.
-        AesUtil.setAgreementText(agreeView, R.string.text_agree_login, 7);
+        // setClickableText$default unchanged.
+        AesUtil.setClickableText$default(agreeView, R.string.text_agree_login, 7);
         binding.ivCancel.setOnClickListener(new LoginClickListener(this, 0));
         binding.ivAgree.setOnClickListener(new LoginClickListener(this, 1));
         binding.tvLogin.setOnClickListener(new LoginClickListener(this, 2));

@@ -27,7 +27,7 @@ import app.util.StringUtils;
 
 import app.common.Intrinsics;
 
-import app.span.AesUtil;
+import utils.AesUtil;
 
 import app.util2.Subscribe;
 
@@ -82,7 +82,7 @@ public final class LoginUI extends BaseActivity<UiLoginBinding, LoginVM> {
     public final void initViewObservable() {
         TextView textView = ((UiLoginBinding) getBinding()).textView;
         Intrinsics.checkNotNullExpressionValue(textView, "tvAgree");
-        AesUtil.applyAgreementSpan(textView, R.string.text_agree_login, 7);
+        AesUtil.setClickableText$default(textView, R.string.text_agree_login, 7);
         ((LoginVM) getViewModel()).loginEvent.observe(this, new LiveDataObserver(new LoginCallback(this, 0), 11));
         ((LoginVM) getViewModel()).forgetEvent.observe(this, new LiveDataObserver(new LoginCallback(this, 1), 11));
     }

@@ -20,8 +20,8 @@ import uede.AdDisplay;
 import app.net.api.ItemCache;
 import app.ui.callbacks.LiveDataObserver;
 import app.ui.callbacks.PdfToImageCallback;
-import dialog.BaseDialog;
-import inflater.DialogLayoutHelper;
+import app.dialog.BaseDialog;
+import layouts.LayoutHelper;
 import app.listener.DialogActionClickListener;
 import app.listener.DismissClickListener;
 import app.listener.ViewClickListener;
@@ -76,10 +76,10 @@ public final class PDFToImageUI extends BaseActivity<UiPdfToImageBinding, PDFToI
             BaseDialog dialog = new BaseDialog(this);
             // The dialog cannot be closed by back or an outside touch. Only its two buttons act on
             // it, and tvCancel dismisses it.
-            dialog.applyCancelable(false);
-            dialog.applyCanceledOnTouchOutside(false);
-            BaseDialog.setCornerRadius(dialog, 6.0f);
-            DialogLayoutHelper.inflate(dialog, R.layout.dialog_apply_permission, null, 62);
+            dialog.cancelable(false);
+            dialog.canceledOnTouchOutside(false);
+            BaseDialog.setCornerRadius$default(dialog, 6.0f);
+            LayoutHelper.setContentView$default(dialog, R.layout.dialog_apply_permission, null, 62);
             TextView textView = (TextView) dialog.findViewById(R.id.tvContent);
             TextView textView2 = (TextView) dialog.findViewById(R.id.tvAuth);
             TextView textView3 = (TextView) dialog.findViewById(R.id.tvCancel);

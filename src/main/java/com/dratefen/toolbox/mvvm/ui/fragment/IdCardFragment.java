@@ -23,9 +23,9 @@ import com.ms.mvvmpower.base.BaseFragment;
 import app.markfragment.IdCardResultCallback;
 import app.markfragment.IdCardSideClickListener;
 
-import dialog.BaseDialog;
+import app.dialog.BaseDialog;
 
-import inflater.DialogInflater;
+import layouts.LayoutHelper;
 
 import app.listener.DismissClickListener;
 import app.listener.PickImageClickListener;
@@ -102,8 +102,8 @@ public final class IdCardFragment extends BaseFragment<FragmentIdCardBinding, Id
         // own buttons.
         dialog.cancelable(false);
         dialog.canceledOnTouchOutside(false);
-        BaseDialog.setRadius(dialog, 6.0f);
-        DialogInflater.inflate(dialog, R.layout.dialog_add_mark, null, 62);
+        BaseDialog.setCornerRadius$default(dialog, 6.0f);
+        LayoutHelper.setContentView$default(dialog, R.layout.dialog_add_mark, null, 62);
         EditText editText = (EditText) dialog.findViewById(R.id.etInput);
         TextView cancel = (TextView) dialog.findViewById(R.id.tvCancel);
         TextView confirm = (TextView) dialog.findViewById(R.id.tvConfirm);

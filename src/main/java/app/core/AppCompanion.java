@@ -1,4 +1,4 @@
-package ueac;
+package app.core;
 
 import android.content.Context;
 
@@ -9,7 +9,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import common.Intrinsics;
 
-public final class WxApiHelper {
+public final class AppCompanion {
     /**
      * Falls back to the application context of App.instance; checkNotNull throws if the instance
      * is not yet set, so this must not run before it is assigned.
@@ -22,17 +22,17 @@ public final class WxApiHelper {
         return applicationContext;
     }
 
-    public final String getStringRes(int resId) {
+    public final String getString(int resId) {
         String string = getContext().getString(resId);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
-    public final IWXAPI createWxApi(Context context) {
+    public final IWXAPI getWxApi(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // The app id comes from resources; the true argument asks the SDK to check the app
         // signature.
-        IWXAPI api = WXAPIFactory.createWXAPI(context, getStringRes(R.string.wx_appId), true);
+        IWXAPI api = WXAPIFactory.createWXAPI(context, getString(R.string.wx_appId), true);
         Intrinsics.checkNotNull(api);
         return api;
     }

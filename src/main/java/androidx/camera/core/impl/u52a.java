@@ -1,0 +1,33 @@
+package androidx.camera.core.impl;
+
+import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+/**
+ * Delayed view tasks posted by the screens and dialogs; kind picks the task and what target is.
+ */
+public final class u52a implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public u52a(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 10: {
+                // The input dialog's field: open the soft keyboard on it.
+                EditText editText = (EditText) target;
+                InputMethodManager imm = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}
