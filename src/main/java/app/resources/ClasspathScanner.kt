@@ -20,7 +20,7 @@ import java.net.URL
 import java.util.Collections
 import kotlin.jvm.internal.Lambda
 
-class ClasspathScanner(val source: Any, val kind:Int/* 0: painter callback, 1: view model store, 2: dialog corner radius, 3: dialog horizontal margin, otherwise: classpath roots */) : Lambda<Any?>(0), Action {
+class ClasspathScanner(val source: Any, val kind:Int/* 0: painter callback, 1: view model store, 2: dialog corner radius, 3: dialog horizontal margin, otherwise: classpath roots */) : Lambda<Any?>(0), Action<Any?> {
     /**
      * The source must have the type matching kind, or the cast throws ClassCastException.
      */

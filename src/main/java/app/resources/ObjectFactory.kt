@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Every invoke builds a new instance; any kind other than 0 or 1 yields a SparseArray.
  */
-class ObjectFactory(val kind:Int) : Lambda<Any?>(0), Action {
+class ObjectFactory(val kind:Int) : Lambda<Any?>(0), Action<Any?> {
     override operator fun invoke(): Any? = when(kind){
         0-> Handler(Looper.getMainLooper())
         1-> SparseIntArray()

@@ -45,7 +45,7 @@ class ShapeAndHandlerLambda(val value: Any, val kind: Int) : Callback3<Any?, Any
                 Unit
             }
             1 -> {
-                value as Callback1<Throwable>
+                value as Callback1<Throwable, Any?>
                 p1 as Throwable
                 value.invoke(p1)
                 Unit

@@ -23,18 +23,18 @@ public final class ViewClickConsumer implements u12a.u528_2 {
     public final void accept(final Object o) {
         switch (this.type) {
             case 0: {
-                // An item that is not a u930.u788_2 throws ClassCastException here.
-                this.dispatch((u930.u788_2)o);
+                // An item that is not a kotlin.Unit throws ClassCastException here.
+                this.dispatch((kotlin.Unit)o);
                 return;
             }
             default: {
-                this.dispatch((u930.u788_2)o);
+                this.dispatch((kotlin.Unit)o);
                 return;
             }
         }
     }
 
-    public final void dispatch(final u930.u788_2 function0) {
+    public final void dispatch(final kotlin.Unit function0) {
         switch (this.type) {
             case 0: {
                 u796.u52a.ֈ(function0, "it");

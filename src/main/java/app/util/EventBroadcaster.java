@@ -26,4 +26,8 @@ public final class EventBroadcaster {
         u52e_2.Ԩ().ԫ(event);
     }
 
+    public static final void post(Event event) {
+        postEvent(event);
+    }
+
 }

@@ -1,8 +1,9 @@
 package functional.callback;
 
 /**
- * Callback taking no arguments and returning an untyped result.
+ * The project's name for Kotlin's Function0 (so it is one with the real function types):
+ * callback taking no arguments and returning an untyped result.
  */
-public interface Action extends app.functional.Tag2 {
-   Object invoke();
+public interface Action<R> extends kotlin.jvm.functions.Function0<R>, app.functional.Tag2 {
+   R invoke();
 }

@@ -1,8 +1,9 @@
 package functional.callback;
 
 /**
- * Callback taking four untyped arguments and returning an untyped result.
+ * The project's name for Kotlin's Function4 (so it is one with the real function types):
+ * callback taking four untyped arguments and returning an untyped result.
  */
-public interface Callback4 extends app.functional.Tag2 {
-   Object invoke(Object obj, Object obj2, Object obj3, Object obj4);
+public interface Callback4<P1, P2, P3, P4, R> extends kotlin.jvm.functions.Function4<P1, P2, P3, P4, R>, app.functional.Tag2 {
+   R invoke(P1 obj, P2 obj2, P3 obj3, P4 obj4);
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.common.Intrinsics;
 import app.functional.UnitValue;
-import app.rx.Observer;
+import io.reactivex.rxjava3.core.Observer;
 import app.rx.Scheduler;
 import app.rx.disposables.Disposable;
 import app.rx.schedulers.SchedulerHolder;

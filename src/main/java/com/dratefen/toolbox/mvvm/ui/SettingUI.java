@@ -9,7 +9,7 @@ import com.ms.mvvmpower.base.BaseActivity;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import bus.EventSubscriber;
+import app.util2.Subscribe;
 import app.ui.callbacks.LiveDataObserver;
 import app.ui.callbacks.SettingActions;
 import app.event.Event;
@@ -43,7 +43,7 @@ public final class SettingUI extends BaseActivity<UiSettingBinding, MineViewMode
         return true;
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(Event event) {
         if ("wx.login.finish".equals(event.name)) {
             getViewModel().refreshUserInfo();

@@ -12,7 +12,7 @@ import com.ms.mvvmpower.base.BaseModel;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.net.api.UserRepository;
-import bus.EventSubscriber;
+import app.util2.Subscribe;
 import app.ui.callbacks.LiveDataObserver;
 import app.ui.callbacks.VipClickListener;
 import app.image.tools.VipDataConsumer;
@@ -61,7 +61,7 @@ public final class VipUI extends BaseActivity<UiVipBinding, VipVM> {
         getBinding().itemVipInfo.vipExpireText.setText(AppPrefs.getRunCount2() + getString(R.string.txt_time));
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(Event event) {
         String name = event.name;
         if ("wx.pay.finish".equals(name)) {

@@ -20,7 +20,7 @@ import app.ui.callbacks.DelegatingObserver;
 
 import app.net.api.UserRepository;
 
-import app.util2.u781_2;
+import app.util2.Subscribe;
 
 import app.util.Logger;
 import util.SchedulerProvider;
@@ -53,7 +53,7 @@ public final class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeVi
     }
 
     // Reloads the user info once a payment has finished
-    @u781_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(Event event) {
         // Only the payment-finished event reloads user info, and any other name is ignored.
         // Calling equals on the literal means a null name is simply not matched.

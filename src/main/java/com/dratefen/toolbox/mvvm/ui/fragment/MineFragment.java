@@ -16,7 +16,7 @@ import app.event.Event;
 
 import app.ui.callbacks.DelegatingObserver;
 
-import app.util2.u781_2;
+import app.util2.Subscribe;
 
 @StabilityInferred(parameters = 0)
 public final class MineFragment extends BaseFragment<FragmentMineBinding, MineViewModel> {
@@ -49,7 +49,7 @@ public final class MineFragment extends BaseFragment<FragmentMineBinding, MineVi
         ((MineViewModel) getViewModel()).payEvent.observe(this, new DelegatingObserver(new MineActionHandler(this, 3), 7));
     }
 
-    @u781_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(Event event) {
         // Only the login-finished event refreshes user info, and other event names are ignored.
         // Calling equals on the literal keeps a null name from throwing.

@@ -1,0 +1,7 @@
+package app.reactive;
+
+/**
+ * The project's name for RxJava's {@code Function} ({@code apply}).
+ */
+public interface MapFunction<T, R> extends io.reactivex.rxjava3.functions.Function<T, R> {
+}

@@ -1,0 +1,11 @@
+package app.rx;
+
+/**
+ * The project's name for RxJava's {@code Observable}; {@code timer} makes one that emits the item
+ * (Observable.just). Implemented by {@link reactive.Observable}.
+ */
+public interface ImageSource<T> extends u1cf.u52c_2<T> {
+    static <T> reactive.Observable<T> timer(T item) {
+        return reactive.Observable.just(item);
+    }
+}

@@ -1,0 +1,24 @@
+package app.source;
+
+/**
+ * The project's name for RxJava's {@code Observable}; {@code of}, {@code fromPath}, {@code
+ * fromUrl}, {@code create} make one that emits the item (Observable.just). Implemented by {@link
+ * reactive.Observable}.
+ */
+public interface ImageSource<T> extends u1cf.u52c_2<T> {
+    static <T> reactive.Observable<T> of(T item) {
+        return reactive.Observable.just(item);
+    }
+
+    static <T> reactive.Observable<T> fromPath(T item) {
+        return reactive.Observable.just(item);
+    }
+
+    static <T> reactive.Observable<T> fromUrl(T item) {
+        return reactive.Observable.just(item);
+    }
+
+    static <T> reactive.Observable<T> create(T item) {
+        return reactive.Observable.just(item);
+    }
+}

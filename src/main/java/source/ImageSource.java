@@ -1,0 +1,20 @@
+package source;
+
+/**
+ * The project's name for RxJava's {@code Observable}; {@code of}, {@code fromPath}, {@code
+ * fromFile} make one that emits the item (Observable.just). Implemented by {@link
+ * reactive.Observable}.
+ */
+public interface ImageSource<T> extends u1cf.u52c_2<T> {
+    static <T> reactive.Observable<T> of(T item) {
+        return reactive.Observable.just(item);
+    }
+
+    static <T> reactive.Observable<T> fromPath(T item) {
+        return reactive.Observable.just(item);
+    }
+
+    static <T> reactive.Observable<T> fromFile(T item) {
+        return reactive.Observable.just(item);
+    }
+}

@@ -1,0 +1,11 @@
+package stream;
+
+/**
+ * The project's name for RxJava's {@code Observable}; {@code just} makes one that emits the item
+ * (Observable.just). Implemented by {@link reactive.Observable}.
+ */
+public interface EventStream<T> extends u1cf.u52c_2<T> {
+    static <T> reactive.Observable<T> just(T item) {
+        return reactive.Observable.just(item);
+    }
+}
