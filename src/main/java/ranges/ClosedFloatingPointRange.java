@@ -1,7 +1,10 @@
 package ranges;
 
 /**
- * Marker interface that adds nothing to ClosedRange.
+ * A ClosedRange of floating-point values, compared with the range's own comparison.
  */
 public interface ClosedFloatingPointRange extends ClosedRange {
+    boolean isEmpty();
+
+    boolean lessThanOrEquals(Comparable a, Comparable b);
 }

@@ -43,7 +43,7 @@ public final class FloatRange implements ClosedFloatingPointRange {
         return !(this.start <= this.endInclusive);
     }
 
-    public final boolean lessThanOrEqual(Comparable a, Comparable b) {
+    public final boolean lessThanOrEquals(Comparable a, Comparable b) {
         // Both arguments must be Numbers, or the cast throws ClassCastException.
         return ((Number)a).floatValue() <= ((Number)b).floatValue();
     }

@@ -89,6 +89,11 @@ public class Observable<T> implements u1cf.u52c_2<T>, reactive.ImageSource<T>, s
         return new Observable<>(rx.delay(time, unit));
     }
 
+    /** Fails with a TimeoutException when the next item doesn't come within the time. */
+    public final Observable<T> timeout(long time, TimeUnit unit) {
+        return new Observable<>(rx.timeout(time, unit));
+    }
+
     @Override
     public final Disposable subscribe(Consumer<? super T> onNext) {
         return rx.subscribe(onNext);

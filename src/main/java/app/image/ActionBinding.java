@@ -3,7 +3,7 @@ package app.image;
 import androidx.fragment.app.FragmentActivity;
 
 import app.bind.BaseDialog;
-import functional.callback.u37f;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holder tying a dialog to its activity and action; it has no behaviour of its own.
@@ -11,9 +11,9 @@ import functional.callback.u37f;
 public final class ActionBinding {
     public final BaseDialog source;
     public final FragmentActivity activity;
-    public final u37f callback;
+    public final Function0 callback;
 
-    public ActionBinding(BaseDialog src, FragmentActivity activity, u37f action) {
+    public ActionBinding(BaseDialog src, FragmentActivity activity, Function0 action) {
         this.source = src;
         this.activity = activity;
         this.callback = action;

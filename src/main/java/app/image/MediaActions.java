@@ -69,6 +69,7 @@ import app.util.ToastHelper;
 import app.wrapper.ActivityWrapper;
 import functional.callback.Action;
 import functional.callback.Callback1;
+import kotlin.jvm.functions.Function1;
 
 /** MediaActions — media selection, preview, permission requests and WeChat login */
 public final class MediaActions {
@@ -125,7 +126,7 @@ public final class MediaActions {
 
     /** previewAfterPermission — Request storage permission first, then run the selection action */
     public static final void previewAfterPermission(int selectionCount, int displayMode, FragmentActivity activity, 
-        ArrayList<String> itemData, Callback1 onActionRequired) {
+        ArrayList<String> itemData, Function1 onActionRequired) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // The setup action runs only once storage access is granted or was already available. It
         // carries all of the arguments.

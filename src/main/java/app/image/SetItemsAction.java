@@ -10,16 +10,16 @@ import app.selection.SelectionConfig;
 import app.selector.MediaSelector;
 import app.functional.u788_2;
 import functional.callback.u37f;
-import functional.callback.u52a;
+import kotlin.jvm.functions.Function1;
 
 public final class SetItemsAction implements u37f {
     public final FragmentActivity activity;
     public final List items;
     public final int index;
     public final int mode;
-    public final u52a callback;
+    public final Function1 callback;
 
-    public SetItemsAction(int index, int mode, FragmentActivity activity, ArrayList arrayList, u52a callback) {
+    public SetItemsAction(int index, int mode, FragmentActivity activity, ArrayList arrayList, Function1 callback) {
         this.activity = activity;
         this.items = arrayList;
         this.index = index;

@@ -9,7 +9,7 @@ import app.selection.SelectionConfig;
 import app.selector.MediaSelector;
 import app.functional.u788_2;
 import functional.callback.u37f;
-import functional.callback.u52a;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Starts a media selection whose result mode comes from the constructor, unless the selector is in
@@ -19,9 +19,9 @@ public final class SetModeAction implements u37f {
     public final FragmentActivity activity;
     public final int mode;
 
-    public final u52a callback;
+    public final Function1 callback;
 
-    public SetModeAction(int mode, BaseActivity baseActivity, u52a callback) {
+    public SetModeAction(int mode, BaseActivity baseActivity, Function1 callback) {
         this.activity = baseActivity;
         this.mode = mode;
         this.callback = callback;
