@@ -1,14 +1,35 @@
 package coroutine.bridge;
 
 import app.lambda.LaunchEntry;
+import coroutines.ContinuationCallback;
+import functional.callback.Callback2;
 
 /**
- * Continuation body with no work of its own; the resumed result is returned unchanged.
+ * Continuation body for a block: the first resume starts the block with this continuation; a later resume
+ * (or one without a block) returns the resumed result unchanged.
  */
 public final class UnitResumeContinuation extends LaunchEntry {
+   // The block run on the first resume, with its receiver; label counts the resumes.
+   public Object receiver;
+   public Callback2 block;
+   public int label;
+
+   public UnitResumeContinuation(Object receiver, ContinuationCallback completion, Callback2 block) {
+      super(completion);
+      this.receiver = receiver;
+      this.block = block;
+   }
+
    @Override
    public final Object invokeSuspend(Object result) {
       com.bumptech.glide.u52c_2.ވ(result);
+      if (label == 0 && block != null) {
+         // Kotlin's createCoroutineUnintercepted: the first resume starts the block with this
+         // continuation as its completion.
+         label = 1;
+         return block.invoke(receiver, this);
+      }
+      label = 2;
       return result;
    }
 
