@@ -49,7 +49,7 @@ import app.tasks.BitstreamDecoder;
 import app.util2.MultiHolder;
 import app.player.PlayerValueListener;
 import app.bind.MimeUtils;
-import app.media.LocalMedia;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import ui.EmptyModifierLambda;
 import connection.HttpConnection;

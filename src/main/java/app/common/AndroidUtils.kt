@@ -80,6 +80,7 @@ import javax.crypto.spec.SecretKeySpec
 
 object AndroidUtils {
 
+    @JvmField
     val lock = SharedLock()
     val CLOSED_EMPTY = Symbol("CLOSED_EMPTY")
     val REMOVED_TASK = Symbol("REMOVED_TASK")

@@ -20,7 +20,7 @@ import com.dratefen.toolbox.mvvm.ui.SaveSuccessUI;
 import com.ms.mvvmpower.base.BaseActivity;
 import com.ms.mvvmpower.base.BaseViewModel;
 import com.ms.mvvmpower.base.LangManager;
-import com.ms.selector.basic.PictureSelectorTransparentActivity;
+import com.luck.picture.lib.basic.PictureSelectorTransparentActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -41,13 +41,13 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import app.common.AndroidUtils;
 import app.common.Intrinsics;
-import app.bind.AdapterHolder;
+import com.luck.picture.lib.config.SelectorProviders;
 import app.bind.SelectionConfig;
-import app.click.Filter;
+import com.luck.picture.lib.utils.DoubleUtils;
 import app.continuation.PermissionContinuation;
 import app.debug.DebugFlags;
 import app.dialog.BaseDialog;
-import app.fragment.FragmentHelper;
+import app.media.FragmentHelper;
 import app.gif.GifDecoder;
 import app.image2.GifImageMapper;
 import app.layout.DialogLayoutHelper;
@@ -60,7 +60,7 @@ import app.permission.PermissionRegistry;
 import app.permission.PermissionRequestType;
 import app.request.FragmentRequester;
 import app.request.RequestCallback;
-import app.selector.SelectorBuilder;
+import app.selector.MediaSelector;
 import app.style.SelectBottomStyle;
 import app.style.SelectMainStyle;
 import app.theme.StyleBuilder;
@@ -81,13 +81,13 @@ public final class MediaActions {
     public static final MediaActions INSTANCE = new MediaActions();
 
     /** createSelector — Create image selector */
-    public static SelectorBuilder createSelector(FragmentActivity activity) {
+    public static MediaSelector createSelector(FragmentActivity activity) {
         // Builds a single-select gallery picker with the app's checkbox, send-button and colour
         // styling. The caller still has to start it.
         Intrinsics.checkNotNullParameter(activity, "activity");
-        var builder = new SelectorBuilder(new ActivityWrapper(activity), 1);
+        var builder = new MediaSelector(new ActivityWrapper(activity), 1);
         
-        var config = (SelectionConfig) builder.config;
+        var config = (SelectionConfig) builder.options;
         // The grid gets no camera entry, so only media already on the device can be picked.
         config.showCamera = false;
         
@@ -154,21 +154,21 @@ public final class MediaActions {
         }
         
         var activityWrapper = new ActivityWrapper(activity);
-        var config = new SelectionConfig();
-        ((LinkedList) AdapterHolder.current().payload).add(config);
-        config.useFadeAnimation = false;
+        var config = new com.luck.picture.lib.config.SelectorConfig();
+        SelectorProviders.getInstance().addSelectorConfigQueue(config);
+        config.isPreviewZoomEffect = false;
         config.imageEngine = AndroidUtils.lock;
         config.language = languageCode;
         
         // A second tap in quick succession neither launches nor throws.
-        if (!Filter.isFastDoubleClick()) {
+        if (!DoubleUtils.isFastDoubleClick()) {
             Activity validActivity = activityWrapper.getActivity();
             if (validActivity == null) {
                 throw new NullPointerException("Activity cannot be null");
             }
             // imageEngine was set just above, so this throws only if AndroidUtils.lock itself is
             // null.
-            if (config.imageEngine == null && config.source != 3) {
+            if (config.imageEngine == null && config.chooseMode != 3) {
                 throw new NullPointerException("imageEngine is null,Please implement ImageEngine");
             }
             // An empty medias list ends up here.
@@ -177,16 +177,16 @@ public final class MediaActions {
             }
             
             var intent = new Intent(validActivity, PictureSelectorTransparentActivity.class);
-            var selectedData = config.selectedMedias;
+            var selectedData = config.selectedResult;
             // Clearing before adding means items from an earlier preview never carry over into
             // this one.
             selectedData.clear();
             selectedData.addAll(previewMediaList);
-            intent.putExtra("com.ms.selector.external_preview", true);
-            intent.putExtra("com.ms.selector.mode_type_source", 2);
+            intent.putExtra("com.luck.picture.lib.external_preview", true);
+            intent.putExtra("com.luck.picture.lib.mode_type_source", 2);
             // startIndex is passed as given, without any clamping to the list size.
-            intent.putExtra("com.ms.selector.current_preview_position", startIndex);
-            intent.putExtra("com.ms.selector.external_preview_display_delete", false);
+            intent.putExtra("com.luck.picture.lib.current_preview_position", startIndex);
+            intent.putExtra("com.luck.picture.lib.external_preview_display_delete", false);
             
             // If the soft reference is cleared or holds no fragment, the launch falls back to the
             // activity.
@@ -198,12 +198,12 @@ public final class MediaActions {
                 validActivity.startActivity(intent);
             }
             
-            // useFadeAnimation is set to false at the top, so the transition takes its enter
+            // isPreviewZoomEffect is set to false at the top, so the transition takes its enter
             // animation from the style and fades in on exit.
-            if (config.useFadeAnimation) {
+            if (config.isPreviewZoomEffect) {
                 validActivity.overridePendingTransition(com.ms.mvvmpower.R.anim.ps_anim_fade_in, com.ms.mvvmpower.R.anim.ps_anim_fade_in);
             } else {
-                int animIn = config.style.getAnimStyle().enterAnim;
+                int animIn = config.selectorStyle.getWindowAnimationStyle().activityEnterAnimation;
                 int animOut = com.ms.mvvmpower.R.anim.ps_anim_fade_in;
                 validActivity.overridePendingTransition(animIn, animOut);
             }

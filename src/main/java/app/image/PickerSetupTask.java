@@ -9,15 +9,15 @@ import functional.callback.Callback1;
 import app.common.AndroidUtils;
 import common.Checks;
 import app.functional.UnitValue;
-import launcher.PickerLauncher;
+import app.wrapper.ActivityWrapper;
 import picker.MimeTypeUtils;
 import picker.PickerOptions;
 import result.ResultListener;
-import selector.SelectionBuilder;
+import app.selector.MediaSelector;
 
 /**
  * Mode 0 opens a picker with camera and crop off and the language set from LangManager. Mode 1
- * uses PickerFactory's builder and passes results through CallbackAdapter. Any other mode also
+ * uses MediaActions' builder and passes results through ResultMapper. Any other mode also
  * adds the GIF MIME types. Every branch returns UnitValue.INSTANCE.
  */
 public final class PickerSetupTask implements Action {
@@ -39,13 +39,13 @@ public final class PickerSetupTask implements Action {
         UnitValue unit = UnitValue.INSTANCE;
         switch (i) {
             case 0: {
-                PickerLauncher launcher = new PickerLauncher(fragmentActivity);
-                SelectionBuilder builder = new SelectionBuilder(launcher, 2);
-                ((PickerOptions) builder.options).cameraEnabled = false;
-                // languageType is 0 only when LangManager.Ϳ() equals "zh"; any other value gives
+                ActivityWrapper launcher = new ActivityWrapper(fragmentActivity);
+                MediaSelector builder = new MediaSelector(launcher, 2);
+                ((PickerOptions) builder.options).showCamera = false;
+                // languageType is 0 only when LangManager.getLanguage() equals "zh"; any other value gives
                 // 2.
-                int languageType = Checks.isEqual("zh", LangManager.Ϳ()) ? 0 : 2;
-                ((PickerOptions) builder.options).languageType = languageType;
+                int languageType = Checks.isEqual("zh", LangManager.getLanguage()) ? 0 : 2;
+                ((PickerOptions) builder.options).language = languageType;
                 ((PickerOptions) builder.options).imageEngine = AndroidUtils.lock;
                 int optionsMode = ((PickerOptions) builder.options).mode;
                 ((PickerOptions) builder.options).cropEnabled = false;
@@ -55,27 +55,27 @@ public final class PickerSetupTask implements Action {
                 return unit;
             }
             case 1: {
-                PickerFactory.INSTANCE.getClass();
-                SelectionBuilder builder = PickerFactory.create(fragmentActivity);
+                MediaActions.INSTANCE.getClass();
+                MediaSelector builder = MediaActions.createSelector(fragmentActivity);
                 int optionsMode = ((PickerOptions) builder.options).mode;
                 PickerOptions options = (PickerOptions) builder.options;
                 options.cropEnabled = false;
                 builder.applySettings();
                 PickerOptions options2 = (PickerOptions) builder.options;
-                // Set after applySettings, so it follows maxSelectable as it stands at that point.
-                options2.singleSelection = options2.maxSelectable == 1;
-                builder.launch(new ResultListener(new CallbackAdapter(callback1, 0)));
+                // Set after applySettings, so it follows selectionMode as it stands at that point.
+                options2.singleSelection = options2.selectionMode == 1;
+                builder.launch(new ResultListener(new ResultMapper(callback1, 0)));
                 return unit;
             }
             default: {
-                PickerFactory.INSTANCE.getClass();
-                SelectionBuilder builder = PickerFactory.create(fragmentActivity);
+                MediaActions.INSTANCE.getClass();
+                MediaSelector builder = MediaActions.createSelector(fragmentActivity);
                 int optionsMode = ((PickerOptions) builder.options).mode;
                 PickerOptions options = (PickerOptions) builder.options;
                 options.cropEnabled = false;
                 builder.applySettings();
                 PickerOptions options2 = (PickerOptions) builder.options;
-                options2.singleSelection = options2.maxSelectable == 1;
+                options2.singleSelection = options2.selectionMode == 1;
                 // Both spellings are listed because contains compares exactly. The contains checks
                 // keep each MIME type from being added twice to its list.
                 for (String str : new String[]{"image/gif", "image/GIF"}) {

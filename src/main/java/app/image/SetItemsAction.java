@@ -5,8 +5,8 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.listener.CallbackResultListener;
-import app.selection.SelectionConfig;
+import result.ResultListener;
+import app.bind.SelectionConfig;
 import app.selector.MediaSelector;
 import app.functional.u788_2;
 import functional.callback.u37f;
@@ -34,10 +34,10 @@ public final class SetItemsAction implements u37f {
         List items = this.items;
         // Null items leave the preselection untouched.
         if (items != null) {
-            SelectionConfig model = (SelectionConfig) selector.model;
+            SelectionConfig model = (SelectionConfig) selector.options;
             // Items are added except when selection mode is 1 with multiple enabled, where the
             // existing selection is cleared instead.
-            if (model.selectionMode != 1 || !model.multiple) {
+            if (model.selectionMode != 1 || !model.singleSelection) {
                 // A copy is added, so later changes to the caller's list do not reach the
                 // selection.
                 model.selectedItems.addAll(new ArrayList(items));
@@ -46,15 +46,15 @@ public final class SetItemsAction implements u37f {
             }
         }
 
-        SelectionConfig config2 = (SelectionConfig) selector.model;
+        SelectionConfig config2 = (SelectionConfig) selector.options;
         config2.currentIndex = this.index;
 
-        SelectionConfig config = (SelectionConfig) selector.model;
+        SelectionConfig config = (SelectionConfig) selector.options;
 
         // Same rule as the mode action: mode 1 always yields result mode 1.
         config.resultMode = config.selectionMode == 1 ? 1 : this.mode;
 
-        selector.requestResult(new CallbackResultListener(this.callback));
+        selector.launch(new ResultListener(this.callback));
 
         return u788_2.INSTANCE;
     }

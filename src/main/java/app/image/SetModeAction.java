@@ -4,8 +4,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ms.mvvmpower.base.BaseActivity;
 
-import app.listener.CallbackResultListener;
-import app.selection.SelectionConfig;
+import result.ResultListener;
+import app.bind.SelectionConfig;
 import app.selector.MediaSelector;
 import app.functional.u788_2;
 import functional.callback.u37f;
@@ -31,12 +31,12 @@ public final class SetModeAction implements u37f {
     public final Object invoke() {
         MediaSelector selector = MediaActions.createSelector(this.activity);
 
-        SelectionConfig config = (SelectionConfig) selector.model;
+        SelectionConfig config = (SelectionConfig) selector.options;
 
         // Selection mode 1 always forces result mode 1, so the given mode applies only to other
         // modes.
         config.resultMode = config.selectionMode == 1 ? 1 : this.mode;
-        selector.requestResult(new CallbackResultListener(this.callback));
+        selector.launch(new ResultListener(this.callback));
 
         return u788_2.INSTANCE;
     }

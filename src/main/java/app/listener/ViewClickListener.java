@@ -61,7 +61,7 @@ import app.utils.CommonUtils;
 import uedf.ImageTask;
 import launcher.ActivityLauncher;
 import loadstate.LoadState;
-import permissions.Permission;
+import app.permission.Permission;
 import source.ImageSource;
 import storage.ManageStoragePermission;
 import task.GifDecodeTask;

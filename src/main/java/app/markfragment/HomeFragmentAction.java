@@ -40,7 +40,7 @@ public final class HomeFragmentAction implements Callback1 {
             Class<?> target = (Class<?>) value;
             FragmentActivity activity = this.fragment.requireActivity();
             HomeResultHandler handler = new HomeResultHandler(this.fragment, target, 0);
-            MediaActions.runWithStoragePermission(activity, new PickerSetupTask(2, activity, handler));
+            MediaActions.requestStoragePermission(activity, new PickerSetupTask(2, activity, handler));
             return UnitValue.INSTANCE;
          }
          case 1: {
@@ -53,18 +53,18 @@ public final class HomeFragmentAction implements Callback1 {
             Permission[] permissions = new Permission[2];
             // Android 13+ uses the granular media permissions
             if (Build.VERSION.SDK_INT >= 33) {
-               permissions[0] = PermissionRegistry.imagesPermission();
+               permissions[0] = PermissionRegistry.readMediaImagesPermission();
                // If READ_MEDIA_VIDEO is not registered yet, a CustomPermission is stored under
                // that key so later lookups reuse the same instance.
-               Permission videoPermission = PermissionRegistry.find("android.permission.READ_MEDIA_VIDEO");
+               Permission videoPermission = PermissionRegistry.getPermission("android.permission.READ_MEDIA_VIDEO");
                if (videoPermission == null) {
                   videoPermission = new CustomPermission();
                   PermissionRegistry.permissions.put("android.permission.READ_MEDIA_VIDEO", videoPermission);
                }
                permissions[1] = videoPermission;
             } else {
-               permissions[0] = PermissionRegistry.readStoragePermission();
-               permissions[1] = PermissionRegistry.writeStoragePermission();
+               permissions[0] = PermissionRegistry.readExternalStoragePermission();
+               permissions[1] = PermissionRegistry.writeExternalStoragePermission();
             }
             MediaActions.requestPermissions(activity, task, R.string.apply_storage, permissions);
             return UnitValue.INSTANCE;
@@ -72,7 +72,7 @@ public final class HomeFragmentAction implements Callback1 {
          case 2: {
             Class<?> target = (Class<?>) value;
             FragmentActivity activity = this.fragment.requireActivity();
-            MediaActions.pickImage(activity, new HomeResultHandler(this.fragment, target, 2));
+            MediaActions.requestStorageAccess(activity, new HomeResultHandler(this.fragment, target, 2));
             return UnitValue.INSTANCE;
          }
          // Any branch other than 0, 1 or 2 lands here and picks several images.
@@ -83,7 +83,7 @@ public final class HomeFragmentAction implements Callback1 {
             int minCount = target == CollageUI.class ? 2 : 1;
             FragmentActivity activity = this.fragment.requireActivity();
             HomeResultHandler handler = new HomeResultHandler(this.fragment, target, 3);
-            MediaActions.pickImages(maxCount, minCount, activity, new ArrayList<>(), handler);
+            MediaActions.previewAfterPermission(maxCount, minCount, activity, new ArrayList<>(), handler);
             return UnitValue.INSTANCE;
          }
       }

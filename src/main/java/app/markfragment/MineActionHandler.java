@@ -42,7 +42,7 @@ public final class MineActionHandler implements Callback1 {
             FragmentActivity activity = this.fragment.requireActivity();
             // The cache action goes through the storage-permission step. Its branch 0 only shows
             // the confirm prompt; the clear happens later.
-            MediaActions.runWithStoragePermission(activity, new MineCacheAction(this.fragment, 0));
+            MediaActions.requestStoragePermission(activity, new MineCacheAction(this.fragment, 0));
             return UnitValue.INSTANCE;
          }
          default: {

@@ -3,7 +3,7 @@ package app.permission;
 import android.Manifest;
 import android.util.LruCache;
 
-import permissions.core.Permission;
+import app.permission.Permission;
 
 import permissions.types.ReadExternalStoragePermission;
 import permissions.types.ReadMediaImagesPermission;
@@ -17,6 +17,7 @@ public abstract class PermissionRegistry {
      * later call may build a new instance.
      */
     public static final LruCache<String, Permission> cache = new LruCache<>(151);
+    public static final LruCache<String, Permission> permissions = cache;
 
     /**
      * Returns null on a miss. A null name throws, since LruCache rejects null keys.

@@ -30,7 +30,7 @@ import app.runner.Compressor;
 import app.secure.SecureEnvelope;
 
 import app.preview.Dimensions;
-import app.preview.FragmentHelper;
+import app.media.FragmentHelper;
 
 import app.form.TextBody;
 

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.activity.u37f
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
-import app.app.permission.Permission
+import app.permission.Permission
 import app.collections.ListUtils
 import app.collections.SequenceUtils
 import app.functions.LineMapper
@@ -332,7 +332,7 @@ object CommonUtils {
         if (items.isEmpty()) {
             return false
         }
-        return items.all { it.isAvailable(context, true) }
+        return items.all { it.isGranted(context, true) }
     }
 
     @JvmStatic

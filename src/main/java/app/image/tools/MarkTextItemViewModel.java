@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import command.BindingCommand;
 import app.image.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
-import mark.FragmentHelper;
+import app.media.FragmentHelper;
 
 /**
  * Row for one text mark. history holds later edits, newest last.

@@ -8,7 +8,7 @@ import com.ms.mvvmpower.base.MultiItemViewModel;
 import command.BindingCommand;
 import app.image.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
-import mark.FragmentHelper;
+import app.media.FragmentHelper;
 
 /**
  * Row for one watermark entry. It has no edit history, unlike MarkTextItemViewModel.

@@ -27,7 +27,7 @@ import java.util.HashMap;
 
 import org.json.JSONException;
 
-import permission.Permission;
+import app.permission.Permission;
 
 import coroutines.ContinuationCallback;
 import coroutines.CoroutineContext;
@@ -316,7 +316,7 @@ public abstract class BaseObserver implements Observer {
 
         // Unchecked cast: an element that is not a Permission throws ClassCastException here.
         for (Permission permission:(ArrayList<Permission>) set) {
-            if (reverseEquals(permission.getName(), name)) {
+            if (reverseEquals(permission.getPermissionName(), name)) {
                 return true;
             }
         }
@@ -330,8 +330,8 @@ public abstract class BaseObserver implements Observer {
         }
 
         for (Permission permission:(ArrayList<Permission>) set) {
-            String perm = permission.getName();
-            if (reverseEquals(item.getName(), perm)) {
+            String perm = permission.getPermissionName();
+            if (reverseEquals(item.getPermissionName(), perm)) {
                 return true;
             }
         }

@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import androidx.databinding.ObservableArrayList;
 
 import app.action.ActionRunner;
-import com.dratefen.toolbox.app.fragment.FragmentHelper;
+import app.media.FragmentHelper;
 import app.image.MediaActions;
 import app.image.SetModeAction;
 import app.listener.DialogHelper;

@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import com.dratefen.toolbox.app.fragment.FragmentHelper;
+import app.media.FragmentHelper;
 import app.image.MediaActions;
 import app.image.tools.FilterItemViewModel;
 import com.dratefen.toolbox.mvvm.ui.ImageFilterUI;

@@ -1,7 +1,7 @@
 package app.ui.callbacks;
 
 import app.action.ActionRunner;
-import com.dratefen.toolbox.app.fragment.FragmentHelper;
+import app.media.FragmentHelper;
 import app.listener.DialogHelper;
 import com.dratefen.toolbox.mvvm.dialog.StitchingSettingDialog;
 import com.dratefen.toolbox.mvvm.ui.ImageStitchingUI;

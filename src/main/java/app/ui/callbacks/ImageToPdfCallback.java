@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import com.dratefen.toolbox.R;
 import app.action.ViewActionTask;
-import com.dratefen.toolbox.app.fragment.FragmentHelper;
+import app.media.FragmentHelper;
 import app.image.AppUtils;
 import app.listener.DialogHelper;
 import app.util.StringUtils;

@@ -15,7 +15,7 @@ import app.ui.callbacks.ImageSplitCallback;
 import app.ui.callbacks.LiveDataObserver;
 import app.image.AppUtils;
 import image.split.SplitParams;
-import u371.u52c_2;
+import app.media.FragmentHelper;
 import app.util.PreferencesStore;
 import app.image.tools.ImageSplitItemViewModel;
 
@@ -42,7 +42,7 @@ public final class ImageSplitUI extends BaseActivity<UiImageSplitBinding, ImageS
     public final void initData() {
         AdDisplay.showBanner(AdDisplay.INSTANCE, this, getBinding().bannerBinding.adContainer);
         ImageSplitViewModel viewModel = getViewModel();
-        ArrayList<u52c_2> images = ItemCache.images;
+        ArrayList<FragmentHelper> images = ItemCache.images;
         int size = images.size();
         // One item is built per cached image, in cache order. Only index 0 starts selected. An
         // empty cache gives no items and no selection.

@@ -19,7 +19,7 @@ import app.ui.callbacks.LiveDataObserver;
 import app.image.AppUtils;
 import handlers.EventHandler;
 import app.listener.ListItemClickListener;
-import u371.u52c_2;
+import app.media.FragmentHelper;
 import app.util.StringUtils;
 
 @StabilityInferred(parameters = 0)
@@ -46,10 +46,10 @@ public final class ImageStitchingUI extends BaseActivity<UiImageStitchingBinding
 
         // An empty item is always appended after the cached images, so it is the last cell. For
         // example, 3 valid images give 4 cells.
-        u52c_2 addItem = new u52c_2();
+        FragmentHelper addItem = new FragmentHelper();
 
-        List<u52c_2> collections = new ArrayList<>();
-        for (u52c_2 item : ItemCache.images) {
+        List<FragmentHelper> collections = new ArrayList<>();
+        for (FragmentHelper item : ItemCache.images) {
             // Cached entries with a null or empty path are left out of the grid.
             if (StringUtils.isNullOrEmpty(AppUtils.getPath(item))) {
                 continue;

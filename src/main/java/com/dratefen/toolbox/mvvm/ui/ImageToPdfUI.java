@@ -14,7 +14,7 @@ import app.ui.callbacks.ImageToPdfCallback;
 import app.ui.callbacks.LiveDataObserver;
 import handlers.EventHandler;
 import app.listener.ListItemClickListener;
-import u371.u52c_2;
+import app.media.FragmentHelper;
 import u78a.u79a_2;
 
 @StabilityInferred(parameters = 0)
@@ -37,7 +37,7 @@ public final class ImageToPdfUI extends BaseActivity<UiImageToPdfBinding, ImageT
         getBinding().rvImage.setLayoutManager(new GridLayoutManager(this, 4));
         getBinding().rvImage.setAdapter(localMediaAdapter);
         // Starts with a single empty item and no cached images, unlike the stitching screen.
-        localMediaAdapter.ށ(u79a_2.އ(new u52c_2[]{new u52c_2()}));
+        localMediaAdapter.ށ(u79a_2.އ(new FragmentHelper[]{new FragmentHelper()}));
 
         localMediaAdapter.Ԫ(R.id.ivClose);
         localMediaAdapter.ԩ = new EventHandler(this, 6);

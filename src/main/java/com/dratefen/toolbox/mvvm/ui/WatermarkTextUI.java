@@ -19,7 +19,7 @@ import app.ui.callbacks.WatermarkClickListener;
 import app.image.AppUtils;
 import host.BannerHost;
 import listener.ActionClickListener;
-import media.FragmentHelper;
+import app.media.FragmentHelper;
 import app.util.FragmentSwitcher;
 import app.ui2.WatermarkView2;
 

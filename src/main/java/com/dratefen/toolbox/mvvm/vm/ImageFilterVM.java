@@ -17,7 +17,7 @@ import app.image.tools.ImageFilterItemVM;
 import app.image.tools.FilterItemViewModel;
 import app.image.tools.ImageFilterCommand;
 
-import media.FragmentHelper;
+import app.media.FragmentHelper;
 
 import binding.adapter.ItemBinding;
 

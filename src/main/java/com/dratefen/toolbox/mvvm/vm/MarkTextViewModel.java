@@ -17,7 +17,7 @@ import app.image.tools.ForwardMarkTextAction;
 import app.image.tools.ForwardMarkTextSecondaryAction;
 import tools.MarkTextItemViewModel;
 
-import media.FragmentHelper;
+import app.media.FragmentHelper;
 
 import binding.adapter.ItemBinding;
 

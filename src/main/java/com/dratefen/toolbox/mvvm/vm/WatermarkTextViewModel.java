@@ -19,7 +19,7 @@ import app.image.tools.ItemBinder;
 import app.image.tools.WatermarkItemViewModel;
 import app.image.tools.WatermarkTextCommand;
 
-import ui.FragmentHelper;
+import app.media.FragmentHelper;
 
 /**
  * Text input with a list of style items and a font pick command.

@@ -13,7 +13,7 @@ import com.ms.adapter.base.viewholder.BaseViewHolder;
 
 import app.image.AppUtils;
 
-import media.FragmentHelper;
+import app.media.FragmentHelper;
 
 import app.util.ImageLoader;
 

@@ -17,7 +17,7 @@ import app.image.AppUtils;
 
 import app.drag.DragListener;
 
-import media.FragmentHelper;
+import app.media.FragmentHelper;
 
 import app.util.ImageLoader;
 import app.util.StringUtils;

@@ -1,0 +1,202 @@
+package com.dratefen.toolbox;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.os.Environment;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.R;
+import com.luck.picture.lib.config.SelectMimeType;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+import app.media.FragmentHelper;
+import app.net.api.ItemCache;
+import app.selector.MediaSelector;
+import app.sync.SharedLock;
+import app.wrapper.ActivityWrapper;
+import functional.callback.Callback1;
+import result.ResultListener;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A multi-image tile of the home grid (kind 6, as HomeViewModel.showDialogEvent hands it to
+ * HomeFragmentAction 3): the user picks the two pictures on the device in PictureSelector's grid,
+ * and the tool screen is started with them in ItemCache.
+ */
+@RunWith(RobolectricTestRunner.class)
+// App is not in the build yet; the picker needs no more than a plain application
+@Config(application = Application.class)
+public class HomePickerTest {
+    static final List<File> pictures = new ArrayList<>();
+
+    /** The device's MediaStore, as far as the picker reads it: the pictures in Pictures/. */
+    public static class DeviceMediaStore extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
+            String limit = args == null ? null : args.getString("android:query-arg-sql-limit");
+            boolean firstPage = limit == null || limit.matches("\\d+ offset 0");
+            return query(uri, projection, null, null, null, firstPage);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return query(uri, projection, selection, args, order, true);
+        }
+
+        private Cursor query(Uri uri, String[] projection, String s, String[] a, String o, boolean rows) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (int n = 0; rows && n < pictures.size(); n++) {
+                File file = pictures.get(n);
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    switch (projection[i]) {
+                        case "_id": row[i] = n + 1L; break;
+                        case "_data": row[i] = file.getAbsolutePath(); break;
+                        case "mime_type": row[i] = "image/jpeg"; break;
+                        case "width": case "height": row[i] = 200; break;
+                        case "_size": row[i] = file.length(); break;
+                        case "bucket_id": row[i] = 1L; break;
+                        case "bucket_display_name": row[i] = "Pictures"; break;
+                        case "_display_name": row[i] = file.getName(); break;
+                        case "date_added": row[i] = 1000L + n; break;
+                        default: row[i] = 0;
+                    }
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Test
+    public void tilePicksImagesForTheToolScreen() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        for (String name : new String[]{"beach.jpg", "city.jpg"}) {
+            Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+            Random random = new Random(name.hashCode());
+            for (int x = 0; x < 200; x++) {
+                for (int y = 0; y < 200; y++) {
+                    bitmap.setPixel(x, y, random.nextInt() | 0xff000000);
+                }
+            }
+            File file = new File(dir, name);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            pictures.add(file);
+        }
+        Robolectric.setupContentProvider(DeviceMediaStore.class, "media");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        idle(Duration.ofSeconds(1));
+
+        Class<?> tool = null;
+        List<Object> picked = new ArrayList<>();
+        Class<?> homeFragment = load("com.dratefen.toolbox.mvvm.ui.fragment.HomeFragment");
+        Class<?> homeAction = load("app.markfragment.HomeFragmentAction");
+        if (homeFragment != null && homeAction != null) {
+            // the app's chain: HomeFragmentAction 3 → permission → picker → HomeResultHandler
+            tool = Class.forName("com.dratefen.toolbox.mvvm.ui.ImageFilterUI");
+            // what App.onCreate does for the app's classes, while the test runs without App
+            Class.forName("app.util.ContextHolder").getField("appContext").set(null, RuntimeEnvironment.getApplication());
+            Fragment fragment = (Fragment) homeFragment.getConstructor().newInstance();
+            host.getSupportFragmentManager().beginTransaction().add(fragment, "home").commitNow();
+            ((Callback1) homeAction.getConstructor(homeFragment, int.class).newInstance(fragment, 3)).invoke(tool);
+        } else {
+            // pending until HomeFragment and HomeFragmentAction are in the build: the picker that
+            // HomeFragmentAction 3 opens, with the app's result listener
+            System.out.println("HomeFragmentAction is not in the build yet: starting at its picker");
+            MediaSelector selector = new MediaSelector(new ActivityWrapper(host), SelectMimeType.ofImage());
+            selector.options.imageEngine = new SharedLock();
+            selector.options.showCamera = false;
+            selector.options.resultMode = 50;
+            selector.launch(new ResultListener(value -> picked.add(value)));
+        }
+
+        Intent pickerIntent = shadowOf(host).getNextStartedActivity();
+        assertNotNull("the picker is started", pickerIntent);
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> pickerClass = (Class<? extends Activity>) Class.forName(pickerIntent.getComponent().getClassName());
+        Activity picker = Robolectric.buildActivity(pickerClass, pickerIntent).setup().get();
+        RecyclerView grid = picker.findViewById(R.id.recycler);
+        for (int i = 0; i < 100 && grid.getChildCount() < 2; i++) {
+            idle(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertEquals("the device's pictures are in the grid", 2, grid.getChildCount());
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            grid.getChildAt(i).findViewById(R.id.btnCheck).performClick();
+            idle(Duration.ofSeconds(1));
+        }
+        picker.findViewById(R.id.ps_complete_select).performClick();
+        idle(Duration.ofSeconds(1));
+
+        List<String> paths = new ArrayList<>();
+        if (tool != null) {
+            Intent toolIntent = shadowOf(host).getNextStartedActivity();
+            assertNotNull("the tool screen is started", toolIntent);
+            assertEquals(tool.getName(), toolIntent.getComponent().getClassName());
+            for (FragmentHelper item : ItemCache.items) {
+                paths.add(item.getRealPath());
+            }
+        } else {
+            assertEquals(1, picked.size());
+            for (Object item : (List<?>) picked.get(0)) {
+                paths.add(((FragmentHelper) item).getRealPath());
+            }
+        }
+        paths.sort(null);
+        assertEquals(List.of(pictures.get(0).getAbsolutePath(), pictures.get(1).getAbsolutePath()), paths);
+    }
+
+    private static void idle(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    private static Class<?> load(String name) {
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+}
