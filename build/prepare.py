@@ -137,10 +137,14 @@ for r in res_dirs:
 cmd += ["-I", framework, "-F", os.path.join(target, "resources.ap_"), "-J", gen,
         "--extra-packages", ":".join(packages)]
 subprocess.run(cmd, check=True)
+aapt_r = os.path.join(gen, "com", "dratefen", "toolbox", "R.java")
+if not os.path.exists(aapt_r):  # seen once under heavy load: run aapt again before giving up
+    subprocess.run(cmd, check=True)
+if not os.path.exists(aapt_r):
+    sys.exit("aapt wrote no R.java for com.dratefen.toolbox")
 # The app's R is the first commit's R.java, but aapt v1 puts attr at type 1 and so can't keep
 # R.java's attr (0x7f03) and anim (0x7f01) ids: in the build copy, those classes and the
 # styleable arrays built from attrs take the values of the resource table.
-aapt_r = os.path.join(gen, "com", "dratefen", "toolbox", "R.java")
 table = {}
 text = open(aapt_r, encoding="utf-8").read()
 for block in re.split(r"public static final class ", text)[1:]:
