@@ -118,6 +118,10 @@ public final class AdDisplay {
         adDisplay.showBanner(activity, bannerContainer, Display.bannerPosition);
     }
 
+    public static final void showBanner(final AdDisplay adDisplay, final Activity activity, final BannerContainer bannerContainer) {
+        showDefaultBanner(adDisplay, activity, bannerContainer);
+    }
+
     public static final boolean isAdTypeOne() {
         Integer type = AppPrefs.getAppConfig().getType();
         int typeValue;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.dratefen.toolbox.app.ad.BannerContainer;
 
-import banner.BannerShowerDefaults;
+import app.runner.Compressor;
 import app.util.Logger;
 import app.util.PreferencesStore;
 import app.util.StringUtils;
@@ -62,6 +62,6 @@ public final class BannerAdLoadCallback extends NativeExpressListener {
         if (StringUtils.isNullOrEmpty(errorMsg)) {
             return;
         }
-        BannerShowerDefaults.showWithDefaults(SplashAdConfig.instance, this.activity, this.container, 0, 12);
+        Compressor.showWithDefaults(SplashAdConfig.instance, this.activity, this.container, 0, 12);
     }
 }

@@ -39,7 +39,7 @@ public abstract class RewardVideoCallbacks implements RewardVideoADListener {
     @Override
     public final void onReward(Map map) {
         ToastHelper.showResource(R.string.text_video_finish);
-        AppUtils.videoRewarded = true;
+        AppUtils.enabled = true;
         Logger.logError("[RewardVideoAD]onReward");
     }
 

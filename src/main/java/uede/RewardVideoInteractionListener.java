@@ -12,11 +12,11 @@ public final class RewardVideoInteractionListener extends TtRewardInteractionLis
     @Override
     public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle rewardBundle) {
         Logger.logError("是否发放奖励:" + isRewardValid + "，rewardType" + rewardType);
-        // Only a valid reward shows the finish toast and sets the global AppUtils.rewardGranted
+        // Only a valid reward shows the finish toast and sets the global AppUtils.enabled
         // flag; this class never clears it.
         if (isRewardValid) {
             ToastHelper.showResource(R.string.text_video_finish);
-            AppUtils.rewardGranted = true;
+            AppUtils.enabled = true;
         }
     }
 }

@@ -35,7 +35,7 @@ public final class ScoreboardUI extends BaseActivity<UiScoreboardBinding, Scoreb
         BannerContainer bannerContainer = ((UiScoreboardBinding) getBinding()).banner.adContainer;
         Intrinsics.checkNotNullExpressionValue(bannerContainer, "adContainer");
         if (AdDisplay.shouldHideAds()) {
-            AdDisplay.removeBanner(bannerContainer);
+            AdDisplay.destroyBanner(bannerContainer);
             return;
         }
         // Allow at most one banner request every 3 seconds

@@ -89,7 +89,7 @@ public final class MainBannerAdapter extends BannerAdapter<String, BannerViewHol
          // ad width is the screen width minus 20dp
          int adWidth = Display.screenWidth
                  - (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0F, context.getResources().getDisplayMetrics());
-         AdDisplay.loadBannerAd(activity, container, adWidth);
+         AdDisplay.showBanner(activity, container, adWidth);
       } else {
          TextView openVipText = (TextView) bannerView.findViewById(R.id.tvOpenVip);
          openVipText.setText(AppPrefs.getLoginUser().isVip() ? R.string.renew_vip : R.string.open_vip);

@@ -1,0 +1,38 @@
+// Stand-in for the Pangle SDK's com.bytedance.sdk.openadsdk.TTAdNative and its load listeners.
+package com.bytedance.sdk.openadsdk;
+
+import java.util.List;
+
+public interface TTAdNative {
+    void loadSplashAd(AdSlot slot, CSJSplashAdListener listener, int timeout);
+
+    void loadBannerExpressAd(AdSlot slot, NativeExpressAdListener listener);
+
+    void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener);
+
+    interface CSJSplashAdListener {
+        void onSplashLoadSuccess(CSJSplashAd ad);
+
+        void onSplashLoadFail(CSJAdError error);
+
+        void onSplashRenderSuccess(CSJSplashAd ad);
+
+        void onSplashRenderFail(CSJSplashAd ad, CSJAdError error);
+    }
+
+    interface NativeExpressAdListener {
+        void onError(int code, String message);
+
+        void onNativeExpressAdLoad(List<TTNativeExpressAd> ads);
+    }
+
+    interface RewardVideoAdListener {
+        void onError(int code, String message);
+
+        void onRewardVideoAdLoad(TTRewardVideoAd ad);
+
+        void onRewardVideoCached();
+
+        void onRewardVideoCached(TTRewardVideoAd ad);
+    }
+}
