@@ -40,7 +40,7 @@ public final class SplashAdConfig implements BannerShower {
     }
 
     /**
-     * Puts a new GDT banner, width dp wide, into the container; a height of 0 keeps GDT's banner
+     * Puts a new GDT banner, width px wide, into the container; a height of 0 keeps GDT's banner
      * ratio of 6.4:1.
      */
     @Override
@@ -49,10 +49,9 @@ public final class SplashAdConfig implements BannerShower {
             this.bannerView.destroy();
         }
         this.bannerView = new UnifiedBannerView(activity, ContextHolder.getString2(R.string.gdt_banner_id), new BannerAdListener(container, this));
-        int widthPx = Display.dpToPx(width);
-        int heightPx = height > 0 ? Display.dpToPx(height) : Math.round(widthPx / 6.4f);
+        int heightPx = height > 0 ? Display.dpToPx(height) : Math.round(width / 6.4f);
         container.removeAllViews();
-        container.addView(this.bannerView, new LinearLayout.LayoutParams(widthPx, heightPx));
+        container.addView(this.bannerView, new LinearLayout.LayoutParams(width, heightPx));
         container.setVisibility(0);
         this.bannerView.loadAD();
     }

@@ -10,7 +10,7 @@ import uede.BannerShower;
 public final class Compressor {
     /**
      * BannerShower.show with its default arguments: mask bit 4 takes the default height (0, the
-     * ad's own height), bit 8 the default width (the screen width in dp).
+     * ad's own height), bit 8 the default width (Display.bannerPosition).
      */
     public static final void showWithDefaults(BannerShower shower, Activity activity, BannerContainer container, int width, int mask) {
         float height = 0f;
