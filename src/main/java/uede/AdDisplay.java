@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.dratefen.toolbox.R;
 import com.dratefen.toolbox.app.ad.BannerContainer;
 import com.qq.e.ads.banner2.UnifiedBannerView;
-import app.collage.UiCallbackDispatcher;
+import functional.callback.Callback1;
 import app.common.Intrinsics;
 import app.image.AppPrefs;
 import app.runner.Compressor;
@@ -80,7 +80,7 @@ public final class AdDisplay {
         }
     }
 
-    public static final void showSplash(final Activity activity, final LinearLayout container, final FrameLayout adContainer, final UiCallbackDispatcher callback) {
+    public static final void showSplash(final Activity activity, final LinearLayout container, final FrameLayout adContainer, final Callback1 callback) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // A disabled config or type 1 both send the splash to SplashAdConfig with an empty code
         // id.

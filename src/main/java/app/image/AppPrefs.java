@@ -23,7 +23,7 @@ public final class AppPrefs {
      * removes earlier days' keys.
      */
     public static final void incrementRunCount() {
-        final String date2 = DateUtils.formatDate(new Date().getTime());
+        final String date2 = AppUtils.formatDate(new Date().getTime());
         final int newCount = getTodayRunCount() + 1;
         PreferencesStore.putInt2(newCount, "app_fun_run_count_".concat(date2));
     }
@@ -52,12 +52,12 @@ public final class AppPrefs {
     }
 
     public static final int getTodayRunCount() {
-        final String date2 = DateUtils.formatDate(new Date().getTime());
+        final String date2 = AppUtils.formatDate(new Date().getTime());
         return PreferencesStore.getInt(0, "app_fun_run_count_".concat(date2));
     }
 
     public static int getTodayFreeWritingCount() {
-        final String date2 = DateUtils.formatDate(new Date().getTime());
+        final String date2 = AppUtils.formatDate(new Date().getTime());
         return PreferencesStore.getInt(0, "config_msg_free_writing_count_".concat(date2));
     }
 
@@ -70,7 +70,7 @@ public final class AppPrefs {
     }
 
     public static void incrementFreeWritingCount() {
-        final String date2 = DateUtils.formatDate(new Date().getTime());
+        final String date2 = AppUtils.formatDate(new Date().getTime());
         final int newCount = getTodayFreeWritingCount() + 1;
         PreferencesStore.putInt2(newCount, "config_msg_free_writing_count_".concat(date2));
     }
