@@ -137,5 +137,28 @@ for r in res_dirs:
 cmd += ["-I", framework, "-F", os.path.join(target, "resources.ap_"), "-J", gen,
         "--extra-packages", ":".join(packages)]
 subprocess.run(cmd, check=True)
-# the app's R is the first commit's R.java
-os.remove(os.path.join(gen, "com", "dratefen", "toolbox", "R.java"))
+# The app's R is the first commit's R.java, but aapt v1 puts attr at type 1 and so can't keep
+# R.java's attr (0x7f03) and anim (0x7f01) ids: in the build copy, those classes and the
+# styleable arrays built from attrs take the values of the resource table.
+aapt_r = os.path.join(gen, "com", "dratefen", "toolbox", "R.java")
+table = {}
+text = open(aapt_r, encoding="utf-8").read()
+for block in re.split(r"public static final class ", text)[1:]:
+    kind = block.split()[0]
+    if kind in ("attr", "anim", "styleable"):
+        for name, value in re.findall(r"public static final int(?:\[\])? (\w+)\s*=\s*([^;]+);", block):
+            table[(kind, name)] = " ".join(value.split())
+os.remove(aapt_r)
+build_r = os.path.join(build_src, "com", "dratefen", "toolbox", "R.java")
+if os.path.exists(build_r):
+    out, kind = [], None
+    for line in open(build_r, encoding="utf-8"):
+        m = re.match(r"\s*public static final class (\w+)", line)
+        if m:
+            kind = m.group(1)
+        m = re.match(r"(\s*public static int(?:\[\])? (\w+) = )([^;]+)(;.*)", line, re.S)
+        if m and (kind, m.group(2)) in table:
+            line = m.group(1) + table[(kind, m.group(2))] + m.group(4)
+        out.append(line)
+    with open(build_r, "w", encoding="utf-8") as f:
+        f.writelines(out)

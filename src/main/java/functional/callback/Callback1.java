@@ -3,6 +3,6 @@ package functional.callback;
 /**
  * Callback taking one untyped argument and returning an untyped result.
  */
-public interface Callback1 extends app.functional.Tag2 {
-   Object invoke(Object obj);
+public interface Callback1<P1, R> extends kotlin.jvm.functions.Function1<P1, R>, app.functional.Tag2 {
+   R invoke(P1 obj);
 }

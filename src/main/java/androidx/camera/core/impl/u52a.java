@@ -1,9 +1,13 @@
 package androidx.camera.core.impl;
 
+import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
 import com.dratefen.toolbox.mvvm.ui.LoadADUI;
 
 /**
- * One Runnable for several posted tasks; kind picks the task and the type of target.
+ * Delayed view tasks posted by the screens and dialogs; kind picks the task and what target is.
  */
 public final class u52a implements Runnable {
     public final Object target;
@@ -16,11 +20,20 @@ public final class u52a implements Runnable {
 
     @Override
     public final void run() {
-        switch (this.kind) {
-            // The resume splash ad has ended: close its screen.
+        switch (kind) {
+            case 10: {
+                // The input dialog's field: open the soft keyboard on it.
+                EditText editText = (EditText) target;
+                InputMethodManager imm = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+                return;
+            }
             case 12:
-                ((LoadADUI) this.target).finish();
-                break;
+                // The resume splash ad has ended: close its screen.
+                ((LoadADUI) target).finish();
+                return;
+            default:
+                return;
         }
     }
 }

@@ -24,7 +24,7 @@ import uede.GdtStartListener;
 import app.net.api.ConfigSaveMapper;
 import app.net.api.ItemCache;
 import app.net.api.RunCountMapper;
-import core.AppCompanion;
+import app.core.AppCompanion;
 import app.collage.UiCallbackDispatcher;
 import app.image.AppUtils;
 import app.image.ResultDispatcher;
