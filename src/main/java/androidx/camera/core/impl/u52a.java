@@ -1,10 +1,9 @@
 package androidx.camera.core.impl;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
-
-import com.dratefen.toolbox.mvvm.ui.LoadADUI;
 
 /**
  * Delayed view tasks posted by the screens and dialogs; kind picks the task and what target is.
@@ -29,8 +28,8 @@ public final class u52a implements Runnable {
                 return;
             }
             case 12:
-                // The resume splash ad has ended: close its screen.
-                ((LoadADUI) target).finish();
+                // The resume splash ad has ended: close its screen (LoadADUI).
+                ((Activity) target).finish();
                 return;
             default:
                 return;
