@@ -10,7 +10,7 @@
 
 usage: prepare.py BASEDIR TARGETDIR FRAMEWORK_RES_APK
 """
-import os, re, shutil, subprocess, sys, zipfile
+import io, os, re, shutil, subprocess, sys, zipfile
 
 base, target, framework = sys.argv[1:4]
 aar_dir = os.path.join(target, "aar")
@@ -52,6 +52,24 @@ for name in sorted(os.listdir(aar_dir)) if os.path.isdir(aar_dir) else []:
     if not name.endswith(".aar"):
         continue
     src = os.path.join(aar_dir, name)
+    old_support = False
+    with zipfile.ZipFile(src) as z:
+        if "classes.jar" in z.namelist():
+            with z.open("classes.jar") as jar, zipfile.ZipFile(io.BytesIO(jar.read())) as classes_jar:
+                own = {n[:-6] for n in classes_jar.namelist() if n.endswith(".class")}
+                for n in classes_jar.namelist():
+                    if n.endswith(".class"):
+                        used = set(m.decode() for m in re.findall(rb"android/support/[\w/$]+", classes_jar.read(n)))
+                        if used - own:
+                            old_support = True
+                            break
+    if old_support:  # built against the old support library: Jetifier maps it to AndroidX
+        jetified = os.path.join(target, "aar-jetified", name)
+        if not os.path.exists(jetified) or os.path.getmtime(jetified) < os.path.getmtime(src):
+            os.makedirs(os.path.dirname(jetified), exist_ok=True)
+            subprocess.run(["java", "-cp", os.path.join(target, "jetifier", "*"),
+                            os.path.join(base, "build", "Jetify.java"), src, jetified], check=True)
+        src = jetified
     dest = os.path.join(unpacked, name[:-4])
     stamp = os.path.join(dest, ".done")
     if not os.path.exists(stamp) or os.path.getmtime(stamp) < os.path.getmtime(src):
