@@ -76,7 +76,7 @@ public final class AppPrefs {
     }
 
     /**
-     * An empty stored value, or an empty result from u52c_2.ԯ, yields a default AdSettings rather
+     * An empty stored value, or an empty result from ResponseDecoder.decode, yields a default AdSettings rather
      * than null.
      */
     public static AdSettings getAppConfig() {
@@ -85,7 +85,7 @@ public final class AppPrefs {
         if (StringUtils.isNullOrEmpty(value)) {
             return (new AdSettings());
         } else {
-            final String decoded = com.bumptech.glide.u52c_2.ԯ(value);
+            final String decoded = com.bumptech.glide.ResponseDecoder.decode(value);
             if (StringUtils.isNullOrEmpty(decoded)) {
                 return (new AdSettings());
             } else {

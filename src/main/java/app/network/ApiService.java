@@ -9,11 +9,12 @@ import app.request.CodeLoginRequest;
 
 import app.model.HistoryRecord;
 import app.model.TranslationEntry;
+import app.model.ScanResult;
 
-import rest.Body;
-import rest.Get;
-import rest.Post;
-import rest.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import app.request.TranslateRequest;
 import app.request.AdConfigRequest;
@@ -22,11 +23,10 @@ import app.data.model.UserInfo;
 import app.data.model.VipProduct;
 import app.request.UserVipRequest;
 import app.request.TextTranslateRequest;
-import app.request.ImageTranslateRequest;
-import app.model.ImageTranslateResult;
-import app.request.DeleteScoreRequest;
+import app.request.ScanRequest;
+import request.HttpConnection;
 import app.request.FeedbackRequest;
-import app.request.CancelAccountRequest;
+import app.request.ApiRequest;
 
 import reactive.ImageSource;
 
@@ -40,68 +40,71 @@ public interface ApiService {
      * channel, flag and code go out as query parameters, and the config comes back as a plain
      * string.
      */
-    @Get("common/config")
+    @GET("common/config")
     ImageSource<BaseResult<String>> getConfig(@Query("channel") String channel,
                          @Query("flag") int flag,
                          @Query("code") long code);
 
-    @Post("common/feedback")
+    @POST("common/feedback")
     ImageSource<BaseResult<Boolean>> submitFeedback(@Body FeedbackRequest request);
 
-    @Post("user/login")
-    ImageSource<BaseResult<UserInfo>> loginUser(@Body LoginRequest loginRequest);
+    @POST("user/login")
+    ImageSource<BaseResult<UserInfo>> login(@Body LoginRequest loginRequest);
 
     /**
      * WeChat login sends a code request and gets back the same UserInfo type that user/login
      * returns.
      */
-    @Post("wx/login")
+    @POST("wx/login")
     ImageSource<BaseResult<UserInfo>> loginWechat(@Body CodeLoginRequest loginRequest);
 
-    @Post("wx/cancelAccount")
-    ImageSource<BaseResult<Boolean>> cancelAccount(@Body CancelAccountRequest loginRequest);
+    @POST("wx/cancelAccount")
+    ImageSource<BaseResult<Boolean>> cancelAccount(@Body ApiRequest loginRequest);
 
-    @Get("wx/getUserInfo")
+    @GET("wx/getUserInfo")
     ImageSource<BaseResult<UserInfo>> getWechatUserInfo(@Query("uid") String uid);
 
-    @Get("common/getAppVersion")
+    @GET("common/getAppVersion")
     ImageSource<BaseResult<String>> getAppVersion();
 
-    @Post("app/wxPay/create")
-    ImageSource<BaseResult<String>> createWechatPay(@Body UserVipRequest request);
+    @POST("app/wxPay/create")
+    ImageSource<BaseResult<String>> createVipOrder(@Body UserVipRequest request);
 
-    @Post("tencentApi/textTranslate")
-    ImageSource<BaseResult<TranslationEntry>> translateText(@Body TextTranslateRequest request);
+    @POST("tencentApi/textTranslate")
+    ImageSource<BaseResult<TranslationEntry>> fetch(@Body TextTranslateRequest request);
 
-    @Post("tencentApi/imageTranslate")
-    ImageSource<BaseResult<ImageTranslateResult>> translateImage(@Body ImageTranslateRequest request);
+    @POST("tencentApi/imageTranslate")
+    ImageSource<BaseResult<ScanResult>> scan(@Body ScanRequest request);
 
-    @Get("toolbox/vipLevel")
+    @GET("toolbox/vipLevel")
     ImageSource<BaseResult<List<VipProduct>>> getVipLevels();
 
-    @Post("tencentApi/trRecord")
-    ImageSource<BaseResult<Boolean>> saveTranslateRecord(@Body TranslateRequest request);
+    @POST("tencentApi/trRecord")
+    ImageSource<BaseResult<Boolean>> translate(@Body TranslateRequest request);
 
     /**
      * pageIndex and pageSize are passed through unchanged as query parameters.
      */
-    @Get("scoreboard/list")
-    ImageSource<BaseResult<List<HistoryRecord>>> listScoreboard(@Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
+    @GET("scoreboard/list")
+    ImageSource<BaseResult<List<HistoryRecord>>> fetchScoreboards(@Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
 
-    @Post("scoreboard/save")
-    ImageSource<BaseResult<Long>> saveScore(@Body HistoryRecord record);
+    @POST("scoreboard/save")
+    ImageSource<BaseResult<Long>> saveScoreboard(@Body HistoryRecord record);
 
-    @Post("scoreboard/del")
-    ImageSource<BaseResult<Boolean>> deleteScore(@Body DeleteScoreRequest deleteScoreRequest);
+    @POST("scoreboard/del")
+    ImageSource<BaseResult<Boolean>> fetchScoreboard(@Body HttpConnection deleteScoreRequest);
 
     ImageSource getAppInfo();
 
     ImageSource<BaseResult<String>> fetchChannelKey(@Query("channel") String ch);
 
-    ImageSource<BaseResult<Boolean>> saveSetting(@Query("type") int lang,@Query("value") int name);
+    @POST("common/saveSetting")
+    ImageSource<BaseResult<Boolean>> getConfigList(@Query("type") int lang,@Query("value") int name);
 
+    @POST("common/saveAppVersion")
     ImageSource<BaseResult<Boolean>> submitAuthRecord(@Body VersionInfo params);
 
+    @POST("common/saveChannelConfig")
     ImageSource<BaseResult<Boolean>> submitRecord(@Body AdConfigRequest params);
 
 }

@@ -1,14 +1,14 @@
 package app.network;
 
-import http.MediaType;
-import http.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-import buffering.AesUtil;
+import okio.Okio;
 
 import androidx.camera.camera2.internal.compat.workaround.u37f;
 
-import stream.BufferedSource;
-import stream.Source;
+import okio.BufferedSource;
+import okio.Source;
 
 /**
  * Reads pass through ProgressSource, while length and type come from the wrapped body.
@@ -36,14 +36,14 @@ public final class ProgressResponseBody extends ResponseBody {
     }
 
     @Override
-    public final Source source() {
+    public final BufferedSource source() {
         // Created once and cached, so repeated source() calls share one byte counter and one
         // buffer.
         if (this.bufferedSource == null) {
             Source depend = this.delegate.source();
             ProgressSource progress = new ProgressSource(this, depend);
 
-            BufferedSource source = AesUtil.buffer(progress);
+            BufferedSource source = Okio.buffer(progress);
             this.bufferedSource = source;
 
         }

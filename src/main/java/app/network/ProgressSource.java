@@ -7,9 +7,11 @@ import app.util.Logger;
 
 import reactive.ImageSource;
 
-import stream.Buffer;
-import stream.ForwardingSource;
-import stream.Source;
+import java.io.IOException;
+
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
 
 public final class ProgressSource extends ForwardingSource {
 
@@ -23,7 +25,7 @@ public final class ProgressSource extends ForwardingSource {
         this.body = responseBody;
     }
     @Override
-    public final long read(Buffer sink, long byteCount) {
+    public final long read(Buffer sink, long byteCount) throws IOException {
         long bytesRead = super.read(sink, byteCount);
         // -1 marks the end of the stream and is not added to the total.
         if (bytesRead != -1L) {

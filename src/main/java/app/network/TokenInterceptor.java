@@ -15,6 +15,7 @@ import app.util.StringUtils;
 
 import androidx.camera.camera2.internal.compat.workaround.u37f;
 
+import java.io.IOException;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
@@ -22,26 +23,19 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
-import bytes.ByteUtils;
-
-import http.ByteArrayBody;
-import http.Interceptor;
-import http.MediaType;
-import http.Request;
-import http.RequestBody;
-import http.RequestBuilder;
-import http.Response;
-import http.ResponseBody;
-import http.ResponseBuilder;
-
-import interception.Chain;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import json.JsonUtil;
 
 import handler.JsonResponseHandler;
 
-import stream.Buffer;
-import stream.Source;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * kind picks the behaviour. Kind 0 adds the stored token and a version header, logs the exchange,
@@ -58,14 +52,14 @@ public final class TokenInterceptor implements Interceptor {
         this.payload = obj;
     }
     @Override
-    public final Response intercept(Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         int kind = this.kind;
         Object payload = this.payload;
-        Request request = chain.request;
+        Request request = chain.request();
         switch (kind) {
             // token handling, request rewriting and logging
             case 0: {
-                RequestBuilder builder = new RequestBuilder(request);
+                Request.Builder builder = request.newBuilder();
                 String str0 = "";
                 // A missing token counts as empty, so no token header is sent until one has been
                 // stored.
@@ -76,11 +70,11 @@ public final class TokenInterceptor implements Interceptor {
                 if (StringUtils.isNotBlank(token)) {
                     String name = App.Companion.getString(R.string.aitoken);
                     Logger.logDebug("set-token");
-                    builder.headers.set(name, token);
+                    builder.header(name, token);
                 }
                 // The version header is sent on every request, with or without a token.
                 String apiV = AppUtils.getAppVersionName();
-                builder.headers.set("version", apiV);
+                builder.header("version", apiV);
 
                 Request nRequest = builder.build();
 
@@ -88,7 +82,7 @@ public final class TokenInterceptor implements Interceptor {
                 // The body is written to a buffer and decoded for logging. The same text is
                 // re-encoded below as the new body, so the bytes sent are the decoded text and not
                 // the original bytes.
-                RequestBody requestBody = new RequestBuilder(nRequest).build().body;
+                RequestBody requestBody = nRequest.newBuilder().build().body();
 
                 if (requestBody == null) {
                     reqParams = "";
@@ -107,12 +101,12 @@ public final class TokenInterceptor implements Interceptor {
                 }
                 JsonResponseHandler handler = (JsonResponseHandler) payload;
                 if (handler != null) {
-                    RequestBuilder reqBuilder = new RequestBuilder(nRequest);
+                    Request.Builder reqBuilder = nRequest.newBuilder();
 
-                    String method = nRequest.method;
+                    String method = nRequest.method();
                     boolean b = ComparisonUtils.permitsRequestBody(method);
                     if(b){
-                        RequestBody body = nRequest.body;
+                        RequestBody body = nRequest.body();
                         if(body != null){
                             MediaType contentType = body.contentType();
                             Charset defaultCharset = StandardCharsets.UTF_8;
@@ -142,14 +136,13 @@ public final class TokenInterceptor implements Interceptor {
                             long size = destination.length;
                             long offset = 0;
                             long byteCount = length;
-                            byte[] emptyBytes = ByteUtils.EMPTY_BYTE_ARRAY;
                             // bounds check of the body bytes
                             if ((offset | byteCount) < 0L || offset > size || size - offset < byteCount) {
                                 throw new ArrayIndexOutOfBoundsException();
                             }
                             // The rebuilt body is a byte array of the logged text, so its length
                             // is fixed before sending.
-                            reqBuilder.method(method, new ByteArrayBody(length, contentType, destination));
+                            reqBuilder.method(method, RequestBody.create(destination, contentType));
                         }
                     }
 
@@ -182,8 +175,8 @@ public final class TokenInterceptor implements Interceptor {
                     PreferencesStore.putString2("app_token_str_flag", header);
                 }
 
-                ResponseBody responseBody = new ResponseBuilder(response).build().body;
-                Source source = responseBody.source();
+                ResponseBody responseBody = response.newBuilder().build().body();
+                BufferedSource source = responseBody.source();
                 // Long.MAX_VALUE pulls the whole body into the buffer. Reading from a clone leaves
                 // the source's own buffer untouched.
                 source.request(Long.MAX_VALUE);
@@ -197,14 +190,14 @@ public final class TokenInterceptor implements Interceptor {
                 }
 // 返回报文
                 String res = buffer.readString(charset);
-                String message = "请求url:" + response.request.url + (StringUtils.isNotBlank(reqParams) ? "\n参数:" + reqParams : str0) + "\n" + res + "\nend>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>end";
+                String message = "请求url:" + response.request().url() + (StringUtils.isNotBlank(reqParams) ? "\n参数:" + reqParams : str0) + "\n" + res + "\nend>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>end";
                 Logger.logInfo(message);
                 // The body was consumed as a string, so it is rebuilt from that string for later
                 // readers.
-                ResponseBody body = response.body;
+                ResponseBody body = response.body();
                 if (body != null) {
-                    ResponseBuilder builder2 = new ResponseBuilder(response);
-                    builder2.body = ResponseBody.create(body.contentType(), res);
+                    Response.Builder builder2 = response.newBuilder();
+                    builder2.body(ResponseBody.create(res, body.contentType()));
                     response = builder2.build();
                 }
                 if (handler != null) {
@@ -213,19 +206,19 @@ public final class TokenInterceptor implements Interceptor {
                         if (jSONObject.has("code")) {
                             int code = jSONObject.getInt("code");
                             String msg = jSONObject.getString("msg");
-                            ResponseBuilder builder3 = new ResponseBuilder(response);
+                            Response.Builder builder3 = response.newBuilder();
                             // A non-zero code becomes HTTP 200 with a body of only code and msg.
                             // Code 1008 also clears the saved login and posts "wx.login.finish". A
                             // missing "msg" throws, and the response then passes through
                             // unchanged.
                             if (code != 0) {
-                                builder3.code = 200;
+                                builder3.code(200);
                                 if (code == 1008) {
                                     AppPrefs.clearLoginInfo();
                                     //发送登录事件
                                     EventBroadcaster.postEvent(new Event("wx.login.finish"));
                                 }
-                                builder3.body = ResponseBody.create(response.body.contentType(), JsonUtil.toJson(new BaseResult<>(code, msg)));
+                                builder3.body(ResponseBody.create(JsonUtil.toJson(new BaseResult<>(code, msg)), response.body().contentType()));
                             }
                             response = builder3.build();
                         }
@@ -246,9 +239,9 @@ public final class TokenInterceptor implements Interceptor {
                 // The wrapper takes length and type from the original body, so only reading is
                 // observed.
                 Response response = chain.proceed(request);
-                ResponseBuilder builder = new ResponseBuilder(response);
+                Response.Builder builder = response.newBuilder();
                 u37f callback = (u37f) payload;
-                builder.body = new ProgressResponseBody(response.body, callback);
+                builder.body(new ProgressResponseBody(response.body(), callback));
                 Response modified = builder.build();
                 return modified;
             }

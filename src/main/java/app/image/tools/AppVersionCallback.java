@@ -34,7 +34,7 @@ public final class AppVersionCallback implements Callback1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // The dialog is closed before parsing, so it is closed even when decoding fails.
                 appVersionVM.dismissDialog();
-                VersionInfo versionInfo = (VersionInfo) JsonUtil.fromJson(VersionInfo.class, com.bumptech.glide.FileUtils.decodeBase64(it));
+                VersionInfo versionInfo = (VersionInfo) JsonUtil.fromJson(VersionInfo.class, com.bumptech.glide.ResponseDecoder.decode(it));
                 // A null parse result leaves the form fields as they were.
                 if (versionInfo != null) {
                     ObservableField<String> observableField = appVersionVM.version;

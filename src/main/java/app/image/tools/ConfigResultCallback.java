@@ -48,7 +48,7 @@ public final class ConfigResultCallback implements Callback1 {
                 // An empty payload leaves all three fields unchanged.
                 if (!StringUtils.isNullOrEmpty(str)) {
                     // The payload is Base64 text wrapping JSON for RemoteConfig.
-                    RemoteConfig remoteConfig = (RemoteConfig) JsonUtil.fromJson(RemoteConfig.class, com.bumptech.glide.FileUtils.decodeBase64(str));
+                    RemoteConfig remoteConfig = (RemoteConfig) JsonUtil.fromJson(RemoteConfig.class, com.bumptech.glide.ResponseDecoder.decode(str));
                     appConfigVM.runCount.set(String.valueOf(remoteConfig.getRunCount()));
                     ObservableField<Boolean> observableField = appConfigVM.adEnable;
                     Integer adEnable = remoteConfig.getAdEnable();

@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import com.bumptech.glide.u52c_2;
+import com.bumptech.glide.ResponseDecoder;
 import com.dratefen.toolbox.R;
 import com.dratefen.toolbox.mvvm.ui.SettingUI;
 import com.dratefen.toolbox.mvvm.vm.MineViewModel;
@@ -87,7 +87,7 @@ public final class SettingConfirmAction implements Action {
                 map.put("time", String.valueOf(System.currentTimeMillis()));
                 // The uid and the current time in milliseconds are serialized to JSON before being
                 // passed on.
-                apiRequest.setUserInfo(u52c_2.֏(JsonUtil.toJson(map)));
+                apiRequest.setUserInfo(ResponseDecoder.encode(JsonUtil.toJson(map)));
                 // The request runs through ActionRunner mode 29, and its result goes to the view
                 // model through UiEventHandler mode 13.
                 RequestHelper.request(
