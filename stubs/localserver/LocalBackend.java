@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.dratefen.toolbox.R;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -46,7 +47,7 @@ public final class LocalBackend {
 
     private static LocalBackend running;
 
-    private final Gson gson = new Gson();
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final String tokenName;
     private final String basePath;
     private final HttpServer server;
@@ -60,6 +61,8 @@ public final class LocalBackend {
     /** Per channel: id, channel, enable, nightEnable, adType, examineVersion (the operator edits them). */
     private final Map<String, JsonObject> channelConfigs = new LinkedHashMap<>();
     private final JsonObject appInfo = new JsonObject();
+    /** Each request, as "METHOD path?query" and the reply's code. */
+    public final List<String> received = Collections.synchronizedList(new ArrayList<>());
     /** Each channel report the app sent: channel, flag, code (its version code). */
     public final List<Map<String, String>> channelReports = Collections.synchronizedList(new ArrayList<>());
     public final List<JsonObject> feedbacks = Collections.synchronizedList(new ArrayList<>());
@@ -115,9 +118,11 @@ public final class LocalBackend {
             Map<String, String> query = query(ex.getRequestURI().getRawQuery());
             String body = read(ex.getRequestBody());
             if (path.equals("/chat/completions")) {
+                received.add(ex.getRequestMethod() + " " + ex.getRequestURI());
                 chat(ex, body);
                 return;
             }
+            received.add(ex.getRequestMethod() + " " + ex.getRequestURI());
             String name = path.startsWith(basePath) ? path.substring(basePath.length()) : path;
             Long uid = tokens.get(ex.getRequestHeaders().getFirst(tokenName));
             synchronized (this) {

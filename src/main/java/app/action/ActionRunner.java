@@ -69,7 +69,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import app.api.RequestParams;
+import app.data.model.VersionInfo;
 import app.brush.BrushMarkMapper;
 import app.effects.FilterEffect;
 import app.effects.OriginalFilter;
@@ -97,7 +97,7 @@ import app.image.tools.ScanQRResultHandler;
 import app.image.tools.WatermarkRemover;
 import app.image.tools.WatermarkResultCallback;
 import app.network.RequestHelper;
-import app.request.ActionRequest;
+import app.request.ApiRequest;
 import app.request.AdConfigRequest;
 import app.request.QueryRequest;
 import app.split.ImageSplitMapper;
@@ -659,18 +659,18 @@ public final class ActionRunner implements uec3.u37f {
                     return u930.u788_2.INSTANCE;
                 case 26:
                     AdConfigRequest adConfigRequest = (AdConfigRequest) this.target;
-                    return RequestHelper.getInstance().getAdConfig(adConfigRequest);
+                    return RequestHelper.getApiService().submitRecord(adConfigRequest);
                 case 27:
-                    RequestParams requestParams = (RequestParams) this.target;
-                    return RequestHelper.getInstance().send(requestParams);
+                    VersionInfo requestParams = (VersionInfo) this.target;
+                    return RequestHelper.getApiService().submitAuthRecord(requestParams);
                 case 28:
                     QueryRequest queryRequest = (QueryRequest) this.target;
                     return RequestHelper.getInstance().query(queryRequest);
                 // Any kind other than 0 through 28 lands here, so target must then be an
-                // ActionRequest.
+                // ApiRequest.
                 default:
-                    ActionRequest actionRequest = (ActionRequest) this.target;
-                    return RequestHelper.getInstance().perform(actionRequest);
+                    ApiRequest actionRequest = (ApiRequest) this.target;
+                    return RequestHelper.getApiService().cancelAccount(actionRequest);
             }
         } catch (Throwable thrown) {
             // Every throwable leaves unchanged, checked ones included, even though invoke declares

@@ -38,7 +38,7 @@ import app.collage2.ShapeData;
 import app.collection.CropIcons;
 import app.collection.IterableHelper;
 import app.common.NullChecks;
-import app.data.model.ScoreboardEntity;
+import app.data.model.ScoreEntity;
 import app.functional.Pair;
 import app.functional.UnitValue;
 import app.image.AppUtils;
@@ -181,7 +181,7 @@ public final class ViewActionTask implements Action {
             case 6:
                 // Remove scoreboard from list if matches
                 ScoreboardUI scoreboardUI = (ScoreboardUI) arg1;
-                ScoreboardEntity entity = (ScoreboardEntity) arg2;
+                ScoreEntity entity = (ScoreEntity) arg2;
                 int scoreboardStable = ScoreboardUI.$stable;
                 ScoreboardVM scoreboardVM = (ScoreboardVM) scoreboardUI.getViewModel();
                 NullChecks.checkNotNullParameter(entity, "entity");
@@ -341,7 +341,7 @@ public final class ViewActionTask implements Action {
                 updated.setId(record.getId());
                 updated.setResult(record.getResult());
                 updated.setTitle(newName);
-                return RequestHelper.getApiService().update(updated);
+                return RequestHelper.getApiService().saveScoreboard(updated);
         }
     }
 }

@@ -122,7 +122,7 @@ public final class UiCallbackDispatcher implements Callback1 {
                     int intValue = integer;
                     int parseInt = Integer.parseInt(s);
                     vm.showLoading("\u8bf7\u7a0d\u540e...");
-                    RequestHelper.execute(new ConfigFetchTask(intValue, parseInt), new ConfigUpdateCallback(vm, intValue, parseInt),
+                    RequestHelper.request(new ConfigFetchTask(intValue, parseInt), new ConfigUpdateCallback(vm, intValue, parseInt),
                             null, vm, 52);
                 }
                 return unitValue;
@@ -143,7 +143,7 @@ public final class UiCallbackDispatcher implements Callback1 {
                 // A null record throws here, before loading is shown or a request is sent.
                 Intrinsics.checkNotNullParameter(record, "vo");
                 vm.showLoading("\u8bf7\u7a0d\u540e...");
-                RequestHelper.execute(new ApiCall(12, record, s), new ScoreboardCallback(vm, record, 1, s), new ScoreboardErrorHandler(vm, 1),
+                RequestHelper.request(new ApiCall(12, record, s), new ScoreboardCallback(vm, record, 1, s), new ScoreboardErrorHandler(vm, 1),
                         null, 56);
                 return unitValue;
             }

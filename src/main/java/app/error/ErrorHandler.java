@@ -27,7 +27,7 @@ import app.image.AppUtils;
 
 import app.download.FileDownloader;
 
-import app.http.TipsDialogHelper;
+import retrofit2.HttpException;
 
 import app.util.ToastHelper;
 
@@ -127,8 +127,8 @@ public abstract class ErrorHandler implements FileDownloader {
     public void onError(Throwable e) {
         e.printStackTrace();
         String msg = "未知错误";
-        if (e instanceof TipsDialogHelper) {
-            msg = AppUtils.getHttpErrorMessage(((TipsDialogHelper) e).code);
+        if (e instanceof HttpException) {
+            msg = AppUtils.getHttpErrorMessage(((HttpException) e).code());
         } else if (e instanceof UnknownHostException) {
             msg = "网络不可用，请检查网络是否连接！";
         } else if (e instanceof SocketTimeoutException) {

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.data.model.FileDownloader;
+import app.data.model.ScoreEntity;
 import app.util.StringUtils;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 public final class HistoryRecord {
     private String createTime;
     private Long id;
-    private List<FileDownloader> result;
+    private List<ScoreEntity> result;
     private String title;
 
     public String getCreateTime() {
@@ -19,7 +19,7 @@ public final class HistoryRecord {
         return id;
     }
 
-    public List<FileDownloader> getResult() {
+    public List<ScoreEntity> getResult() {
         return result;
     }
 
@@ -50,7 +50,7 @@ public final class HistoryRecord {
         this.id = id;
     }
 
-    public void setResult(List<FileDownloader> result) {
+    public void setResult(List<ScoreEntity> result) {
         this.result = result;
     }
 

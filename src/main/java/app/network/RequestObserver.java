@@ -53,7 +53,7 @@ public final class RequestObserver extends ErrorHandler {
     }
 
     @Override
-    public final void onNext(Object response) {
+    public final void onSuccess(Object response) {
         this.nextAction.invoke(response);
     }
 }

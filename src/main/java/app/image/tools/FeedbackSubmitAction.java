@@ -54,7 +54,7 @@ public final class FeedbackSubmitAction implements VoidCallback {
         viewModel.showDialog("请稍后...");
         // 52：默认参数掩码
         RequestHelper.request(
-                () -> ApiRepository.getInstance().submitFeedback(request),
+                () -> RequestHelper.getApiService().submitFeedback(request),
                 (data) -> {
                     // Only success is handled here; the error handler is passed as null.
                     viewModel.onSubmitSuccess();

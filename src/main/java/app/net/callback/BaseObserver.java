@@ -37,7 +37,7 @@ import reactive.Observer;
 
 import platform.SdkVersionHolder;
 
-import http.HttpException;
+import retrofit2.HttpException;
 
 import function.NullableFunction;
 
@@ -118,7 +118,7 @@ public abstract class BaseObserver implements Observer {
         //统一处理错误信息
         if (e instanceof HttpException) {             //   HTTP错误
             HttpException httpException = (HttpException) e;
-            errorMsg = AppUtils.getHttpErrorMessage(httpException.code);
+            errorMsg = AppUtils.getHttpErrorMessage(httpException.code());
         } else if (e instanceof UnknownHostException) {   //   连接错误，其他原因
             errorMsg = "网络不可用，请检查网络是否连接！";
         } else if (e instanceof SocketTimeoutException) { //  请求超时

@@ -24,13 +24,16 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import localserver.LocalBackend;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part of starting the app, as a phone would: Robolectric creates App, launches the
  * launcher activity (or, with -Dscreen=CLASS and -Dextras=k=v,..., one screen as `am start`
  * does), follows each activity that gets started, writes a PNG of each screen to target/screens
- * and prints the screen's visible text. Run it with the README's start command.
+ * and prints the screen's visible text. The app's backend (stubs/localserver) runs on this machine
+ * meanwhile; what it received is printed at the end. Run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +42,19 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        LocalBackend backend = LocalBackend.start(RuntimeEnvironment.getApplication());
+        try {
+            show();
+        } finally {
+            System.out.println("== the backend received: " + (backend.received.isEmpty() ? "nothing" : ""));
+            for (String request : backend.received) {
+                System.out.println("  " + request);
+            }
+            LocalBackend.stop();
+        }
+    }
+
+    private void show() throws Exception {
         Intent intent;
         String screen = System.getProperty("screen", "");
         if (screen.isEmpty()) {

@@ -54,7 +54,7 @@ public final class ScanImageTrUI extends BaseActivity<UiScanImageTrBinding, Scan
         Intrinsics.checkNotNullParameter(str2, "imagePath");
         // The request is asynchronous, with the view model's callbacks 0 and 1 as handlers. A task
         // is then posted on the image view to run 500 ms later.
-        RequestHelper.asyncRequest(new ViewActionTask(11, scanImageTrVM, str2), new ScanImageTrResultCallback(scanImageTrVM, 0), new ScanImageTrResultCallback(scanImageTrVM, 1), scanImageTrVM, 48);
+        RequestHelper.request(new ViewActionTask(11, scanImageTrVM, str2), new ScanImageTrResultCallback(scanImageTrVM, 0), new ScanImageTrResultCallback(scanImageTrVM, 1), scanImageTrVM, 48);
         ((UiScanImageTrBinding) this.getBinding()).imageView.postDelayed(new u52a(this, 14), 500);
     }
 

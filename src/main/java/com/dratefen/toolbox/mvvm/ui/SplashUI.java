@@ -111,7 +111,7 @@ public final class SplashUI extends Activity {
     public final void reportChannel() {
         ItemCache itemCache = ItemCache.INSTANCE;
         String channel = ContextHolder.getString2(R.string.channel);
-        long currentVersionCode = AppUtils.getCurrentVersionCode();
+        long currentVersionCode = AppUtils.getAppVersionCode();
         ImageSource source = ImageSource.just(1).map(new RunCountMapper(channel, currentVersionCode));
         ConfigSaveMapper mapper = ConfigSaveMapper.INSTANCE;
         new MapOperator(source, mapper, 0).subscribeOn(ColorSpaceHolder.createDefaultColorSpace()).subscribe(new ResultDispatcher(this, 4));

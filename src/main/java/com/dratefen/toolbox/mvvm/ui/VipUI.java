@@ -81,7 +81,7 @@ public final class VipUI extends BaseActivity<UiVipBinding, VipVM> {
             vm.showLoading(App.Companion.getString(R.string.logining));
             BaseModel model = vm.model;
             UserRepository repository = (UserRepository) model;
-            UserRepository.wxLogin(code).subscribeOn(ColorSpaceHolder.createDefaultColorSpace()).subscribe(new VipDataConsumer(vm, 2));
+            UserRepository.loginWithCode(code).subscribeOn(ColorSpaceHolder.createDefaultColorSpace()).subscribe(new VipDataConsumer(vm, 2));
         }
     }
 }

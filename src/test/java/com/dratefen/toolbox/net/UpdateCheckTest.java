@@ -1,0 +1,73 @@
+package com.dratefen.toolbox.net;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.dratefen.toolbox.R;
+import com.dratefen.toolbox.mvvm.ui.MainUI;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.image.AppUtils;
+import app.util.PreferencesStore;
+import localserver.LocalBackend;
+
+import static com.dratefen.toolbox.net.ChannelReportTest.waitFor;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** MainUI asks the backend for the app version and offers the update only when it is newer. */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateCheckTest {
+
+    @After
+    public void stopServer() {
+        LocalBackend.stop();
+    }
+
+    @Test
+    public void newerVersionBringsUpTheUpdateDialog() throws Exception {
+        LocalBackend backend = start();
+        backend.setAppVersion("9.9.9", (int) AppUtils.getAppVersionCode() + 1, "Faster tools", "http://localhost/toolbox.apk");
+
+        Robolectric.buildActivity(MainUI.class).setup();
+        waitFor(() -> updateDialog() != null);
+
+        TextView versionName = updateDialog().findViewById(R.id.versionName);
+        assertTrue(versionName.getText().toString().endsWith("V9.9.9"));
+    }
+
+    @Test
+    public void sameVersionDoesNot() throws Exception {
+        LocalBackend backend = start();
+        backend.setAppVersion("1.0", (int) AppUtils.getAppVersionCode(), "Nothing new", "http://localhost/toolbox.apk");
+
+        Robolectric.buildActivity(MainUI.class).setup();
+        waitFor(() -> backend.received.stream().anyMatch(r -> r.contains("common/getAppVersion")));
+        Thread.sleep(500);
+        waitFor(() -> true);
+
+        assertNull(updateDialog());
+    }
+
+    private static LocalBackend start() throws Exception {
+        PreferencesStore.preferences.edit().remove("version_tips_update").commit();
+        return LocalBackend.start(RuntimeEnvironment.getApplication());
+    }
+
+    /** The update dialog on screen, if any. */
+    private static Dialog updateDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.versionName) != null) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+}
