@@ -24,7 +24,6 @@ for line in r_java.splitlines():
     m = re.match(r"\s*public static int (\w+) = (0x[0-9a-f]+);", line)
     if m and kind != "styleable":
         ids[(kind, m.group(1))] = m.group(2)
-
 defined = set()
 layout_ids = set()
 VALUE_TAGS = {"string": "string", "color": "color", "dimen": "dimen", "style": "style", "attr": "attr",
