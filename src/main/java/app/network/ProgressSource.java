@@ -54,7 +54,7 @@ public final class ProgressSource extends ForwardingSource {
             long currentSize = this.totalBytesRead;
 
             if (body.progressListener != null) {
-                DownloadHolder holder = (DownloadHolder) body.progressListener.Ԩ;
+                DownloadHolder holder = (DownloadHolder) body.progressListener.source;
                 String message = "progress:" + percent + ",currentSize:" + currentSize + ",totalSize:" + bodyLength;
                 Logger.logError(message);
                 // The update goes to the progress bar through the scheduler from
