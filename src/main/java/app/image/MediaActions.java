@@ -50,7 +50,7 @@ import app.dialog.BaseDialog;
 import app.fragment.FragmentHelper;
 import app.gif.GifDecoder;
 import app.image2.GifImageMapper;
-import app.layout.DialogLayoutHelper;
+import layouts.LayoutHelper;
 import app.manifest.ManifestInfo;
 import app.net.callback.BaseObserver;
 import app.orientation.OrientationLock;
@@ -69,6 +69,7 @@ import app.util.ToastHelper;
 import app.wrapper.ActivityWrapper;
 import functional.callback.Action;
 import functional.callback.Callback1;
+import kotlin.jvm.functions.Function1;
 
 /** MediaActions — media selection, preview, permission requests and WeChat login */
 public final class MediaActions {
@@ -125,7 +126,7 @@ public final class MediaActions {
 
     /** previewAfterPermission — Request storage permission first, then run the selection action */
     public static final void previewAfterPermission(int selectionCount, int displayMode, FragmentActivity activity, 
-        ArrayList<String> itemData, Callback1 onActionRequired) {
+        ArrayList<String> itemData, Function1 onActionRequired) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // The setup action runs only once storage access is granted or was already available. It
         // carries all of the arguments.
@@ -278,8 +279,8 @@ public final class MediaActions {
         var baseDialog = new BaseDialog(context);
         // The rationale dialog sits at the top, cannot be dismissed by the user, and is handed to
         // ActionBinding together with the action.
-        DialogLayoutHelper.bind(baseDialog, R.layout.dialog_permission, null, 62);
-        baseDialog.setDismissible(false);
+        LayoutHelper.setContentView$default(baseDialog, R.layout.dialog_permission, null, 62);
+        baseDialog.cancelable(false);
         ((TextView)baseDialog.findViewById(R.id.tvContent)).setText(rationale);
         Window dialogWindow = baseDialog.getWindow();
         if (dialogWindow != null) {

@@ -13,7 +13,7 @@ import com.umeng.commonsdk.UMConfigure;
 import app.util.Logger;
 import app.util.ContextHolder;
 
-import ueac.WxApiHelper;
+import app.core.AppCompanion;
 import ueac.AppActivityTracker;
 
 import uede.AdCustomController;
@@ -27,7 +27,7 @@ public final class App extends BaseApplication {
     
     public static final int $stable = 8;
     public static boolean appFlag;
-    public static final WxApiHelper Companion = new WxApiHelper();
+    public static final AppCompanion Companion = new AppCompanion();
 
 
     public static final AdCustomController store = new AdCustomController();
