@@ -2,11 +2,14 @@ package app.download;
 
 /**
  * The project's name (in ErrorHandler) for RxJava's {@code Observer}: it takes the subscription as
- * an {@link app.connection.HttpConnection}; completion needs no action unless overridden.
+ * an {@link app.connection.HttpConnection}; completion needs no action unless overridden. onStart is
+ * the implementer's hook before a request (ErrorHandler's does nothing).
  */
 public interface FileDownloader<T> extends io.reactivex.rxjava3.core.Observer<T> {
 
     void onSubscribe(app.connection.HttpConnection connection);
+
+    void onStart();
 
     @Override
     default void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
