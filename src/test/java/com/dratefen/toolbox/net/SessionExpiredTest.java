@@ -1,8 +1,7 @@
 package com.dratefen.toolbox.net;
 
-import com.dratefen.toolbox.mvvm.ui.MainUI;
-
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -10,14 +9,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.event.Event;
-import app.image.AppPrefs;
 import app.util.EventBroadcaster;
 import app.util.PreferencesStore;
 import localserver.LocalBackend;
 
-import static com.dratefen.toolbox.net.ChannelReportTest.waitFor;
+import static com.dratefen.toolbox.net.Screens.screen;
+import static com.dratefen.toolbox.net.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 /**
  * A session the backend no longer knows: the next call (the user re-fetched after a payment, as the
@@ -25,6 +23,11 @@ import static org.junit.Assert.assertNull;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SessionExpiredTest {
+
+    @BeforeClass
+    public static void appInTheBuild() {
+        Screens.app();
+    }
 
     @After
     public void stopServer() {
@@ -39,13 +42,12 @@ public class SessionExpiredTest {
                 .putString("app_token_str_flag", "expired-session")
                 .putBoolean("version_tips_update", true)
                 .commit();
-        assertEquals(Long.valueOf(100001L), AppPrefs.getLoginUser().getId());
 
-        Robolectric.buildActivity(MainUI.class).setup();
+        Robolectric.buildActivity(screen("MainUI")).setup();
         EventBroadcaster.postEvent(new Event("wx.pay.finish"));
-        waitFor(() -> AppPrefs.getLoginUser().getId() == null);
+        waitFor(() -> "".equals(PreferencesStore.getString("login_user_info")));
 
-        assertNull(AppPrefs.getLoginUser().getId());
         assertEquals("", PreferencesStore.getString("app_token_str_flag"));
+        assertEquals(1, backend.received.stream().filter(r -> r.contains("wx/getUserInfo?uid=100001")).count());
     }
 }

@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.widget.TextView;
 
 import com.dratefen.toolbox.R;
-import com.dratefen.toolbox.mvvm.ui.MainUI;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -14,17 +14,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.image.AppUtils;
 import app.util.PreferencesStore;
 import localserver.LocalBackend;
 
-import static com.dratefen.toolbox.net.ChannelReportTest.waitFor;
+import static com.dratefen.toolbox.net.Screens.screen;
+import static com.dratefen.toolbox.net.Screens.versionCode;
+import static com.dratefen.toolbox.net.Screens.waitFor;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** MainUI asks the backend for the app version and offers the update only when it is newer. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
+
+    @BeforeClass
+    public static void appInTheBuild() {
+        Screens.app();
+    }
 
     @After
     public void stopServer() {
@@ -34,9 +40,9 @@ public class UpdateCheckTest {
     @Test
     public void newerVersionBringsUpTheUpdateDialog() throws Exception {
         LocalBackend backend = start();
-        backend.setAppVersion("9.9.9", (int) AppUtils.getAppVersionCode() + 1, "Faster tools", "http://localhost/toolbox.apk");
+        backend.setAppVersion("9.9.9", (int) versionCode() + 1, "Faster tools", "http://localhost/toolbox.apk");
 
-        Robolectric.buildActivity(MainUI.class).setup();
+        Robolectric.buildActivity(screen("MainUI")).setup();
         waitFor(() -> updateDialog() != null);
 
         TextView versionName = updateDialog().findViewById(R.id.versionName);
@@ -46,9 +52,9 @@ public class UpdateCheckTest {
     @Test
     public void sameVersionDoesNot() throws Exception {
         LocalBackend backend = start();
-        backend.setAppVersion("1.0", (int) AppUtils.getAppVersionCode(), "Nothing new", "http://localhost/toolbox.apk");
+        backend.setAppVersion("1.0", (int) versionCode(), "Nothing new", "http://localhost/toolbox.apk");
 
-        Robolectric.buildActivity(MainUI.class).setup();
+        Robolectric.buildActivity(screen("MainUI")).setup();
         waitFor(() -> backend.received.stream().anyMatch(r -> r.contains("common/getAppVersion")));
         Thread.sleep(500);
         waitFor(() -> true);

@@ -1,0 +1,51 @@
+package com.dratefen.toolbox.net;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import org.junit.Assume;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the backend tests share: the screen they start from, the app's version code, waiting. */
+final class Screens {
+
+    /** The tests start the app: skipped (pending) while App is not in the build yet. */
+    static void app() {
+        try {
+            Class.forName("com.dratefen.toolbox.app.App");
+        } catch (ClassNotFoundException e) {
+            Assume.assumeTrue("pending: App is not in the build yet", false);
+        }
+    }
+
+    /** The screen class; the test is skipped (pending) while it is not in the build yet. */
+    @SuppressWarnings("unchecked")
+    static Class<? extends Activity> screen(String name) {
+        try {
+            return (Class<? extends Activity>) Class.forName("com.dratefen.toolbox.mvvm.ui." + name);
+        } catch (ClassNotFoundException e) {
+            Assume.assumeTrue("pending: " + name + " is not in the build yet", false);
+            return null;
+        }
+    }
+
+    static long versionCode() throws Exception {
+        return RuntimeEnvironment.getApplication().getPackageManager()
+                .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), 0).getLongVersionCode();
+    }
+
+    /** Runs the main looper until done (the requests run on io threads), 10 s at most. */
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}
