@@ -1,5 +1,6 @@
 package androidx.camera.core.impl;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -26,6 +27,10 @@ public final class u52a implements Runnable {
                 imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
                 return;
             }
+            case 12:
+                // The resume splash ad has ended: close its screen (LoadADUI).
+                ((Activity) target).finish();
+                return;
             default:
                 return;
         }
