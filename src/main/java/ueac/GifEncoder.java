@@ -24,8 +24,8 @@ public final class GifEncoder {
     public int palSize = 7;
     public int repeat = -1;
     public OutputStream out;
-    public boolean firstFrame = false;
-    public boolean started = true;
+    public boolean firstFrame = true;
+    public boolean started = false;
     public boolean finished = false;
     public int width;
     public int height;
@@ -547,5 +547,120 @@ public final class GifEncoder {
     public final void writeShort(int value) throws IOException {
         this.out.write(value & 255);
         this.out.write(value >> 8 & 255);
+    }
+
+    public final boolean start(OutputStream os) {
+        if (os == null) {
+            return false;
+        }
+        this.out = os;
+        try {
+            this.writeString("GIF89a");
+            this.started = true;
+        } catch (IOException e) {
+            this.started = false;
+        }
+        return this.started;
+    }
+
+    /** The delay between frames in milliseconds; GIF stores it in hundredths of a second. */
+    public final void setDelay(int ms) {
+        this.delay = Math.round(ms / 10.0f);
+    }
+
+    /** 0 loops for ever; -1 (the default) plays once. */
+    public final void setRepeat(int iter) {
+        if (iter >= 0) {
+            this.repeat = iter;
+        }
+    }
+
+    public final boolean addFrame(Bitmap im) {
+        if (im == null || !this.started) {
+            return false;
+        }
+        try {
+            if (this.width == 0 || this.height == 0) {
+                this.width = im.getWidth();
+                this.height = im.getHeight();
+            }
+            this.image = im;
+            this.readPixels();
+            this.analyzePixels();
+            if (this.firstFrame) {
+                this.writeLSD();
+                this.writePalette();
+                if (this.repeat >= 0) {
+                    this.writeNetscapeExt();
+                }
+            }
+            this.writeGraphicControlExt();
+            this.writeImageDesc();
+            if (!this.firstFrame) {
+                this.writePalette();
+            }
+            this.encodeLzw();
+            this.firstFrame = false;
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    public final boolean finish() {
+        if (!this.started) {
+            return false;
+        }
+        boolean ok = true;
+        this.started = false;
+        try {
+            this.out.write(59);
+            this.out.flush();
+        } catch (IOException e) {
+            ok = false;
+        }
+        this.out = null;
+        this.image = null;
+        this.pixels = null;
+        this.indexedPixels = null;
+        this.colorTable = null;
+        this.firstFrame = true;
+        return ok;
+    }
+
+    /** Logical screen descriptor: size, a global table of 2^(palSize+1) colours, background 0. */
+    public final void writeLSD() throws IOException {
+        this.writeShort(this.width);
+        this.writeShort(this.height);
+        this.out.write(128 | 112 | this.palSize);
+        this.out.write(0);
+        this.out.write(0);
+    }
+
+    public final void writePalette() throws IOException {
+        this.out.write(this.colorTable, 0, this.colorTable.length);
+        for (int i = this.colorTable.length; i < 768; i++) {
+            this.out.write(0);
+        }
+    }
+
+    /** Image descriptor at 0,0; frames after the first carry their own (local) colour table. */
+    public final void writeImageDesc() throws IOException {
+        this.out.write(44);
+        this.writeShort(0);
+        this.writeShort(0);
+        this.writeShort(this.width);
+        this.writeShort(this.height);
+        if (this.firstFrame) {
+            this.out.write(0);
+        } else {
+            this.out.write(128 | this.palSize);
+        }
+    }
+
+    public final void writeString(String s) throws IOException {
+        for (int i = 0; i < s.length(); i++) {
+            this.out.write((byte) s.charAt(i));
+        }
     }
 }
