@@ -469,15 +469,15 @@ public final class ActionRunner implements uec3.u37f {
                 case 9:
                     GifEncodeUI gifEncodeUI = (GifEncodeUI) this.target;
                     int gifEncodeStable = GifEncodeUI.$stable;
-                    Bitmap bitmap = ((UiGifEncodeBinding) gifEncodeUI.getBinding()).cropImageView.getCroppedImage(0, 0, u7a2_2.RESIZE_INSIDE);
+                    Bitmap bitmap = ((UiGifEncodeBinding) gifEncodeUI.getBinding()).cropView.getCroppedImage(0, 0, u7a2_2.RESIZE_INSIDE);
                     // If either the cropped bitmap or the crop rect is null, nothing happens and
                     // no loading is shown.
                     if (bitmap != null) {
-                        int progress = ((UiGifEncodeBinding) gifEncodeUI.getBinding()).seekBar.getProgress();
-                        Rect cropRect = ((UiGifEncodeBinding) gifEncodeUI.getBinding()).cropImageView.getCropRect();
+                        int progress = ((UiGifEncodeBinding) gifEncodeUI.getBinding()).speedSeekBar.getProgress();
+                        Rect cropRect = ((UiGifEncodeBinding) gifEncodeUI.getBinding()).cropView.getCropRect();
                         if (cropRect != null) {
-                            float width3 = (float) gifEncodeUI.displayWidth / gifEncodeUI.imageWidth;
-                            float height3 = (float) gifEncodeUI.displayHeight / gifEncodeUI.paddingPx;
+                            float width3 = (float) gifEncodeUI.imageWidth / gifEncodeUI.displayWidth;
+                            float height3 = (float) gifEncodeUI.imageHeight / gifEncodeUI.displayHeight;
                             float width4 = bitmap.getWidth() * width3;
                             float height4 = bitmap.getHeight() * height3;
                             float f2 = cropRect.left * width3;
@@ -552,7 +552,7 @@ public final class ActionRunner implements uec3.u37f {
                     return u930.u788_2.INSTANCE;
                 case 14:
                     MarkTextUI markTextUI = (MarkTextUI) this.target;
-                    markTextUI.applyTextMark(true, markTextUI.addTextFragment.markText);
+                    markTextUI.applyTextMark(true, markTextUI.addTextFragment.textEditor);
                     return u930.u788_2.INSTANCE;
                 case 15:
                     MineUI mineUI = (MineUI) this.target;

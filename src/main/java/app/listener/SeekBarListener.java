@@ -109,7 +109,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                   ActivityHolder onSeekBarListener = (ActivityHolder) seekBarListener;
                   // Action 0 stores the QR size; any other action sets the GIF frame interval and
                   // restarts its timer, for example progress 250 gives intervalMillis 250.
-                  switch (onSeekBarListener.action) {
+                  switch (onSeekBarListener.mode) {
                      case 0:
                         CreateQRUI
                               createQRUI = (CreateQRUI) onSeekBarListener.activity;

@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 import app.barcode.QrCodeGenerator;
 import app.image.OpenCvUtils;
 import app.image.TempImageFiles;
-import app.model.MediaItem;
+import app.model.ImageItem;
 import app.model.MediaSegment;
 
 import com.dratefen.toolbox.mvvm.vm.GifEncodeViewModel;
@@ -54,7 +54,7 @@ public final class ImageProcessFunction implements u12a.u52a {
                 // 获取第一张图片的宽高
                 int width = 0;
                 int height = 0;
-                List<MediaItem> mediaList = new ArrayList<MediaItem>();
+                List<ImageItem> mediaList = new ArrayList<ImageItem>();
                 // The first frame sets the size for all frames; pathList must not be empty, or
                 // get(0) throws.
                 Bitmap firstBitmap = BitmapFactory.decodeFile(segment.pathList.get(0));
@@ -78,7 +78,7 @@ public final class ImageProcessFunction implements u12a.u52a {
                         // 保存 bitmap 到 disk
                         String path = TempImageFiles.INSTANCE.saveBitmapToTempFile(prevFile.getName(), bitmap);
                         // Every item carries the first frame's size, not its own source size.
-                        mediaList.add(new MediaItem(path, width, height));
+                        mediaList.add(new ImageItem(path, width, height));
                     }
                 }
                 return mediaList;

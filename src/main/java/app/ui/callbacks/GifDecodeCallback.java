@@ -43,7 +43,7 @@ public final class GifDecodeCallback implements Function1 {
                     MediaActions mediaActions = MediaActions.INSTANCE;
                     // The preview starts at the view model's previewMode. A null list skips the
                     // preview, but Unit is still returned.
-                    int previewMode = ((GifDecodeViewModel) baseActivity.getViewModel()).previewMode;
+                    int previewMode = ((GifDecodeViewModel) baseActivity.getViewModel()).selectedIndex;
                     mediaActions.getClass();
                     MediaActions.previewMedia(baseActivity, list, previewMode);
                 }

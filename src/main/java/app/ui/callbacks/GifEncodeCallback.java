@@ -1,11 +1,10 @@
 package app.ui.callbacks;
 
 import com.dratefen.toolbox.app.mapper.BackgroundColorMapper;
-import com.dratefen.toolbox.app.model.MediaItem;
+import app.model.ImageItem;
 import com.dratefen.toolbox.app.source.ImageSource;
 import com.dratefen.toolbox.app.task.MapTask;
 import com.dratefen.toolbox.app.util.SchedulerUtils;
-import com.dratefen.toolbox.app.viewmodel.GifEncodeResultConsumer;
 import com.dratefen.toolbox.databinding.UiGifEncodeBinding;
 import com.dratefen.toolbox.mvvm.dialog.GetColorDialog;
 import com.dratefen.toolbox.mvvm.ui.GifEncodeUI;
@@ -52,7 +51,7 @@ public final class GifEncodeCallback implements Function1 {
                 if (list != null) {
                     // The first item is read before anything is added, so an empty non-null list
                     // throws here and leaves the adapter unchanged.
-                    gifEncodeUI.showPreview(((MediaItem) list.get(0)).getImagePath());
+                    gifEncodeUI.showPreview(((ImageItem) list.get(0)).getImagePath());
                     ImageDraggableAdapter imageDraggableAdapter = gifEncodeUI.imageAdapter;
                     imageDraggableAdapter.getClass();
                     imageDraggableAdapter.data.addAll(list);
@@ -75,8 +74,8 @@ public final class GifEncodeCallback implements Function1 {
                     num.intValue();
                     // The progress field and the seek bar are kept in step. A null value leaves
                     // both unchanged.
-                    gifEncodeUI.progress = num.intValue();
-                    ((UiGifEncodeBinding) gifEncodeUI.getBinding()).seekBar.setProgress(num);
+                    gifEncodeUI.intervalMillis = num.intValue();
+                    ((UiGifEncodeBinding) gifEncodeUI.getBinding()).speedSeekBar.setProgress(num);
                 }
                 return Unit.INSTANCE;
             }
@@ -86,7 +85,7 @@ public final class GifEncodeCallback implements Function1 {
                 ((UiGifEncodeBinding) gifEncodeUI.getBinding()).colorCircle.setCircleColor(color);
                 // The colour is stored so the default case renders with the same colour the
                 // preview shows.
-                gifEncodeUI.backgroundColor = color;
+                gifEncodeUI.circleColor = color;
                 ((UiGifEncodeBinding) gifEncodeUI.getBinding()).previewContainer.setBackgroundColor(color);
                 return Unit.INSTANCE;
             }
@@ -95,12 +94,12 @@ public final class GifEncodeCallback implements Function1 {
                 int i = GifEncodeUI.$stable;
                 Intrinsics.checkNotNullParameter(list, "it");
                 GifEncodeViewModel gifEncodeViewModel = (GifEncodeViewModel) gifEncodeUI.getViewModel();
-                int backgroundColor = gifEncodeUI.backgroundColor;
+                int backgroundColor = gifEncodeUI.circleColor;
                 ImageSource imageSource = ImageSource.fromList(list);
                 BackgroundColorMapper backgroundColorMapper = new BackgroundColorMapper(backgroundColor);
                 // The colour is read when the list arrives, so a change made afterwards does not
                 // affect this render. The result goes to the view model's consumer.
-                new MapTask(imageSource, backgroundColorMapper, 0).compose(SchedulerUtils.ioToMain()).subscribe(new GifEncodeResultConsumer(gifEncodeViewModel, 0));
+                new MapTask(imageSource, backgroundColorMapper, 0).compose(SchedulerUtils.ioToMain()).subscribe(new app.image.tools.GifEncodeCallback(gifEncodeViewModel, 0));
                 return Unit.INSTANCE;
             }
         }

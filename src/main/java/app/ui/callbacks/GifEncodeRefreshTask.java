@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import com.dratefen.toolbox.app.model.MediaItem;
+import app.model.ImageItem;
 import com.dratefen.toolbox.app.ui.RefreshTask;
 import com.dratefen.toolbox.mvvm.ui.GifEncodeUI;
 
@@ -15,6 +15,6 @@ public final class GifEncodeRefreshTask extends RefreshTask {
     @Override
     public final void loadFirstImage() {
         GifEncodeUI gifEncodeUI = this.ui;
-        gifEncodeUI.showPreview(((MediaItem) gifEncodeUI.imageAdapter.data.get(0)).getImagePath());
+        gifEncodeUI.showPreview(((ImageItem) gifEncodeUI.imageAdapter.data.get(0)).getImagePath());
     }
 }

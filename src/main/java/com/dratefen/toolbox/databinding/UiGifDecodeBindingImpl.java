@@ -17,10 +17,10 @@ import com.dratefen.toolbox.mvvm.view.ToolTitleBar;
 import com.dratefen.toolbox.mvvm.vm.GifDecodeViewModel;
 import com.ms.selector.widget.MediumBoldTextView;
 
-import command.ViewCommand;
+import command.BindingCommand;
 
 import binding.adapter.RecyclerBinding;
-import adapter.ItemBinder;
+import binding.adapter.ItemBinding;
 
 import app.ui.ViewUtils;
 
@@ -152,10 +152,10 @@ public class UiGifDecodeBindingImpl extends UiGifDecodeBinding  {
         }
         ObservableArrayList viewModelItems = null;
         GifDecodeViewModel viewModel = mViewModel;
-        ItemBinder viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         ObservableField viewModelIsSelectAll = null;
-        ViewCommand viewModelImgClickCommand = null;
-        ViewCommand viewModelNextStepCommand = null;
+        BindingCommand viewModelImgClickCommand = null;
+        BindingCommand viewModelNextStepCommand = null;
         boolean viewModelIsSelectAllGet = false;
 
         if ((dirtyFlags & 0xfL) != 0) {

@@ -17,7 +17,7 @@ import com.dratefen.toolbox.mvvm.view.ToolTitleBar;
 import com.dratefen.toolbox.mvvm.vm.GifEncodeViewModel;
 import com.ms.cropper.CropImageView;
 
-import command.ViewCommand;
+import command.BindingCommand;
 
 import app.ui.ViewUtils;
 
@@ -117,7 +117,7 @@ public class UiGifEncodeBindingImpl extends UiGifEncodeBinding  {
             mDirtyFlags = 0;
         }
         GifEncodeViewModel viewModel = mViewModel;
-        ViewCommand viewModelImageClickCommand = null;
+        BindingCommand viewModelImageClickCommand = null;
 
         // Either bit rereads the command. With a null view model, a null command is passed to
         // onClickThrottled.

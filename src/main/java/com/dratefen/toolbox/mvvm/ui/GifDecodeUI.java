@@ -9,7 +9,7 @@ import com.dratefen.toolbox.mvvm.vm.GifDecodeViewModel;
 import com.ms.mvvmpower.base.BaseActivity;
 import com.ms.mvvmpower.event.SingleLiveEvent;
 
-import callbacks.GifDecodeCallback;
+import app.ui.callbacks.GifDecodeCallback;
 import app.ui.callbacks.LiveDataObserver;
 
 import source.ImageSource;
@@ -20,7 +20,6 @@ import app.util.StringUtils;
 import gif.GifDecoder;
 import gif.GifDecodeTask;
 
-import observer.DecodeObserver;
 
 import uede.AdDisplay;
 
@@ -29,6 +28,7 @@ import uede.AdDisplay;
  */
 @StabilityInferred(parameters = 0)
 public final class GifDecodeUI extends BaseActivity<UiGifDecodeBinding, GifDecodeViewModel> {
+    public static final int $stable = 8;
 
 
     @Override  // com.ms.mvvmpower.base.BaseActivity
@@ -55,7 +55,7 @@ public final class GifDecodeUI extends BaseActivity<UiGifDecodeBinding, GifDecod
         // results go to a DecodeObserver that holds the view model.
         new GifDecodeTask(
                 ImageSource.fromFile(stringExtra), GifDecoder.INSTANCE, 0)
-                .subscribeOn(ColorSpaceHolder.createDefaultColorSpace()).subscribe(new DecodeObserver(
+                .subscribeOn(ColorSpaceHolder.createDefaultColorSpace()).subscribe(new app.image.tools.GifDecodeCallback(
                 getViewModel(), 1));
     }
 

@@ -20,13 +20,13 @@ import java.util.concurrent.TimeUnit;
 
 import uede.AdDisplay;
 import app.ui.callbacks.ActivityHolder;
-import callbacks.GifEncodeCallback;
+import app.ui.callbacks.GifEncodeCallback;
 import app.ui.callbacks.GifEncodeClickListener;
 import app.ui.callbacks.GifEncodeFocusListener;
 import app.ui.callbacks.GifEncodeRefreshTask;
 import app.ui.callbacks.LiveDataObserver;
-import common.TimerTickConsumer;
-import handlers.EventHandler;
+import app.image.ResultDispatcher;
+import uedf.ImageTask;
 import app.listener.ListItemClickListener;
 import u1cf.u52c_2;
 import u1cf.u780_2;
@@ -39,7 +39,6 @@ import app.util.Display;
 import app.util.Logger;
 import util.RxSchedulers;
 import app.util.StringUtils;
-import viewmodel.GifEncodeResultConsumer;
 import app.image.tools.ImageProcessFunction;
 
 @StabilityInferred(parameters = 0)
@@ -73,7 +72,7 @@ public class GifEncodeUI extends BaseActivity<UiGifEncodeBinding, GifEncodeViewM
 
     @Override
     public final void initData() {
-        AdDisplay.showBanner(AdDisplay.INSTANCE, this, getBinding().bannerBinding.adContainer);
+        AdDisplay.showDefaultBanner(AdDisplay.INSTANCE, this, getBinding().bannerBinding.adContainer);
 
         String gifPath = getIntent().getStringExtra("gif_path");
         // A missing extra becomes "", so the single emptiness check below covers both null and
@@ -94,14 +93,14 @@ public class GifEncodeUI extends BaseActivity<UiGifEncodeBinding, GifEncodeViewM
         // dialog.
         new u783_2(frames, new ImageProcessFunction(viewModel, color, 0), 0)
                 .Ԩ(RxSchedulers.main())
-                .ՠ(new GifEncodeResultConsumer(viewModel, 1));
+                .ՠ(new app.image.tools.GifEncodeCallback(viewModel, 1));
     }
 
 
 
     @Override
     public final void initViewObservable() {
-        getBinding().colorCircleView.setCircleColor(circleColor);
+        getBinding().colorCircle.setCircleColor(circleColor);
         getViewModel().doneEvent.observe(this, new LiveDataObserver(new GifEncodeCallback(this, 0), 5));
         getViewModel().errorEvent.observe(this, new LiveDataObserver(new GifEncodeCallback(this, 1), 5));
         getViewModel().progressEvent.observe(this, new LiveDataObserver(new GifEncodeCallback(this, 2), 5));
@@ -140,9 +139,9 @@ public class GifEncodeUI extends BaseActivity<UiGifEncodeBinding, GifEncodeViewM
         Objects.requireNonNull(scheduler, "scheduler is null");
         // The period is clamped, so a negative interval (for example -5) becomes 0.
         ue40.u780_2 ticks = new ue40.u780_2(0L, Math.max(0L, intervalMillis), unit, scheduler);
-        new u783_2(ticks, new EventHandler(this, 5), 0)
+        new u783_2(ticks, new ImageTask(this, 5), 0)
                 .Ԩ(RxSchedulers.main())
-                .ՠ(new TimerTickConsumer(this, 2));
+                .ՠ(new ResultDispatcher(this, 2));
 
     }
 

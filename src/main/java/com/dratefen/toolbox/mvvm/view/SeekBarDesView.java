@@ -68,6 +68,10 @@ public final class SeekBarDesView extends FrameLayout {
         binding.input.setText(String.valueOf(progress));
     }
 
+    public final int getProgress() {
+        return binding.seekbar.getProgress();
+    }
+
     public final void setDesc(String desc) {
         binding.descText.setText(desc);
     }

@@ -10,7 +10,7 @@ import com.ms.adapter.base.viewholder.BaseViewHolder;
 
 import app.drag.DragListener;
 
-import model.ImageItem;
+import app.model.ImageItem;
 
 import app.util.ImageLoader;
 
