@@ -20,18 +20,18 @@ public final class AiWritingRepository {
 
     public static void insert(ContentEntity entity) {
         u1cf.u52c_2 source = u1cf.u52c_2.ԭ(entity);
-        InsertTask task = new InsertTask(entity, 0);
-        new u783_2(source, task, 0).Ԩ(u640.u37f.Ϳ()).ՠ(new ResultObserver(1));
+        ImageTask task = new ImageTask(entity, 0);
+        new u783_2(source, task, 0).Ԩ(u640.u37f.Ϳ()).ՠ(new ResultHandler(1));
     }
 
     public final void delete(ContentEntity entity) {
         u1cf.u52c_2 source = u1cf.u52c_2.ԭ(entity);
-        DeleteTask task = DeleteTask.INSTANCE;
-        new u783_2(source, task, 0).Ԩ(u640.u37f.Ϳ()).ՠ(new ResultObserver(0));
+        HistoryDeleter task = HistoryDeleter.INSTANCE;
+        new u783_2(source, task, 0).Ԩ(u640.u37f.Ϳ()).ՠ(new ResultHandler(0));
     }
 
     // Builds the database once and caches it in AppDB.
-    public final AppDB getDatabase() {
+    public final AppDB getInstance() {
         AppDB instance = AppDB.INSTANCE;
 
         if (instance == null) {

@@ -57,7 +57,7 @@ public final class AppDbOpenCallback extends RoomOpenHelper.Delegate {
         // The connection is stored and invalidation tracking set up before callbacks run, so
         // callbacks see a ready database.
         AppDB_Impl.setDatabase(this.database, supportSQLiteDatabase);
-        this.database.internalInitInvalidationTracker(supportSQLiteDatabase);
+        AppDB_Impl.initInvalidationTracker(this.database, supportSQLiteDatabase);
         if (AppDB_Impl.getCallbacks8(this.database) != null) {
             int size = AppDB_Impl.getCallbacks9(this.database).size();
             for (int i = 0; i < size; i++) {

@@ -46,7 +46,7 @@ import app.image.AppUtils;
 import app.image.ImagePreviewHandler;
 import app.image.MediaActions;
 import app.image.tools.ImageCropFunction;
-import app.image.tools.MarkTextItemVM;
+import app.image.tools.MarkTextItemViewModel;
 import app.image.tools.ReplaceColorItemVM;
 import app.image.tools.ReplaceColorResultHandler;
 import app.model.ColorReplacement;
@@ -168,16 +168,16 @@ public final class ViewClickListener implements View.OnClickListener {
                   new ActionRunner(markTextUI, 14);
             MarkTextViewModel viewModel =
                   (MarkTextViewModel) markTextUI.getViewModel();
-            // Only items that are MarkTextItemVM are collected, so other item kinds do not count
+            // Only items that are MarkTextItemViewModel are collected, so other item kinds do not count
             // toward the size passed below.
             ArrayList<String> fonts = new ArrayList();
             Iterator iterator = viewModel.imageItems.iterator();
             u52a.ՠ(iterator, "iterator(...)");
             while (iterator.hasNext()) {
                Object next = iterator.next();
-               if (next instanceof MarkTextItemVM) {
-                  MarkTextItemVM itemVM =
-                        (MarkTextItemVM) next;
+               if (next instanceof MarkTextItemViewModel) {
+                  MarkTextItemViewModel itemVM =
+                        (MarkTextItemViewModel) next;
                   fonts.add(itemVM.getLatestText());
                }
             }

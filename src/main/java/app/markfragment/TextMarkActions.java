@@ -16,7 +16,7 @@ import java.util.Iterator;
 
 import app.functional.UnitValue;
 import app.image.AppUtils;
-import app.image.tools.TextItemViewModel;
+import app.image.tools.MarkTextItemViewModel;
 import app.model.MarkInfo;
 import app.net.api.ItemCache;
 import app.ui2.MarkTextView;
@@ -103,8 +103,8 @@ public final class TextMarkActions implements Callback1 {
                                             u796.u52a.ՠ(it2, "iterator(...)");
                                             while (it2.hasNext()) {
                                                 MultiItemViewModel next = (MultiItemViewModel) it2.next();
-                                                if (next instanceof TextItemViewModel) {
-                                                    ArrayList arrayList2 = ((TextItemViewModel) next).history;
+                                                if (next instanceof MarkTextItemViewModel) {
+                                                    ArrayList arrayList2 = ((MarkTextItemViewModel) next).history;
                                                     if (!arrayList2.isEmpty()) {
                                                         arrayList2.remove(arrayList2.size() - 1);
                                                     }

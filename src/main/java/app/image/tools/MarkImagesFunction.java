@@ -73,11 +73,11 @@ public final class MarkImagesFunction implements u12a.u52a {
         tempImageFiles.getClass();
         String savedPath;
         if (saveToAlbum) {
-            savedPath = TempImageFiles.saveAlbumImage(imageName, stackBlurBitmaps);
+            savedPath = TempImageFiles.saveBitmapToPictures(imageName, stackBlurBitmaps);
             BitmapUtils.INSTANCE.getClass();
-            BitmapUtils.refreshMedia(savedPath);
+            BitmapUtils.scanMediaFile(savedPath);
         } else {
-            savedPath = TempImageFiles.saveTempImage(imageName, stackBlurBitmaps);
+            savedPath = TempImageFiles.saveBitmapToTempFile(imageName, stackBlurBitmaps);
         }
         scaledBitmap.recycle();
         copyBitmap.recycle();
@@ -129,11 +129,11 @@ public final class MarkImagesFunction implements u12a.u52a {
                 TempImageFiles.INSTANCE.getClass();
                 String savedFinalPath;
                 if (saveToAlbum) {
-                    savedFinalPath = TempImageFiles.saveAlbumImage(extraImageName, rotatedExtraBitmap);
+                    savedFinalPath = TempImageFiles.saveBitmapToPictures(extraImageName, rotatedExtraBitmap);
                     BitmapUtils.INSTANCE.getClass();
-                    BitmapUtils.refreshMedia(savedFinalPath);
+                    BitmapUtils.scanMediaFile(savedFinalPath);
                 } else {
-                    savedFinalPath = TempImageFiles.saveTempImage(extraImageName, rotatedExtraBitmap);
+                    savedFinalPath = TempImageFiles.saveBitmapToTempFile(extraImageName, rotatedExtraBitmap);
                 }
                 mutableExtraBitmap.recycle();
                 rotatedExtraBitmap.recycle();

@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import com.dratefen.toolbox.R;
 import app.listener.DialogHelper;
 import app.model.MarkInfo;
-import com.dratefen.toolbox.app.ui.TextMarkUi;
+import contract.TextMarkUi;
 import com.dratefen.toolbox.databinding.UiMarkTextBinding;
 import com.dratefen.toolbox.mvvm.ui.MarkTextUI;
 import com.dratefen.toolbox.mvvm.ui.fragment.AddTextMarkFragment;

@@ -1,11 +1,15 @@
 package androidx.camera.core.impl;
 
-import android.content.Context;
-import android.view.inputmethod.InputMethodManager;
-import android.widget.EditText;
+import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
+
+import com.dratefen.toolbox.databinding.UiMarkTextBinding;
+import com.dratefen.toolbox.mvvm.ui.MarkTextUI;
 
 /**
- * Delayed view tasks posted by the screens and dialogs; kind picks the task and what target is.
+ * A Runnable lambda group of the project's (R8 merge); the int picks the body. Kind 13
+ * (MarkTextUI, after the picture has loaded): the sticker layer takes the size of the shown
+ * picture, so a sticker's place is in the picture's pixels.
  */
 public final class u52a implements Runnable {
     public final Object target;
@@ -18,12 +22,17 @@ public final class u52a implements Runnable {
 
     @Override
     public final void run() {
-        switch (kind) {
-            case 10: {
-                // The input dialog's field: open the soft keyboard on it.
-                EditText editText = (EditText) target;
-                InputMethodManager imm = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+        switch (this.kind) {
+            case 13: {
+                UiMarkTextBinding binding = (UiMarkTextBinding) ((MarkTextUI) this.target).getBinding();
+                Drawable drawable = binding.imageView.getDrawable();
+                if (drawable == null) {
+                    return;
+                }
+                ViewGroup.LayoutParams layoutParams = binding.frameLayout.getLayoutParams();
+                layoutParams.width = drawable.getIntrinsicWidth();
+                layoutParams.height = drawable.getIntrinsicHeight();
+                binding.frameLayout.setLayoutParams(layoutParams);
                 return;
             }
             default:

@@ -5,15 +5,15 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.image.tools.PictureItemViewModel;
+import app.image.tools.MarkTextItemViewModel;
 
 /**
- * Holds the PictureItemViewModel; the 1 passed to super reserves one observable-field slot.
+ * Holds the MarkTextItemViewModel; the 1 passed to super reserves one observable-field slot.
  */
 public abstract class ItemPictureBinding extends ViewDataBinding {
   // variables
   @Nullable
-  public PictureItemViewModel viewModel;
+  public MarkTextItemViewModel viewModel;
 
   public ItemPictureBinding(Object _bindingComponent, View _root) {
     super(_bindingComponent, _root, 1);

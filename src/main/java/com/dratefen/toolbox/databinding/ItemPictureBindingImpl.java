@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import command.BindingCommand;
 
-import app.image.tools.PictureItemViewModel;
+import app.image.tools.MarkTextItemViewModel;
 
 import app.ui.ImageLoader;
 
@@ -73,7 +73,7 @@ public class ItemPictureBindingImpl extends ItemPictureBinding {
   public final boolean setVariable(int variableId, Object variable) {
     // Only variable id 1 is accepted; any other id returns false.
     if (1 == variableId) {
-      this.viewModel = (PictureItemViewModel) variable;
+      this.viewModel = (MarkTextItemViewModel) variable;
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -110,7 +110,7 @@ public class ItemPictureBindingImpl extends ItemPictureBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    PictureItemViewModel viewModel = this.viewModel;
+    MarkTextItemViewModel viewModel = this.viewModel;
     String viewModelGifImageObservableFieldGet = null;
     BindingCommand viewModelRemoveCommand = null;
     ObservableField<String> viewModelGifImageObservableField = null;

@@ -19,7 +19,7 @@ public abstract class AppDB extends RoomDatabase {
     public static final int $stable = 8;
     public static final AiWritingRepository Companion = new AiWritingRepository();
     // Volatile, so a value written on one thread is seen by the others.
-    public static volatile AppDB instance;
+    public static volatile AppDB INSTANCE;
 
 
     public abstract AiWritingDao getWritingHistoryDao();

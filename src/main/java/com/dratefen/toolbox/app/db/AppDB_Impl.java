@@ -108,35 +108,35 @@ public final class AppDB_Impl extends AppDB {
     * These static accessors let code outside this class reach the protected mCallbacks field;
     * every one returns the same list.
     */
-   public static List<Callback> getCallbacks5(AppDB_Impl impl) {
+   public static List<? extends Callback> getCallbacks5(AppDB_Impl impl) {
       return impl.mCallbacks;
    }
 
-   public static List<Callback> getCallbacks7(AppDB_Impl impl) {
+   public static List<? extends Callback> getCallbacks7(AppDB_Impl impl) {
       return impl.mCallbacks;
    }
 
-   public static List<Callback> getCallbacks6(AppDB_Impl impl) {
+   public static List<? extends Callback> getCallbacks6(AppDB_Impl impl) {
       return impl.mCallbacks;
    }
 
-   public static List<Callback> getCallbacks9(AppDB_Impl impl) {
+   public static List<? extends Callback> getCallbacks9(AppDB_Impl impl) {
       return impl.mCallbacks;
    }
 
-   public static List<Callback> getCallbacks3(AppDB_Impl impl) {
+   public static List<? extends Callback> getCallbacks3(AppDB_Impl impl) {
       return impl.mCallbacks;
    }
 
-   public static List<Callback> getCallbacks1(AppDB_Impl impl) {
+   public static List<? extends Callback> getCallbacks1(AppDB_Impl impl) {
       return impl.mCallbacks;
    }
 
-   public static List<Callback> getCallbacks8(AppDB_Impl impl) {
+   public static List<? extends Callback> getCallbacks8(AppDB_Impl impl) {
       return impl.mCallbacks;
    }
 
-   public static List<Callback> getCallbacks4(AppDB_Impl impl) {
+   public static List<? extends Callback> getCallbacks4(AppDB_Impl impl) {
       return impl.mCallbacks;
    }
 
@@ -147,7 +147,14 @@ public final class AppDB_Impl extends AppDB {
       impl.mDatabase = database;
    }
 
-   public static List<Callback> getCallbacks2(AppDB_Impl impl) {
+   /**
+    * Room 2.6 keeps internalInitInvalidationTracker protected; the open callback reaches it here.
+    */
+   public static void initInvalidationTracker(AppDB_Impl impl, SupportSQLiteDatabase database) {
+      impl.internalInitInvalidationTracker(database);
+   }
+
+   public static List<? extends Callback> getCallbacks2(AppDB_Impl impl) {
       return impl.mCallbacks;
    }
 }

@@ -18,7 +18,7 @@ import com.ms.mvvmpower.base.MultiItemViewModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.mark.TextMarkUi;
+import contract.TextMarkUi;
 
 import app.image.AppUtils;
 import app.image.MediaActions;

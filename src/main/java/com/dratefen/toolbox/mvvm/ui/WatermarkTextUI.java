@@ -17,7 +17,7 @@ import app.net.api.ItemCache;
 import app.ui.callbacks.LiveDataObserver;
 import app.ui.callbacks.WatermarkClickListener;
 import app.image.AppUtils;
-import host.BannerHost;
+import contract.BannerHost;
 import listener.ActionClickListener;
 import media.FragmentHelper;
 import app.util.FragmentSwitcher;

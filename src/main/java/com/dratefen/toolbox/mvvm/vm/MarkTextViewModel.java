@@ -15,7 +15,7 @@ import app.net.api.UserRepository;
 
 import app.image.tools.ForwardMarkTextAction;
 import app.image.tools.ForwardMarkTextSecondaryAction;
-import tools.MarkTextItemViewModel;
+import app.image.tools.MarkTextItemViewModel;
 
 import media.FragmentHelper;
 
@@ -39,13 +39,13 @@ public final class MarkTextViewModel extends BaseViewModel<UserRepository> {
     public final ArrayList pathList = new ArrayList();
     public final SingleLiveEvent pickEvent = new SingleLiveEvent();
 
-    public final ItemBinding gridBinding = new ItemBinding(new u37f(27));
+    public final ItemBinding gridManager = new ItemBinding(new u37f(27));
 
     public final ObservableArrayList imageItems = new ObservableArrayList();
 
     public final SingleLiveEvent saveEvent = new SingleLiveEvent();
 
-    public final BindingCommand forwardCommand =
+    public final BindingCommand pickCommand =
             new BindingCommand(new ForwardMarkTextAction(this));
 
     public final SingleLiveEvent resetEvent = new SingleLiveEvent();

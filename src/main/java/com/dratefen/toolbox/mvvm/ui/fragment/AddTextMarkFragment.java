@@ -12,7 +12,7 @@ import app.markfragment.TextMarkActions;
 
 import app.listener.DialogHelper;
 
-import markui.TextMarkUi;
+import contract.TextMarkUi;
 
 import app.model.MarkInfo;
 
@@ -20,6 +20,7 @@ import app.ui.callbacks.LiveDataObserver;
 
 @StabilityInferred(parameters = 0)
 public final class AddTextMarkFragment extends BaseFragment<FragmentAddTextMarkBinding, MarkViewModel> {
+    public static final int $stable = 8;
     public TextMarkUi textDialog;
     /**
      * textEditor starts non-null, so showEditDialog(false) can read its text before any edit has

@@ -1,0 +1,7 @@
+package contract;
+
+/**
+ * The screen that hosts the full text watermark fragment (WatermarkTextUI).
+ */
+public interface BannerHost {
+}

@@ -1,0 +1,7 @@
+package contract;
+
+/**
+ * The screen that hosts the text-mark fragment (MarkTextUI).
+ */
+public interface TextMarkUi {
+}
