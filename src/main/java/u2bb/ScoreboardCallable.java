@@ -3,7 +3,8 @@ package u2bb;
 import com.dratefen.toolbox.mvvm.vm.ScoreboardListVM;
 import com.dratefen.toolbox.mvvm.vm.ScoreboardVM;
 import com.ms.mvvmpower.base.MultiItemViewModel;
-import data.ScoreEntity;
+import app.data.model.ScoreEntity;
+import app.image.tools.ScoreboardItemViewModel2;
 import app.model.HistoryRecord;
 import app.network.RequestHelper;
 import app.util.PreferencesStore;
@@ -44,8 +45,8 @@ public final class ScoreboardCallable implements uec3.u37f {
                 u796.u52a.ՠ(iterator, "iterator(...)");
                 while (iterator.hasNext()) {
                     MultiItemViewModel next = (MultiItemViewModel) iterator.next();
-                    if (next instanceof ScoreItem) {
-                        result.add(((ScoreItem) next).entity);
+                    if (next instanceof ScoreboardItemViewModel2) {
+                        result.add(((ScoreboardItemViewModel2) next).entity);
                     }
                 }
                 vo.setResult(result);

@@ -1,14 +1,15 @@
 package u2bb;
 
 import app.binding.command.VoidCallback;
+import app.image.tools.ScoreboardItemVM;
 import com.dratefen.toolbox.mvvm.vm.ScoreboardListVM;
 
 public final class ScoreboardListTitleCommand implements VoidCallback {
 
-    public final ScoreboardListItemVM item;
+    public final ScoreboardItemVM item;
     public final ScoreboardListVM vm;
 
-    public ScoreboardListTitleCommand(ScoreboardListItemVM scoreboardListItemVM, ScoreboardListVM scoreboardListVM) {
+    public ScoreboardListTitleCommand(ScoreboardItemVM scoreboardListItemVM, ScoreboardListVM scoreboardListVM) {
         this.vm = scoreboardListVM;
         this.item = scoreboardListItemVM;
     }

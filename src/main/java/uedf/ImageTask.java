@@ -536,7 +536,7 @@ public final class ImageTask implements functions.Function2, Processor {
                     Log.e("VideoCapture", "Failed to open video file");
                 }
                 TempImageFiles.INSTANCE.getClass();
-                return TempImageFiles.videoTempPath;
+                return outPutPath2;
         }
     }
 

@@ -261,7 +261,7 @@ public final class AdapterHolder implements
 
             ItemScoreboardDetailBindingImpl binding = (ItemScoreboardDetailBindingImpl) userData;
 
-            String number = TextViewBindingAdapter.getTextString(binding.titleView);
+            String number = TextViewBindingAdapter.getTextString(binding.mboundView2);
 
             ScoreboardItemViewModel viewModel = binding.viewModel;
             if (viewModel != null) {
@@ -277,11 +277,11 @@ public final class AdapterHolder implements
 
             ItemScoreboardListBindingImpl binding = (ItemScoreboardListBindingImpl) userData;
 
-            String number = TextViewBindingAdapter.getTextString(binding.titleView);
+            String number = TextViewBindingAdapter.getTextString(binding.mboundView2);
 
             ScoreboardItemVM viewModel = binding.item;
             if (viewModel != null) {
-                ObservableField nickNamefield2 = viewModel.title;
+                ObservableField nickNamefield2 = viewModel.titleField;
 
                 if (nickNamefield2 != null) {
                     nickNamefield2.set(number);

@@ -36,7 +36,7 @@ public final class ModifyScoreItemClickListener implements u37f {
       }
 
       ((DialogChangeScoreBinding)
-            this.dialog.binding).scoreText.setText(String.valueOf(this.dialog.scoreEntity.getScore()));
+            this.dialog.binding).score.setText(String.valueOf(this.dialog.scoreEntity.getScore()));
       // The listener receives the step amount, not the new score, and is called for every click.
       this.dialog.scoreListener.invoke(item);
    }

@@ -114,7 +114,7 @@ public final class FullTextMarkActions implements Callback1 {
                                 TextSizeDialog textSizeDialog = new TextSizeDialog(requireActivity3);
                                 sheet = textSizeDialog;
                                 int textSize = markHelper.getTextSize();
-                                ((DialogTextSizeBinding) sheet.binding).textSizeSeekBar.setProgress(textSize);
+                                ((DialogTextSizeBinding) sheet.binding).sizeSeekBar.setProgress(textSize);
                                 textSizeDialog.listener = new MarkValueListener(addFullTextMarkFragment, 0);
                             }
                             sheet.show();

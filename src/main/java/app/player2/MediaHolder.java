@@ -59,7 +59,7 @@ import app.image.tools.LedgerItemViewModel;
 import app.image.tools.PdfListItemViewModel;
 import app.image.tools.ScoreboardItemViewModel;
 import app.image.tools.ScoreboardItemViewModel2;
-import app.image.tools.ScoreboardListItemVM;
+import app.image.tools.ScoreboardItemVM;
 import app.image.tools.WritingHistoryItemVM;
 
 import app.util.StatusBarHelperKt;
@@ -295,7 +295,7 @@ public final class MediaHolder implements StatusBarHelperKt, u588_2, StreamSourc
 
       case 22:
         ItemScoreboardDetailBindingImpl itemScoreboardDetailBinding = (ItemScoreboardDetailBindingImpl) target;
-        String subtitleViewString = TextViewBindingAdapter.getTextString(itemScoreboardDetailBinding.subtitleView);
+        String subtitleViewString = TextViewBindingAdapter.getTextString(itemScoreboardDetailBinding.mboundView3);
         ScoreboardItemViewModel scoreboardItemViewModel = itemScoreboardDetailBinding.viewModel;
         if (scoreboardItemViewModel != null) {
           ObservableField<String> score = scoreboardItemViewModel.score;
@@ -307,10 +307,10 @@ public final class MediaHolder implements StatusBarHelperKt, u588_2, StreamSourc
 
       case 23:
         ItemScoreboardListBinding itemScoreboardListBinding = (ItemScoreboardListBindingImpl) target;
-        String countViewString = TextViewBindingAdapter.getTextString(itemScoreboardListBinding.countView);
-        ScoreboardListItemVM scoreboardListItemVM = itemScoreboardListBinding.item;
+        String countViewString = TextViewBindingAdapter.getTextString(itemScoreboardListBinding.count);
+        ScoreboardItemVM scoreboardListItemVM = itemScoreboardListBinding.item;
         if (scoreboardListItemVM != null) {
-          ObservableField<String> listTitleField = scoreboardListItemVM.title;
+          ObservableField<String> listTitleField = scoreboardListItemVM.countField;
           if (listTitleField != null) {
             listTitleField.set(countViewString);
           }

@@ -23,7 +23,7 @@ public final class OpenScoreboardDetailAction implements VoidCallback {
         // The item's data travels as JSON under this key. The detail screen must read the same key
         // and type.
         Bundle bundle = new Bundle();
-        bundle.putString("scoreboard_detail_json", JsonUtil.toJson(this.parent.data));
+        bundle.putString("scoreboard_detail_json", JsonUtil.toJson(this.parent.record));
         this.viewModel.startActivity(ScoreboardDetailUI.class, bundle);
     }
 

@@ -2,7 +2,7 @@ package app.image.tools;
 
 import android.view.View;
 
-import com.dratefen.toolbox.app.data.model.ScoreRecord;
+import app.data.model.ScoreEntity;
 
 /**
  * $counter 0 adds one point and any other value removes one. The score has no bound and can go
@@ -22,13 +22,13 @@ public final class ScoreAdjustClickListener implements View.OnClickListener {
         // Each click changes the entity in place, then calls update().
         switch (this.$counter) {
             case 0: {
-                ScoreRecord entity = this.item.entity;
+                ScoreEntity entity = this.item.entity;
                 entity.setScore(entity.getScore() + 1);
                 this.item.update();
                 break;
             }
             default: {
-                ScoreRecord entity = this.item.entity;
+                ScoreEntity entity = this.item.entity;
                 entity.setScore(entity.getScore() - 1);
                 this.item.update();
                 break;

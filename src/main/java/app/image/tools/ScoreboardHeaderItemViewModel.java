@@ -22,7 +22,7 @@ public final class ScoreboardHeaderItemViewModel extends MultiItemViewModel {
      * Constant 1 for every header item.
      */
     @Override
-    public final int Ϳ() {
+    public final int getLayoutId() {
         return 1;
     }
 }

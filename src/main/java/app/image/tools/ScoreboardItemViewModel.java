@@ -5,8 +5,8 @@ import android.graphics.drawable.ColorDrawable;
 
 import androidx.databinding.ObservableField;
 
-import com.dratefen.toolbox.app.color.ImageUtils;
-import com.dratefen.toolbox.app.data.model.ScoreRecord;
+import app.graphics.ImageUtils;
+import app.data.model.ScoreEntity;
 import com.dratefen.toolbox.mvvm.vm.ScoreboardDetailVM;
 import com.ms.mvvmpower.base.MultiItemViewModel;
 
@@ -16,10 +16,10 @@ public final class ScoreboardItemViewModel extends MultiItemViewModel {
     public final ObservableField name;
     public final ObservableField score;
 
-    public ScoreboardItemViewModel(ScoreboardDetailVM viewModel, ScoreRecord entry, int i) {
+    public ScoreboardItemViewModel(ScoreboardDetailVM viewModel, ScoreEntity entry, int i) {
         super(viewModel);
         this.name = new ObservableField(entry.getName());
-        String[] PALETTE = ImageUtils.PALETTE;
+        String[] PALETTE = ImageUtils.COLORS;
         // Defaults to the first palette colour, and only indexes 0 to 19 replace it. PALETTE must
         // therefore hold at least 20 parseable colours.
         this.color = new ObservableField(new ColorDrawable(Color.parseColor(PALETTE[0])));

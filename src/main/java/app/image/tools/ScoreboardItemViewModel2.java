@@ -42,9 +42,9 @@ public final class ScoreboardItemViewModel2 extends MultiItemViewModel {
      * or i = -1 both show the first color.
      */
     public ScoreboardItemViewModel2(ScoreboardVM viewModel, ScoreEntity entity, int i) {
+        super(viewModel);
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(entity, "entity");
-        super(viewModel);
         this.entity = entity;
         this.nameField = new ObservableField(entity.getName());
         String[] colors = ImageUtils.COLORS;

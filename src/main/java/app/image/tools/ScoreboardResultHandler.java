@@ -77,7 +77,7 @@ public final class ScoreboardResultHandler implements Callback1 {
                     PreferencesStore.putString("scoreboard_change_save_id", String.valueOf(newId));
                 }
                 PreferencesStore.putBoolean("scoreboard_change", false);
-                viewModel.uiChange.showToastEvent.postValue("保存成功，可在记分列表中查看");
+                viewModel.uiChangeLiveData.toastEvent.postValue("保存成功，可在记分列表中查看");
                 viewModel.dismissDialog();
                 Logger.logError("scoreboardSave:" + newId);
                 return UnitValue.INSTANCE;

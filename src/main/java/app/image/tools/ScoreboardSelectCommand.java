@@ -18,6 +18,6 @@ public final class ScoreboardSelectCommand implements VoidCallback {
 
     @Override // app.binding.command.VoidCallback
     public final void call() {
-        this.vm.subscribeOn.setValue(this.parent.item.getId());
+        this.vm.finishEvent.setValue(this.parent.record.getId());
     }
 }

@@ -64,12 +64,12 @@ public final class ScoreboardActions implements Callback1 {
                 // confirmation (mode 0) is offered. With no records, no dialog is shown in either
                 // case.
                 if (preferences.getBoolean("scoreboard_change", false)) {
-                    if (!ScoreboardVM.getRecords().isEmpty()) {
+                    if (!ScoreboardVM.loadCachedEntries().isEmpty()) {
                         DialogHelper.showConfirmDialog(ui, R.string.exit_scoreboard_tips, R.string.text_save_reset,
                                 new ScoreboardResetAction(ui, 1), R.string.reset, new ScoreboardResetAction(ui, 2));
                     }
                 } else {
-                    if (!ScoreboardVM.getRecords().isEmpty()) {
+                    if (!ScoreboardVM.loadCachedEntries().isEmpty()) {
                         DialogHelper.showConfirmDialogDefault(DialogHelper.INSTANCE, ui, R.string.exit_scoreboard_tips_2,
                                 R.string.reset, new ScoreboardResetAction(ui, 0), R.string.cancel, 32);
                     }
@@ -117,7 +117,7 @@ public final class ScoreboardActions implements Callback1 {
                 // Title entered -> save it
                 String name = (String) data;
                 Intrinsics.checkNotNullParameter(name, "name");
-                ((ScoreboardVM) ui.getViewModel()).updateTitle(name);
+                ((ScoreboardVM) ui.getViewModel()).setTitle(name);
                 // This marks the board as changed, so a later back press offers save-and-reset.
                 PreferencesStore.putBoolean("scoreboard_change", true);
                 r = UnitValue.INSTANCE;

@@ -10,7 +10,6 @@ import app.common.Intrinsics;
 import app.functional.UnitValue;
 import app.listener.DialogHelper;
 import app.model.HistoryRecord;
-import app.widget.ScrollRunnable;
 import functional.callback.Callback1;
 
 /**
@@ -51,36 +50,11 @@ public final class ScoreboardListCallback implements Callback1 {
                 Boolean bool = (Boolean) obj;
                 ScoreboardListUI activity3 = this.ui;
                 int i3 = ScoreboardListUI.$stable;
-                // True disables load-more and false re-enables it; loadMoreSetManually is set in
-                // both cases.
-                if (Intrinsics.areEqual(bool, true)) {
-                    SmartRefreshLayout smartRefreshLayout = activity3.getBinding().refreshLayout;
-                    smartRefreshLayout.loadMoreSetManually = true;
-                    smartRefreshLayout.loadMoreEnabled = false;
-                } else {
-                    SmartRefreshLayout smartRefreshLayout2 = activity3.getBinding().refreshLayout;
-                    smartRefreshLayout2.loadMoreSetManually = true;
-                    smartRefreshLayout2.loadMoreEnabled = true;
-                }
-                SmartRefreshLayout smartRefreshLayout3 = activity3.getBinding().refreshLayout;
-                smartRefreshLayout3.getClass();
-                // delay packed into the upper 16 bits, lower 16 bits hold the post delay
-                int packed = Math.min(Math.max(0, 300 - ((int) (System.currentTimeMillis() - smartRefreshLayout3.lastActionTime))), 300) << 16;
-                Boolean noMoreData = Boolean.FALSE;
-                // The low 16 bits of packed are always zero, so delay is 0 and the runnable runs
-                // at once. packed >> 16 recovers the clamped wait: a last action 120 ms ago gives
-                // 180, so packed is 11796480.
-                int delay = packed << 16 >> 16;
-                ScrollRunnable scrollRunnable = new ScrollRunnable(smartRefreshLayout3, packed >> 16, noMoreData, true);
-                if (delay > 0) {
-                    smartRefreshLayout3.handler.postDelayed(scrollRunnable, delay);
-                } else {
-                    scrollRunnable.run();
-                }
-                SmartRefreshLayout smartRefreshLayout4 = activity3.getBinding().refreshLayout;
-                smartRefreshLayout4.getClass();
-                // finishLoading gets the same packed wait, recomputed from the current time.
-                smartRefreshLayout4.finishLoading(Math.min(Math.max(0, 300 - ((int) (System.currentTimeMillis() - smartRefreshLayout4.lastActionTime))), 300) << 16, false);
+                // True (the last page came back short) disables load-more and false re-enables it.
+                SmartRefreshLayout smartRefreshLayout = activity3.getBinding().refreshLayout;
+                smartRefreshLayout.setEnableLoadMore(!Intrinsics.areEqual(bool, true));
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
                 return UnitValue.INSTANCE;
         }
     }

@@ -8,7 +8,7 @@ import com.dratefen.toolbox.R;
 
 import bindingext.BindingExpKt;
 import command.BindingCommand;
-import recycler.ItemBinder;
+import binding.adapter.ItemBinding;
 import binding.adapter.RecyclerBinding;
 
 /**
@@ -115,7 +115,7 @@ public class UiVideoMarkBindingImpl extends UiVideoMarkBinding  {
         // field currentViewModelMarkItems
         androidx.databinding.ObservableArrayList<java.lang.Object> currentViewModelMarkItems = null;
         // field viewModelRepository
-        ItemBinder viewModelRepository = null;
+        ItemBinding viewModelRepository = null;
         // field viewModel
         com.dratefen.toolbox.mvvm.vm.VideoMarkModel viewModel = this.viewModel;
         // field viewModelPickCommand

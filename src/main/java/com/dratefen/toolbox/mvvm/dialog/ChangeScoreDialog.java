@@ -18,7 +18,7 @@ import app.listener.ModifyScoreItemClickListener;
 import app.listener.ScaleOptions;
 import app.listener.ViewClickListener;
 
-import model.ScoreEntity;
+import app.data.model.ScoreEntity;
 
 import app.ui.callbacks.ScoreNameCallback;
 
@@ -47,12 +47,12 @@ public final class ChangeScoreDialog extends BottomSheet<DialogChangeScoreBindin
         final DialogChangeScoreBinding binding = (DialogChangeScoreBinding) this.binding;
         final String name = entity.getName();
         // The name is shown with a trailing colon.
-        binding.nameText.setText(name + ":");
+        binding.name.setText(name + ":");
         String score = String.valueOf(entity.getScore());
-        binding.scoreText.setText(score);
+        binding.score.setText(score);
 
         ModifyScoreAdapter mAdapter = new ModifyScoreAdapter();
-        RecyclerView mRecyclerView = binding.rvModify;
+        RecyclerView mRecyclerView = binding.rv;
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(mAdapter);
@@ -62,6 +62,6 @@ public final class ChangeScoreDialog extends BottomSheet<DialogChangeScoreBindin
         mAdapter.addChildClickViewIds(R.id.ivReduce, R.id.ivPlus);
         // The listener receives both the adapter and this dialog.
         mAdapter.onItemChildClickListener = new ModifyScoreItemClickListener(mAdapter, this);
-        binding.confirmView.setOnClickListener(new ViewClickListener(this, 1));
+        binding.tvClose.setOnClickListener(new ViewClickListener(this, 1));
     }
 }

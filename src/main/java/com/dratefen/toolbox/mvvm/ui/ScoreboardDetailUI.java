@@ -13,7 +13,7 @@ import com.ms.mvvmpower.base.BaseActivity;
 import uede.AdDisplay;
 import collections.CollectionUtils;
 import common.Intrinsics;
-import data.ScoreboardEntry;
+import app.data.model.ScoreEntity;
 import json.JsonUtil;
 import app.model.HistoryRecord;
 import app.image.tools.ScoreboardItemViewModel;
@@ -49,7 +49,7 @@ public final class ScoreboardDetailUI extends BaseActivity<UiScoreboardDetailBin
                 CollectionUtils.throwIndexOverflow();
                 throw null;
             }
-            ScoreboardEntry scoreboardEntry = (ScoreboardEntry) obj;
+            ScoreEntity scoreboardEntry = (ScoreEntity) obj;
             // A null entry throws instead of being added.
             Intrinsics.checkNotNull(scoreboardEntry);
             scoreboardDetailVM.scoreList.add(new ScoreboardItemViewModel(scoreboardDetailVM, scoreboardEntry, i));

@@ -27,9 +27,8 @@ public final class ScoreboardListUI extends BaseActivity<UiScoreboardListBinding
         ScoreboardRefreshListener refreshListener = new ScoreboardRefreshListener(this);
         SmartRefreshLayout refreshLayout = ((UiScoreboardListBinding) getBinding()).refreshLayout;
         // Same listener handles refresh and load-more; load-more gets enabled unless set manually
-        refreshLayout.ޡ = refreshListener;
-        refreshLayout.ޢ = refreshListener;
-        refreshLayout.ލ = refreshLayout.ލ || !refreshLayout.ޠ;
+        refreshLayout.setOnRefreshListener(refreshListener);
+        refreshLayout.setOnLoadMoreListener(refreshListener);
         AdDisplay adDisplay = AdDisplay.INSTANCE;
         adDisplay.getClass();
         // With ads hidden the container is gone (8 = View.GONE) and no banner is requested.

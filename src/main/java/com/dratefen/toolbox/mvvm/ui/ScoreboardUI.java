@@ -71,6 +71,6 @@ public final class ScoreboardUI extends BaseActivity<UiScoreboardBinding, Scoreb
         ((ScoreboardVM) getViewModel()).submitEvent.observe(this, new LiveDataObserver(new ScoreboardActions(this, 1), 22));
         ((ScoreboardVM) getViewModel()).finishEvent.observe(this, new LiveDataObserver(new ScoreboardActions(this, 2), 22));
         ((ScoreboardVM) getViewModel()).resetEvent.observe(this, new LiveDataObserver(new ScoreboardActions(this, 3), 22));
-        ((ScoreboardVM) getViewModel()).scoreEvent.observe(this, new LiveDataObserver(new ScoreboardActions(this, 4), 22));
+        ((ScoreboardVM) getViewModel()).selectEvent.observe(this, new LiveDataObserver(new ScoreboardActions(this, 4), 22));
     }
 }

@@ -6,12 +6,12 @@ import androidx.databinding.ObservableArrayList;
 import com.ms.mvvmpower.base.BaseViewModel;
 import com.ms.mvvmpower.event.SingleLiveEvent;
 
-import binding.ListItemBinding;
+import binding.adapter.ItemBinding;
 
 import app.net.api.UserRepository;
 
 import app.image.tools.ItemBinder;
-import items.ScoreboardCallable;
+import u2bb.ScoreboardCallable;
 import app.image.tools.ScoreboardErrorHandler;
 import app.image.tools.ScoreboardResultHandler;
 
@@ -24,16 +24,16 @@ import app.network.RequestHelper;
 public final class ScoreboardListVM extends BaseViewModel<UserRepository> {
     public static final int $stable = 8;
     public int pageIndex;
-    public final SingleLiveEvent dismissEvent = new SingleLiveEvent();
+    public final SingleLiveEvent loadingEvent = new SingleLiveEvent();
     public final SingleLiveEvent finishEvent = new SingleLiveEvent();
-    public final SingleLiveEvent refreshEvent = new SingleLiveEvent();
-    public final ListItemBinding repository;
+    public final SingleLiveEvent toastEvent = new SingleLiveEvent();
+    public final ItemBinding itemBinding;
     public final ObservableArrayList items;
 
     public ScoreboardListVM() {
         super(new UserRepository());
         ItemBinder itemBinder = new ItemBinder(2);
-        this.repository = new ListItemBinding(itemBinder);
+        this.itemBinding = new ItemBinding(itemBinder);
         this.items = new ObservableArrayList();
         // The wait dialog is shown before the first load, which always starts from page 0.
         showDialog("\u8bf7\u7a0d\u540e...");

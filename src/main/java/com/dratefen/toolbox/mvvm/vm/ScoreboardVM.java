@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-import binding.ListItemBinding;
+import binding.adapter.ItemBinding;
 
 import command.BindingCommand;
 
@@ -23,17 +23,16 @@ import app.cache.UiEventHandler;
 import app.image.ResultDispatcher;
 
 import app.image.tools.ItemBinder;
-import items.ScoreboardCallable;
+import u2bb.ScoreboardCallable;
 import app.image.tools.ScoreboardHeaderItemViewModel;
 import app.image.tools.ScoreboardItemViewModel2;
-import items.ScoreboardRefreshCommand;
+import u2bb.ScoreboardRefreshCommand;
 import app.image.tools.ScoreboardResultHandler;
-import items.ScoreboardScoreChangeCommand;
-import items.ScoreboardTitleCommand;
+import u2bb.ScoreboardTitleCommand;
 
 import json.JsonUtil;
 
-import model.ScoreEntity;
+import app.data.model.ScoreEntity;
 
 import app.network.RequestHelper;
 
@@ -58,27 +57,28 @@ public final class ScoreboardVM extends BaseViewModel<UserRepository> {
     public final ObservableField title;
     public final SingleLiveEvent submitEvent;
     public final BindingCommand editTitleCommand;
-    public final ListItemBinding repository;
-    public final SingleLiveEvent dismissEvent;
+    public final ItemBinding itemAdapter;
+    public final SingleLiveEvent selectEvent;
     public final SingleLiveEvent finishEvent;
     public final BindingCommand addEntryCommand;
     public final BindingCommand scoreChangeCommand;
+    public final BindingCommand 薪Command = finishCommand;
 
     public ScoreboardVM() {
         super(new UserRepository());
         ItemBinder itemBinder = new ItemBinder(3);
-        this.repository = new ListItemBinding(itemBinder);
+        this.itemAdapter = new ItemBinding(itemBinder);
         this.title = new ObservableField("\u672a\u8bbe\u7f6e\u6807\u9898");
         this.currentTitle = "";
         this.entries = new ObservableArrayList();
         this.titleEvent = new SingleLiveEvent();
         this.submitEvent = new SingleLiveEvent();
         this.resetEvent = new SingleLiveEvent();
-        this.dismissEvent = new SingleLiveEvent();
+        this.selectEvent = new SingleLiveEvent();
         this.editTitleCommand = new BindingCommand(new ScoreboardRefreshCommand(this));
         this.finishEvent = new SingleLiveEvent();
         this.addEntryCommand = new BindingCommand(new ScoreboardTitleCommand(this));
-        this.scoreChangeCommand = new BindingCommand(new ScoreboardScoreChangeCommand(this));
+        this.scoreChangeCommand = new BindingCommand(new app.image.tools.ScoreboardRefreshCommand(this));
         // Entries come from the "temp_scoreboard_entity" cache. A missing or blank cache gives an
         // empty list here.
         ArrayList<ScoreEntity> entities = loadCachedEntries();

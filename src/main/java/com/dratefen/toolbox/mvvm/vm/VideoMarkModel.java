@@ -6,14 +6,14 @@ import androidx.databinding.ObservableArrayList;
 import com.ms.mvvmpower.base.BaseViewModel;
 import com.ms.mvvmpower.event.SingleLiveEvent;
 
-import binding.ListItemBinding;
+import binding.adapter.ItemBinding;
 
 import command.BindingCommand;
 
 import app.net.api.UserRepository;
 
 import app.image.tools.ItemBinder;
-import items.VideoMarkCommand;
+import u2bb.VideoMarkCommand;
 
 /**
  * Holds mark items, a save event, a pick command and markText. The list and the text both start
@@ -24,7 +24,7 @@ public final class VideoMarkModel extends BaseViewModel<UserRepository> {
     public static final int $stable = 8;
     public String markText = "";
     public final SingleLiveEvent saveEvent = new SingleLiveEvent();
-    public final ListItemBinding repository;
+    public final ItemBinding repository;
     public final ObservableArrayList markItems;
     public final BindingCommand pickCommand;
 
@@ -32,7 +32,7 @@ public final class VideoMarkModel extends BaseViewModel<UserRepository> {
         super(new UserRepository());
         new SingleLiveEvent();
         ItemBinder itemBinder = new ItemBinder(5);
-        this.repository = ListItemBinding.of(itemBinder);
+        this.repository = ItemBinding.of(itemBinder);
         this.markItems = new ObservableArrayList();
         this.pickCommand = new BindingCommand(new VideoMarkCommand(this));
     }

@@ -6,13 +6,13 @@ import com.dratefen.toolbox.R;
 import com.ms.adapter.base.BaseQuickAdapter;
 import com.ms.adapter.base.viewholder.BaseViewHolder;
 
-import score.ScoreRecord;
+import app.data.model.ScoreEntity;
 
 /**
  * Shows each score record as a row with the name and the score converted to text.
  */
 @StabilityInferred(parameters = 0)
-public final class ScoreboardAdapter extends BaseQuickAdapter<ScoreRecord, BaseViewHolder> {
+public final class ScoreboardAdapter extends BaseQuickAdapter<ScoreEntity, BaseViewHolder> {
 
    public static final int $stable = 8;
 
@@ -25,9 +25,9 @@ public final class ScoreboardAdapter extends BaseQuickAdapter<ScoreRecord, BaseV
     * a resource id.
     */
    @Override
-   public final void Ԭ(BaseViewHolder baseViewHolder, ScoreRecord scoreItem) {
+   public final void Ԭ(BaseViewHolder baseViewHolder, ScoreEntity scoreItem) {
       BaseViewHolder holder = baseViewHolder;
-      ScoreRecord item = scoreItem;
+      ScoreEntity item = scoreItem;
       holder.setText(R.id.tv_name, item.getName());
       holder.setText(R.id.tv_score, String.valueOf(item.getScore()));
    }
