@@ -2,17 +2,17 @@ package app.ui.callbacks;
 
 import androidx.lifecycle.Observer;
 
-import functional.callback.Callback1;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Observes a LiveData and hands each value to a callback. The kind tells the call sites apart and
+ * Observes a LiveData and hands each value to a callback (a Callback1 or any Kotlin Function1). The kind tells the call sites apart and
  * does not change what happens.
  */
 public final class LiveDataObserver implements Observer<Object> {
-    public final Callback1 callback;
+    public final Function1 callback;
     public final int kind;
 
-    public LiveDataObserver(Callback1 callback, int kind) {
+    public LiveDataObserver(Function1 callback, int kind) {
         this.callback = callback;
         this.kind = kind;
     }
