@@ -82,7 +82,7 @@ public final class BrushMarkResultCallback extends BaseObserver {
                 Intrinsics.checkNotNullParameter(str, "result");
                 // A save counts as one run before the success screen opens, and the view is
                 // refreshed afterwards.
-                AppPrefs.increaseRunCount();
+                AppPrefs.incrementRunCount();
                 MediaActions.openSaveSuccessWithDefaults(brushMarkVM, false, str, 4);
                 brushMarkVM.refresh();
                 break;

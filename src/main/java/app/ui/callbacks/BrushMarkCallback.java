@@ -96,7 +96,7 @@ public final class BrushMarkCallback implements Callback1 {
             String imagePath = (String) pathValue;
             ImageSource source = ImageSource.fromPath(imagePath);
             ImageTask imageTask = new ImageTask(maskBitmap, 6);
-            (new GifDecodeTask(source, imageTask, 0)).map(new InpaintTask(imagePath, 2)).subscribeOn(ColorSpaceHolder.createDefaultColorSpace()).subscribe(new BrushMarkResultCallback(viewModel, 0));
+            (new GifDecodeTask(source, imageTask, 0)).flatMap(new InpaintTask(imagePath, 2)).subscribeOn(ColorSpaceHolder.createDefaultColorSpace()).subscribe(new BrushMarkResultCallback(viewModel, 0));
             return UnitValue.INSTANCE;
          }
       }
