@@ -1,11 +1,10 @@
 package contract;
 
 /**
- * The listener of a BaseQuickAdapter's draggable module: onMove says whether a drag step from one
- * position to another may happen; onItemClear is told when the drag ends.
+ * Told of a dragged row of an adapter's draggable module: onMove asks whether the row at from may
+ * move to to (the module then moves it), onItemClear is told where a drag ended.
  */
 public abstract class ItemTouchCallback {
-
     public boolean onMove(int from, int to) {
         return true;
     }

@@ -1,7 +1,7 @@
 package contract;
 
 /**
- * Told the new value of a seek-bar dialog (alpha, text size).
+ * Told of a new value picked in a value dialog (text size, alpha).
  */
 public interface ValueChangeListener {
     void onValueChanged(int value);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ms.adapter.base.BaseQuickAdapter;
 
 /**
- * A click on a BaseQuickAdapter row or on one of its child views.
+ * Told of a click on a row (or on a child view of a row) of a BaseQuickAdapter.
  */
 public interface OnItemClickListener {
     void onItemClick(BaseQuickAdapter adapter, View view, int position);

@@ -83,7 +83,7 @@ public final class BrushMarkResultCallback extends BaseObserver {
                 // A save counts as one run before the success screen opens, and the view is
                 // refreshed afterwards.
                 AppPrefs.incrementRunCount();
-                MediaActions.openSaveSuccessWithDefaults(brushMarkVM, false, str, 4);
+                MediaActions.openSaveSuccess$default(brushMarkVM, false, str, 4);
                 brushMarkVM.refresh();
                 break;
         }

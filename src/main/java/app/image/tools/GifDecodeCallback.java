@@ -38,7 +38,7 @@ public final class GifDecodeCallback extends BaseObserver {
                 AppPrefs.incrementRunCount();
 
                 // 保存结果
-                MediaActions.openSaveSuccessWithDefaults(viewModel, true, null, 12);
+                MediaActions.openSaveSuccess$default(viewModel, true, null, 12);
                 // The screen closes only after the run count is incremented and the save-success
                 // screen is opened.
                 viewModel.finish();

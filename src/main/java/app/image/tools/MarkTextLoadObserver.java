@@ -50,7 +50,7 @@ public final class MarkTextLoadObserver extends BaseObserver {
         AppPrefs.incrementRunCount();
         ItemCache.INSTANCE.getClass();
         ItemCache.pendingItems.clear();
-        MediaActions.openSaveSuccessWithDefaults(this.viewModel, true, null, 12);
+        MediaActions.openSaveSuccess$default(this.viewModel, true, null, 12);
         this.viewModel.finish();
     }
 }

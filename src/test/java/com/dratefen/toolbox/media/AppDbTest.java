@@ -9,6 +9,9 @@ import org.robolectric.RobolectricTestRunner;
 import app.data.model.ContentEntity;
 import uedf.HistoryLoader;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 import static com.dratefen.toolbox.media.MediaTests.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -16,14 +19,24 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class AppDbTest {
 
+    private static ContentEntity load(ExecutorService io) {
+        try {
+            return (ContentEntity) io.submit(() -> HistoryLoader.INSTANCE.apply(1L)).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void savedHistoryReadsBack() throws Exception {
         ContentEntity entity = new ContentEntity();
         entity.setSend("a poem about rain");
         entity.setGenerateContent("Rain on the roof");
         AppDB.Companion.insert(entity);
-        waitFor(() -> HistoryLoader.INSTANCE.apply(1L) != null);
-        ContentEntity row = (ContentEntity) HistoryLoader.INSTANCE.apply(1L);
+        // Room keeps queries off the main thread, as the app's streams do
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        waitFor(() -> load(io) != null);
+        ContentEntity row = load(io);
         assertEquals("Rain on the roof", row.getGenerateContent());
     }
 }

@@ -126,6 +126,15 @@ public class GifEncodeUI extends BaseActivity<UiGifEncodeBinding, GifEncodeViewM
 
     }
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The preview timer would otherwise keep decoding frames after the screen has gone.
+        if (timerDisposable != null) {
+            timerDisposable.dispose();
+        }
+    }
+
     public final void restartTimer() {
         // Stops any running tick sequence before a new one is built, so two timers are not left
         // ticking.

@@ -17,7 +17,7 @@ import app.net.api.ItemCache;
 import app.ui.callbacks.LiveDataObserver;
 import app.ui.callbacks.WatermarkClickListener;
 import app.image.AppUtils;
-import contract.BannerHost;
+import host.BannerHost;
 import listener.ActionClickListener;
 import app.media.FragmentHelper;
 import app.util.FragmentSwitcher;

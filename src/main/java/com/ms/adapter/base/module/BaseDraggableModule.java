@@ -10,73 +10,55 @@ import java.util.Collections;
 import contract.ItemTouchCallback;
 
 /**
- * The project's copy of BaseRecyclerViewAdapterHelper 3.x's BaseDraggableModule: long-press drag
- * that moves items in the adapter's list. Ԩ = isDragEnabled, Ԫ = the drag listener.
+ * The project's copy of BaseRecyclerViewAdapterHelper 3's BaseDraggableModule: with Ԩ (drag
+ * enabled) set, a long press drags a row, and the rows are swapped as the callback Ԫ allows.
  */
-public class BaseDraggableModule {
-    public final BaseQuickAdapter adapter;
+public class BaseDraggableModule extends ItemTouchHelper.Callback {
     public boolean Ԩ;
     public ItemTouchCallback Ԫ;
-    public final ItemTouchHelper itemTouchHelper;
+    private final BaseQuickAdapter adapter;
+    public final ItemTouchHelper itemTouchHelper = new ItemTouchHelper(this);
 
     public BaseDraggableModule(BaseQuickAdapter adapter) {
         this.adapter = adapter;
-        this.itemTouchHelper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
-            @Override
-            public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-                if (!Ԩ) {
-                    return makeMovementFlags(0, 0);
-                }
-                int dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
-                return makeMovementFlags(dragFlags, 0);
-            }
-
-            @Override
-            public boolean isLongPressDragEnabled() {
-                return Ԩ;
-            }
-
-            @Override
-            public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
-                return moveItem(source.getAdapterPosition(), target.getAdapterPosition());
-            }
-
-            @Override
-            public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-            }
-
-            @Override
-            public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-                super.clearView(recyclerView, viewHolder);
-                if (Ԫ != null) {
-                    Ԫ.onItemClear(viewHolder.getAdapterPosition());
-                }
-            }
-        });
     }
 
     public void attachToRecyclerView(RecyclerView recyclerView) {
         itemTouchHelper.attachToRecyclerView(recyclerView);
     }
 
-    /** Moves the item at from to to, when the listener allows it. */
-    public boolean moveItem(int from, int to) {
-        if (from < 0 || to < 0 || from >= adapter.data.size() || to >= adapter.data.size()) {
-            return false;
-        }
+    @Override
+    public boolean isLongPressDragEnabled() {
+        return Ԩ;
+    }
+
+    @Override
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        int drag = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
+        return makeMovementFlags(drag, 0);
+    }
+
+    @Override
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
+        int from = source.getAdapterPosition();
+        int to = target.getAdapterPosition();
         if (Ԫ != null && !Ԫ.onMove(from, to)) {
             return false;
         }
-        if (from < to) {
-            for (int i = from; i < to; i++) {
-                Collections.swap(adapter.data, i, i + 1);
-            }
-        } else {
-            for (int i = from; i > to; i--) {
-                Collections.swap(adapter.data, i, i - 1);
-            }
-        }
+        Collections.swap(adapter.Ԩ, from, to);
         adapter.notifyItemMoved(from, to);
         return true;
+    }
+
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+    }
+
+    @Override
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        super.clearView(recyclerView, viewHolder);
+        if (Ԫ != null) {
+            Ԫ.onItemClear(viewHolder.getAdapterPosition());
+        }
     }
 }

@@ -9,7 +9,7 @@ import com.ms.mvvmpower.base.BaseFragment;
 
 import app.markfragment.FullTextMarkActions;
 
-import contract.BannerHost;
+import host.BannerHost;
 
 import app.model.WatermarkConfig;
 
@@ -17,7 +17,6 @@ import app.ui.callbacks.LiveDataObserver;
 
 @StabilityInferred(parameters = 0)
 public final class AddFullTextMarkFragment extends BaseFragment<FragmentEditFullWatermarkBinding, MarkViewModel> {
-    public static final int $stable = 8;
     /**
      * mark has no initial value and stays null until assigned, while markHelper exists from
      * construction.
