@@ -52,6 +52,11 @@ public final class ViewUtils {
     /**
      * Each call subscribes a new consumer to a new click stream for the view.
      */
+    /** The onClickCommand binding: the command runs on a click, at most once a second. */
+    public static final void onClickCommand(final View view, final BindingCommand callback) {
+        onClickThrottled(view, callback);
+    }
+
     public static final void onClickThrottled(final View view, final BindingCommand callback) {
         u796.u52a.ֈ(view, "view");
         u52c_2 clickObservable;

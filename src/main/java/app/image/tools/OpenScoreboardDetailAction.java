@@ -6,7 +6,7 @@ import com.dratefen.toolbox.mvvm.ui.ScoreboardDetailUI;
 import com.dratefen.toolbox.mvvm.vm.ScoreboardListVM;
 
 import app.binding.command.VoidCallback;
-import app.json.JsonUtil;
+import json.JsonUtil;
 
 public final class OpenScoreboardDetailAction implements VoidCallback {
 

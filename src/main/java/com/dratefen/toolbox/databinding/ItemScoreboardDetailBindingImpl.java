@@ -79,7 +79,7 @@ public class ItemScoreboardDetailBindingImpl extends ItemScoreboardDetailBinding
         // 1 is the id of the bound view model variable
         switch (variableId) {
             case 1 :
-                this.mViewModel = (ScoreboardItemViewModel) variable;
+                this.viewModel = (ScoreboardItemViewModel) variable;
                 synchronized(this) {
                     // A new model may hold different ObservableField objects, so this bit makes
                     // all three fields be re-read and re-registered.
@@ -145,7 +145,7 @@ public class ItemScoreboardDetailBindingImpl extends ItemScoreboardDetailBinding
         }
         String viewModelScore = null;
         String viewModelName = null;
-        ScoreboardItemViewModel viewModel = mViewModel;
+        ScoreboardItemViewModel viewModel = this.viewModel;
         ColorDrawable viewModelColor = null;
         ObservableField<String> viewModelName1 = null;
         ObservableField<String> viewModelScore1 = null;

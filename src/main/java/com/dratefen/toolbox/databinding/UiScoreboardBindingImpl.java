@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dratefen.toolbox.R;
 
-import adapter.ItemBinder;
+import binding.adapter.ItemBinding;
 import binding.adapter.RecyclerBinding;
 import command.BindingCommand;
 import app.binding.DataBridge;
@@ -141,7 +141,7 @@ public class UiScoreboardBindingImpl extends UiScoreboardBinding {
             mDirtyFlags = 0;
         }
         com.dratefen.toolbox.mvvm.vm.ScoreboardVM viewModel = this.viewModel;
-        ItemBinder viewModelItemAdapter = null;
+        ItemBinding viewModelItemAdapter = null;
         androidx.databinding.ObservableArrayList viewModelEntries = null;
         BindingCommand viewModel薪Command = null;
         BindingCommand viewModelAddEntryCommand = null;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.dratefen.toolbox.R;
 
-import adapter.ItemBinder;
+import binding.adapter.ItemBinding;
 import binding.adapter.RecyclerBinding;
 import util.NullChecks;
 
@@ -109,7 +109,7 @@ public class UiScoreboardDetailBindingImpl extends UiScoreboardDetailBinding  {
             mDirtyFlags = 0;
         }
         com.dratefen.toolbox.mvvm.vm.ScoreboardDetailVM viewModel = this.viewModel;
-        ItemBinder viewModelItemAdapter = null;
+        ItemBinding viewModelItemAdapter = null;
         androidx.databinding.ObservableArrayList viewModelScoreList = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

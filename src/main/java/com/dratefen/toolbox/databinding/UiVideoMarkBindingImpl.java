@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dratefen.toolbox.R;
 
-import bindingext.BindingExpKt;
+import app.ui.ViewUtils;
 import command.BindingCommand;
 import binding.adapter.ItemBinding;
 import binding.adapter.RecyclerBinding;
@@ -145,7 +145,7 @@ public class UiVideoMarkBindingImpl extends UiVideoMarkBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BindingExpKt.onClickThrottled(this.mboundView1, viewModelPickCommand);
+            ViewUtils.onClickThrottled(this.mboundView1, viewModelPickCommand);
         }
         // This runs only on full invalidation, so list changes never replace the layout manager.
         if ((dirtyFlags & 0x4L) != 0) {
