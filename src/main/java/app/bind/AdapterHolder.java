@@ -229,7 +229,7 @@ public final class AdapterHolder implements
 
             ItemLedgerBindingImpl binding = (ItemLedgerBindingImpl) userData;
 
-            String number = TextViewBindingAdapter.getTextString(binding.amountView);
+            String number = TextViewBindingAdapter.getTextString(binding.mboundView3);
 
             LedgerItemViewModel viewModel = binding.viewModel;
             if (viewModel != null) {

@@ -258,7 +258,7 @@ public final class MediaHolder implements StatusBarHelperKt, u588_2, StreamSourc
 
       case 19:
         ItemLedgerBindingImpl itemLedgerBinding = (ItemLedgerBindingImpl) target;
-        String titleViewString = TextViewBindingAdapter.getTextString(itemLedgerBinding.titleView);
+        String titleViewString = TextViewBindingAdapter.getTextString(itemLedgerBinding.mboundView2);
         LedgerItemViewModel ledgerItemViewModel = itemLedgerBinding.viewModel;
         if (ledgerItemViewModel != null) {
           ObservableField<String> remark = ledgerItemViewModel.remark;

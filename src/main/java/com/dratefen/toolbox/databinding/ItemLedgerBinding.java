@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import app.image.tools.LedgerItemViewModel;
 
 public abstract class ItemLedgerBinding extends ViewDataBinding {
-  public LedgerItemViewModel mviewModel;
+  public LedgerItemViewModel viewModel;
 
   public ItemLedgerBinding(Object _bindingComponent, View _root) {
     // The 3 reserves three observable field slots for the implementation.

@@ -74,7 +74,7 @@ public class ItemLedgerBindingImpl extends ItemLedgerBinding  {
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            this.mviewModel = (LedgerItemViewModel) variable;
+            this.viewModel = (LedgerItemViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -134,7 +134,7 @@ public class ItemLedgerBindingImpl extends ItemLedgerBinding  {
         androidx.databinding.ObservableField<java.lang.String> viewModelRemark = null;
         java.lang.Boolean viewModelSelectedGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelAmount = null;
-        LedgerItemViewModel viewModel = mviewModel;
+        LedgerItemViewModel viewModel = this.viewModel;
         android.graphics.drawable.Drawable viewModelIcon = null;
 
         // 0x1f is every bit; when no bit is set, nothing below runs.
