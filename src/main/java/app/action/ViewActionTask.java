@@ -51,7 +51,7 @@ import app.image.tools.ImagesToPdf;
 import app.image.tools.ScoreboardDeleteAction;
 import app.image.tools.ScoreboardErrorHandler;
 import app.image.tools.ScoreboardItemViewModel2;
-import app.image.tools.ScoreboardLoadTask;
+import u2bb.ScoreboardLoadTask;
 import app.image.tools.WatermarkItemViewModel;
 import app.image.tools.WritingHistoryItemVM;
 import app.channel.ShapeTarget;

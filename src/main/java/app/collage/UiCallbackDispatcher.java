@@ -27,7 +27,6 @@ import com.ms.mvvmpower.base.BaseActivity;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
-import api.ApiCall;
 import app.collage2.CollageLayout;
 import app.functional.UnitValue;
 import app.image.tools.ChannelItemVM;
@@ -46,7 +45,6 @@ import dispatch.MainHandlerContext;
 import event.HistoryChangeNotifier;
 import functional.callback.Callback1;
 import uedf.AiWritingRepository;
-import score.ScoreboardCallback;
 import task.QueuedTask;
 import task.TaskQueue;
 
@@ -143,7 +141,7 @@ public final class UiCallbackDispatcher implements Callback1 {
                 // A null record throws here, before loading is shown or a request is sent.
                 Intrinsics.checkNotNullParameter(record, "vo");
                 vm.showLoading("\u8bf7\u7a0d\u540e...");
-                RequestHelper.execute(new ApiCall(12, record, s), new ScoreboardCallback(vm, record, 1, s), new ScoreboardErrorHandler(vm, 1),
+                RequestHelper.request(new app.action.ViewActionTask(12, record, s), new app.collage.selection.ScoreboardLambda(vm, record, 1, s), new ScoreboardErrorHandler(vm, 1),
                         null, 56);
                 return unitValue;
             }
