@@ -1,15 +1,16 @@
 package androidx.camera.core.impl;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 
 import com.dratefen.toolbox.databinding.UiMarkTextBinding;
 import com.dratefen.toolbox.mvvm.ui.MarkTextUI;
 
 /**
- * A Runnable lambda group of the project's (R8 merge); the int picks the body. Kind 13
- * (MarkTextUI, after the picture has loaded): the sticker layer takes the size of the shown
- * picture, so a sticker's place is in the picture's pixels.
+ * Delayed view tasks posted by the screens and dialogs; kind picks the task and what target is.
  */
 public final class u52a implements Runnable {
     public final Object target;
@@ -22,9 +23,18 @@ public final class u52a implements Runnable {
 
     @Override
     public final void run() {
-        switch (this.kind) {
+        switch (kind) {
+            case 10: {
+                // The input dialog's field: open the soft keyboard on it.
+                EditText editText = (EditText) target;
+                InputMethodManager imm = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+                return;
+            }
             case 13: {
-                UiMarkTextBinding binding = (UiMarkTextBinding) ((MarkTextUI) this.target).getBinding();
+                // MarkTextUI, after the picture has loaded: the sticker layer takes the size of the
+                // shown picture, so a sticker's place is in the picture's pixels.
+                UiMarkTextBinding binding = (UiMarkTextBinding) ((MarkTextUI) target).getBinding();
                 Drawable drawable = binding.imageView.getDrawable();
                 if (drawable == null) {
                     return;
