@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Observes a LiveData and hands each value to a callback (a Callback1 or any Kotlin Function1). The kind tells the call sites apart and
+ * Observes a LiveData and hands each value to a callback. The kind tells the call sites apart and
  * does not change what happens.
  */
 public final class LiveDataObserver implements Observer<Object> {
