@@ -1,5 +1,6 @@
 package androidx.camera.core.impl;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
@@ -31,6 +32,7 @@ public final class u52a implements Runnable {
                 imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
                 return;
             }
+<<<<<<< HEAD
             case 13: {
                 // MarkTextUI, after the picture has loaded: the sticker layer takes the size of the
                 // shown picture, so a sticker's place is in the picture's pixels.
@@ -45,6 +47,12 @@ public final class u52a implements Runnable {
                 binding.frameLayout.setLayoutParams(layoutParams);
                 return;
             }
+=======
+            case 12:
+                // The resume splash ad has ended: close its screen (LoadADUI).
+                ((Activity) target).finish();
+                return;
+>>>>>>> main
             default:
                 return;
         }
