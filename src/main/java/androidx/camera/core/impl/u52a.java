@@ -32,7 +32,10 @@ public final class u52a implements Runnable {
                 imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
                 return;
             }
-<<<<<<< HEAD
+            case 12:
+                // The resume splash ad has ended: close its screen (LoadADUI).
+                ((Activity) target).finish();
+                return;
             case 13: {
                 // MarkTextUI, after the picture has loaded: the sticker layer takes the size of the
                 // shown picture, so a sticker's place is in the picture's pixels.
@@ -47,12 +50,6 @@ public final class u52a implements Runnable {
                 binding.frameLayout.setLayoutParams(layoutParams);
                 return;
             }
-=======
-            case 12:
-                // The resume splash ad has ended: close its screen (LoadADUI).
-                ((Activity) target).finish();
-                return;
->>>>>>> main
             default:
                 return;
         }
