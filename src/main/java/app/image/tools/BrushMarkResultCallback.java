@@ -82,8 +82,8 @@ public final class BrushMarkResultCallback extends BaseObserver {
                 Intrinsics.checkNotNullParameter(str, "result");
                 // A save counts as one run before the success screen opens, and the view is
                 // refreshed afterwards.
-                AppPrefs.increaseRunCount();
-                MediaActions.openSaveSuccessWithDefaults(brushMarkVM, false, str, 4);
+                AppPrefs.incrementRunCount();
+                MediaActions.openSaveSuccess$default(brushMarkVM, false, str, 4);
                 brushMarkVM.refresh();
                 break;
         }
