@@ -533,7 +533,7 @@ object AndroidUtils {
             } catch (e: Throwable) {
                 // keep "unknown"
             }
-            val brandName = CommonUtils.brandNames[0]
+            val brandName = CommonUtils.samsungBrands[0]
             if ((brand.contains(brandName) || manufacturer.contains(brandName)) && Build.VERSION.SDK_INT < 29) {
                 try {
                     return Settings.Global.getInt(activity.contentResolver, "navigationbar_hide_bar_enabled") == 0

@@ -90,7 +90,7 @@ public final class TextRenderer {
             // for both the scale and the rotation.
             scaleBound.set(tempRect.left - 32, tempRect.top - 32,
                     tempRect.right + 32, tempRect.bottom + 32);
-            CommonUtils.scaleRect(scaleBound, scale);
+            CommonUtils.scaleFromCenter(scaleBound, scale);
             canvas.save();
             canvas.scale(scale, scale, scaleBound.centerX(), scaleBound.centerY());
             canvas.rotate(angle, scaleBound.centerX(), scaleBound.centerY());
@@ -144,7 +144,7 @@ public final class TextRenderer {
             tempRect.offset(x - (tempRect.width() >> 1), y);
             scaleBound.set(tempRect.left - 32, tempRect.top - 32,
                     tempRect.right + 32, tempRect.bottom + 32);
-            CommonUtils.scaleRect(scaleBound, scale);
+            CommonUtils.scaleFromCenter(scaleBound, scale);
             canvas.save();
             canvas.scale(scale, scale, scaleBound.centerX(), scaleBound.centerY());
             canvas.rotate(angle, scaleBound.centerX(), scaleBound.centerY());

@@ -49,6 +49,11 @@ public class Permission {
         return Collections.emptyList();
     }
 
+    /** The screen where this permission is granted by hand: the app's details in Settings. */
+    public List<android.content.Intent> buildIntents(Context context) {
+        return app.intent.IntentsKt.fallbackIntents(context);
+    }
+
     public boolean isGranted(Context context, boolean skipRequest) {
         if (Build.VERSION.SDK_INT < minSdk) {
             for (Permission related : getRelated()) {

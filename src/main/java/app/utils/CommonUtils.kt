@@ -22,9 +22,9 @@ import app.text.SizeHints
 import app.ui.DialogCallback
 import app.dialog.LoadingDialog
 import app.version.VersionParser
-import com.bumptech.glide.u528_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.u52c_2
-import com.bumptech.glide.u783_2
+import com.bumptech.glide.Registry
 import com.ms.materialdialogs.lifecycle.DialogLifecycleObserver
 import java.io.BufferedReader
 import java.io.CharConversionException
@@ -82,6 +82,7 @@ object CommonUtils {
         return map?.get(key) ?: ""
     }
 
+    @JvmStatic
     fun String?.isBlank(): Boolean = this == null || this.all { Character.isWhitespace(it) }
 
     /**
@@ -117,15 +118,15 @@ object CommonUtils {
         // disturbed.
         val mutableList = this.toMutableList()
         this.forEach { aliasInfo ->
-            if (aliasInfo.minSdkVersion() > Build.VERSION.SDK_INT) {
+            if (aliasInfo.minSdk > Build.VERSION.SDK_INT) {
                 mutableList.remove(aliasInfo)
             } else {
-                val actualSubItems = aliasInfo.subPermissions()
+                val actualSubItems = aliasInfo.related
                 if (!actualSubItems.isNullOrEmpty()) {
                     // Sub-permissions are dropped when the parent or any one of them is
                     // START_ACTIVITY_FOR_RESULT.
-                    val result = if (aliasInfo.requestType() != PermissionRequestType.START_ACTIVITY_FOR_RESULT) {
-                        actualSubItems.any { it.requestType() == PermissionRequestType.START_ACTIVITY_FOR_RESULT }
+                    val result = if (aliasInfo.requestType != PermissionRequestType.START_ACTIVITY_FOR_RESULT) {
+                        actualSubItems.any { it.requestType == PermissionRequestType.START_ACTIVITY_FOR_RESULT }
                     } else true
                     if (result) {
                         mutableList.removeAll(actualSubItems)
@@ -158,6 +159,12 @@ object CommonUtils {
         return context.fallbackIntents()
     }
 
+    /** The one intent the callers start: the first of filterLaunchableIntents. */
+    @JvmStatic
+    fun filterLaunchableIntents(context: Context, permissions: List<Permission>?, requiresStrictMatch: Boolean): Intent =
+        permissions.filterLaunchableIntents(context, requiresStrictMatch).first()
+
+    @JvmStatic
     fun errorCodeOf(error: IOException): Int {
         // Checks are by type, so a subclass of a listed exception gets that exception's code, and
         // any other IOException gets -2.
@@ -468,6 +475,6 @@ object CommonUtils {
         return (value ushr 11).toDouble() * 2048 + (value and 0x7ffL)
     }
 
-    fun onGlideReady(context: Context?, glideRequests: u528_2?, ratioLazyRowContent: u783_2?) {
+    fun onGlideReady(context: Context?, glideRequests: Glide?, ratioLazyRowContent: Registry?) {
     }
 }

@@ -48,7 +48,7 @@ public final class CollageAction implements Action {
             // the new one replaces sourceList.
             if (!showing) {
                LoadingDialog loadingDialog = new LoadingDialog(ui, title);
-               CommonUtils.attachToActivity(loadingDialog, ui);
+               CommonUtils.bindToLifecycle(loadingDialog, ui);
                ui.sourceList = loadingDialog;
                // Back and outside taps can't close it, so it stays until code dismisses it, as
                // CollageCallback mode 0 does.

@@ -1,0 +1,7 @@
+package app.version
+
+/** Reads a ROM version number ("8", "12"). */
+object VersionParser {
+    @JvmStatic
+    fun parseVersion(version: String): Int = version.trim().toInt()
+}
