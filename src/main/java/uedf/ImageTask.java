@@ -196,7 +196,7 @@ public final class ImageTask implements functions.Function2, Processor {
                 ImageSplitter imageSplitter = ImageSplitter.INSTANCE;
                 SplitParams params = (SplitParams) obj2;
                 imageSplitter.getClass();
-                return ImageSplitter.splitImage(imagePath, params);
+                return ImageSplitter.split(imagePath, params);
             case 9:
                 return process((String) obj);
             case 10:
@@ -355,11 +355,11 @@ public final class ImageTask implements functions.Function2, Processor {
                 Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 // The mask is also written to a timestamped file.
                 Imgcodecs.imwrite(format, mat4);
-                // Radius 3 with flag 0, Navier-Stokes inpainting. The result overwrites the same
-                // fixed path on every call.
+                // Radius 3 with flag 0, Navier-Stokes inpainting. Each call writes its own
+                // timestamped file, so the undo history keeps every step.
                 Photo.inpaint(mat2, mat4, mat3, 3.0d, 0);
                 mat4.release();
-                String str2 = TempImageFiles.watermarkTempPath;
+                String str2 = TempImageFiles.getTempDir() + String.format(TempImageFiles.tempRemoveMark, System.currentTimeMillis());
                 Imgcodecs.imwrite(str2, mat3);
                 return str2;
             case 6:
@@ -401,13 +401,13 @@ public final class ImageTask implements functions.Function2, Processor {
 
                 int spread = -100;
 
-                // Calculate HSV range for the target color with the given spread
+                // Calculate the BGR range for the target color with the given spread
                 Scalar loColor = OpenCvUtils.adjustBrightness(replacement.orgColor, spread);
 
-                // Splits the int into its low, middle and high bytes. For example, 0xFF336699
-                // gives (153, 102, 51).
+                // The palette colours are the floor of 36-wide steps, so the upper bound is the
+                // top of the colour's step, in B,G,R order like the image.
                 int obj3 = replacement.orgColor;
-                Scalar hiColor =  new Scalar((double) (obj3 & 255), (double) ((obj3 >> 8) & 255), (double) ((obj3 >> 16) & 255));
+                Scalar hiColor =  OpenCvUtils.adjustBrightness(obj3, 35);
 
                 Scalar replaceColor = OpenCvUtils.adjustBrightness(replacement.replaceColor, 0);
 
@@ -421,7 +421,7 @@ public final class ImageTask implements functions.Function2, Processor {
                 Mat mask = new Mat();
                 // Bounds are inclusive per channel. Only pixels inside both get the replacement
                 // color, and the rest are copied unchanged.
-                Core.inRange(hsvMat, loColor, hiColor, mask);
+                Core.inRange(originalImage, loColor, hiColor, mask);
 
 
                 // Create a result image to store the changes

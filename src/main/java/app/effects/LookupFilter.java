@@ -8,9 +8,9 @@ import com.dratefen.toolbox.R;
 import com.dratefen.toolbox.app.App;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
 
 import app.image.TempImageFiles;
-import app.tasks.TaskDispatchRunnable;
 import app.util.Logger;
 
 /**
@@ -27,17 +27,14 @@ public final class LookupFilter implements FilterEffect {
     @Override
     public String applyFilter(String sourcePath) {
         GPUImage gpuImage = new GPUImage(App.Companion.getContext());
-        app.gpufilter.LookupFilter filter = new app.gpufilter.LookupFilter();
+        GPUImageLookupFilter filter = new GPUImageLookupFilter();
         Resources resources = App.Companion.getContext().getResources();
         // The lookup image is decoded from resources on every call. If decoding returns null, the
         // filter's bitmap stays null and no upload is queued.
         Bitmap image = BitmapFactory.decodeResource(resources, R.mipmap.lookup_amatorka);
         // a recycled lookup bitmap is ignored; otherwise it is stored and uploaded on the next draw
         if (image == null || !image.isRecycled()) {
-            filter.bitmap = image;
-            if (image != null) {
-                filter.runOnDraw(new TaskDispatchRunnable(22, filter, image));
-            }
+            filter.setBitmap(image);
         }
         // The lookup bitmap is attached before the filter is handed to GPUImage, so its upload is
         // already pending before the first draw.

@@ -10,12 +10,12 @@ import app.image.TempImageFiles;
 import app.util.Logger;
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 
-import filters.RetroFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter;
 
 /**
  * 复古
  */
-public final class RetroProcessor implements AspectRatioSelectorLambda {
+public final class RetroProcessor implements FilterEffect {
     public static final int $stable = 0;
 
     /**
@@ -40,7 +40,7 @@ public final class RetroProcessor implements AspectRatioSelectorLambda {
         // A null path throws here, before the GPUImage is built.
         Intrinsics.checkNotNullParameter(sourcePath, "sourcePath");
         GPUImage filter = new GPUImage(App.Companion.getContext());
-        RetroFilter retroFilter = new RetroFilter();
+        GPUImageSepiaToneFilter retroFilter = new GPUImageSepiaToneFilter();
         filter.setFilter(retroFilter);
         // decodeFile gives null for a file it cannot read or decode.
         filter.setImage(BitmapFactory.decodeFile(sourcePath));

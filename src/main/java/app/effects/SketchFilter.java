@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import com.dratefen.toolbox.app.App;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSketchFilter;
 
 import app.image.TempImageFiles;
 import app.util.Logger;
@@ -23,7 +24,7 @@ public final class SketchFilter implements FilterEffect {
 
     @Override
     public String applyFilter(String sourcePath) {
-        app.gpufilter.SketchFilter filter = new app.gpufilter.SketchFilter();
+        GPUImageSketchFilter filter = new GPUImageSketchFilter();
         GPUImage gpuImage = new GPUImage(App.Companion.getContext());
         gpuImage.setFilter(filter);
         // The source file is decoded, rendered once through the filter, and saved as a temp file

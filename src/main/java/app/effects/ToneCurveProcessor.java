@@ -21,7 +21,7 @@ import filters.ToneCurveFilter;
 /**
  * 色调
  */
-public final class ToneCurveProcessor implements AspectRatioSelectorLambda {
+public final class ToneCurveProcessor implements FilterEffect {
     public static final int $stable = 0;
 
     /**

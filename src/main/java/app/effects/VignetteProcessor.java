@@ -11,12 +11,12 @@ import app.image.TempImageFiles;
 import app.util.Logger;
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 
-import filters.VignetteFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
 
 /**
  * 暗黑角
  */
-public final class VignetteProcessor implements AspectRatioSelectorLambda {
+public final class VignetteProcessor implements FilterEffect {
     public static final int $stable = 0;
 
     /**
@@ -44,7 +44,7 @@ public final class VignetteProcessor implements AspectRatioSelectorLambda {
         PointF center = new PointF(0.5f, 0.5f);
         // RGB components run from 0 to 1, so all zeros gives black edges.
         float[] color = {0.0f, 0.0f, 0.0f};
-        VignetteFilter vignetteFilter = new VignetteFilter(center, color);
+        GPUImageVignetteFilter vignetteFilter = new GPUImageVignetteFilter(center, color, 0.3f, 0.75f);
         filter.setFilter(vignetteFilter);
         // BitmapFactory.decodeFile returns null when the file is missing or cannot be decoded.
         filter.setImage(BitmapFactory.decodeFile(sourcePath));

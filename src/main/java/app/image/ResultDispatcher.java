@@ -351,7 +351,7 @@ public final class ResultDispatcher extends BaseObserver {
                 AppPrefs.incrementRunCount();
                 BaseViewModel vm2 = (CupImageVM) o;
                 vm2.dismissDialog();
-                MediaActions.openSaveSuccess(vm2, false, "GIF", str);
+                MediaActions.openSaveSuccess(vm2, false, "image", str);
                 vm2.finish();
                 return;
             case 7:
@@ -359,14 +359,14 @@ public final class ResultDispatcher extends BaseObserver {
                 BaseViewModel vm3 = (GreyImageVM)o;
                 vm3.dismissDialog();
                 AppPrefs.incrementRunCount();
-                MediaActions.openSaveSuccessWithDefaults(vm3, true, null, 12);
+                MediaActions.openSaveSuccess$default(vm3, true, null, 12);
                 vm3.finish();
                 return;
             case 8:
                 u796.u52a.ֈ(str, "result");
                 BaseViewModel vm4 = (ImageStitchingVM)o;
                 vm4.dismissDialog();
-                MediaActions.openSaveSuccessWithDefaults(vm4, false, str, 6);
+                MediaActions.openSaveSuccess$default(vm4, false, str, 6);
                 vm4.finish();
                 return;
             case 9:
@@ -404,7 +404,7 @@ public final class ResultDispatcher extends BaseObserver {
                 u796.u52a.ֈ(str, "result");
                 AppPrefs.incrementRunCount();
                 BaseViewModel vm6 = (WatermarkTextViewModel)o;
-                MediaActions.openSaveSuccessWithDefaults(vm6, true, null, 12);
+                MediaActions.openSaveSuccess$default(vm6, true, null, 12);
                 vm6.finish();
                 return;
         }

@@ -220,7 +220,7 @@ public final class TempImageFiles {
         }
     }
 
-    public static String saveBitmapTemp(TempImageFiles inst, Bitmap bitmap, String fileName) {
+    public static String saveBitmapToTemp(TempImageFiles inst, Bitmap bitmap, String fileName) {
         try {
             // inst must be non-null.
             inst.getClass();

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.adapter.ChoiceAdapter;
-import app.crop.CropMode;
+import com.canhub.cropper.CropImageView.RequestSizeOptions;
 import app.dialog.BaseDialog;
 import app.dialog.DialogButtonType;
 import app.dialog.UtilHolder;
@@ -122,10 +122,10 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 3:
                 CropImageUI cropImageActivity = (CropImageUI) target;
                 String contentType = (String) context;
-                Bitmap croppedImage = ((UiCropImageBinding) cropImageActivity.getBinding()).cropImageView.getCroppedImage(0, 0, CropMode.NONE);
+                Bitmap croppedImage = ((UiCropImageBinding) cropImageActivity.getBinding()).cropImageView.getCroppedImage(0, 0, RequestSizeOptions.NONE);
                 // If cropping yields no bitmap, nothing happens and the crop screen stays open.
                 if (croppedImage != null) {
-                    String savePath = TempImageFiles.saveBitmap(TempImageFiles.INSTANCE, croppedImage,
+                    String savePath = TempImageFiles.saveBitmapToTemp(TempImageFiles.INSTANCE, croppedImage,
                             "image_temp_" + System.currentTimeMillis());
                     Intent resultIntent = new Intent();
                     resultIntent.putExtra("image_path", savePath);

@@ -1,5 +1,6 @@
 package app.listener;
 
+import com.dratefen.toolbox.databinding.DialogGetColorBinding;
 import com.dratefen.toolbox.mvvm.dialog.GetColorDialog;
 
 import colorpicker.OnColorSelectedListener;
@@ -12,5 +13,10 @@ public final class GetColorCallback implements OnColorSelectedListener {
 
     public GetColorCallback(GetColorDialog dialog) {
         this.this_switching_field = dialog;
+    }
+
+    @Override
+    public final void onColorSelected(int color, boolean fromUser) {
+        ((DialogGetColorBinding) this_switching_field.binding).colorView.setCircleColor(color);
     }
 }

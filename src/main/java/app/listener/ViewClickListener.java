@@ -43,7 +43,7 @@ import java.util.Iterator;
 import app.action.ActionRunner;
 import app.drag.ItemDragState;
 import app.image.AppUtils;
-import app.image.ImagePreviewHandler;
+import app.image.ResultDispatcher;
 import app.image.MediaActions;
 import app.image.tools.ImageCropFunction;
 import app.image.tools.MarkTextItemVM;
@@ -147,11 +147,11 @@ public final class ViewClickListener implements View.OnClickListener {
                // The wait dialog is shown before the crop is subscribed, so it is already visible
                // when the result handler runs.
                viewModel.showDialog(App.Companion.getString(R.string.text_processing_wait));
-               ImageSource imageSource = ImageSource.of((Object) viewModel.image);
+               ImageSource imageSource = ImageSource.of((Object) viewModel.imagePath);
                ImageCropFunction cropFunction = new ImageCropFunction(left, top, width, height);
                new GifDecodeTask(imageSource, cropFunction, 0)
                      .subscribeOn(SchedulerProvider.scheduler())
-                     .subscribe(new ImagePreviewHandler(viewModel, 6));
+                     .subscribe(new ResultDispatcher(viewModel, 6));
             }
             return;
          case 10:

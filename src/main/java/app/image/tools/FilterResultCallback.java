@@ -61,7 +61,7 @@ public final class FilterResultCallback extends BaseObserver {
                 AppPrefs.incrementRunCount();
                 // Pending items are dropped only after a successful save, never on error.
                 ItemCache.pendingItems.clear();
-                MediaActions.openSaveSuccessWithDefaults(viewModel, true, null, 12);
+                MediaActions.openSaveSuccess$default(viewModel, true, null, 12);
                 viewModel.finish();
                 return;
         }

@@ -51,7 +51,7 @@ public final class ImageSplitCallbackHandler extends BaseObserver {
                 // calls openSuccess, then closes this page.
                 AppPrefs.incrementRunCount();
                 ItemCache.pendingItems.clear();
-                MediaActions.openSuccess(model, true, null, 12);
+                MediaActions.openSaveSuccess$default(model, true, null, 12);
                 model.finish();
                 return;
             }

@@ -94,7 +94,7 @@ public final class WatermarkResultCallback extends BaseObserver {
                 // Other modes count a run, hand the path to MediaActions, then finish the view
                 // model.
                 AppPrefs.incrementRunCount();
-                MediaActions.openSaveSuccessWithDefaults(viewModel, false, path, 4);
+                MediaActions.openSaveSuccess$default(viewModel, false, path, 4);
                 viewModel.finish();
         }
     }

@@ -12,8 +12,8 @@ import com.ms.cropper.CropImageView;
  */
 @SuppressWarnings("unchecked")
 public abstract class UiCropImageBinding extends ViewDataBinding {
-    public final LinearLayout itContent;
-    public final CropImageView ivCrop;
+    public final LinearLayout contentLayout;
+    public final CropImageView cropImageView;
 
 
     public UiCropImageBinding(Object _bindingComponent, View _root
@@ -22,8 +22,8 @@ public abstract class UiCropImageBinding extends ViewDataBinding {
         // The 0 means this binding registers no observable fields.
         super(_bindingComponent, _root, 0
         );
-        this.itContent = itContent;
-        this.ivCrop = ivCrop;
+        this.contentLayout = itContent;
+        this.cropImageView = ivCrop;
     }
 
 }

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 @SuppressWarnings("unchecked")
 public abstract class UiCupImageBinding extends ViewDataBinding {
     public final com.dratefen.toolbox.databinding.LayoutBannerSmallBinding bannerBinding;
-    public final com.ms.cropper.CropImageView ivCrop;
-    public final com.dratefen.toolbox.mvvm.view.ToolTitleBar toolTitle;
+    public final com.ms.cropper.CropImageView cropImageView;
+    public final com.dratefen.toolbox.mvvm.view.ToolTitleBar toolTitleBar;
 
 
     public UiCupImageBinding(Object _bindingComponent, View _root
@@ -22,8 +22,8 @@ public abstract class UiCupImageBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0
         );
         this.bannerBinding = bannerBinding;
-        this.ivCrop = ivCrop;
-        this.toolTitle = toolTitle;
+        this.cropImageView = ivCrop;
+        this.toolTitleBar = toolTitle;
     }
 
 }
