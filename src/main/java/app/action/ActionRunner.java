@@ -546,7 +546,7 @@ public final class ActionRunner implements uec3.u37f {
                     ImageStitchingUI imageStitchingUI = (ImageStitchingUI) this.target;
                     int imageStitchingStable = ImageStitchingUI.$stable;
                     ImageStitchingVM imageStitchingVM = (ImageStitchingVM) imageStitchingUI.getViewModel();
-                    ArrayList list3 = imageStitchingUI.rowAdapter.getList();
+                    ArrayList list3 = imageStitchingUI.localMediaAdapter.getValidPaths();
                     imageStitchingVM.showLoading(App.Companion.getString(R.string.text_processing_wait));
                     new ue40.u783_2(u1cf.u52c_2.ԭ(list3), ImageStitchingFunction.INSTANCE, 0).Ԩ(ColorSpaceHolder.createDefaultColorSpace()).ՠ(new ResultDispatcher(imageStitchingVM, 8));
                     return u930.u788_2.INSTANCE;

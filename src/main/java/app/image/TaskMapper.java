@@ -125,7 +125,7 @@ public final class TaskMapper implements Function2 {
                 }
 
                 case 1:
-                    return ((ImageFilterItemVM) first).item.select(((ImageFilterVM) second).selectedFilter);
+                    return ((ImageFilterItemVM) first).item.applyFilter(((ImageFilterVM) second).selectedFilter);
 
                 default: {
                     final WatermarkConfig newConfig = (WatermarkConfig) obj;

@@ -54,7 +54,7 @@ public final class RowsColumnsClickListener implements View.OnClickListener {
                 if (imageSplitDialogListener != null) {
                     SplitParams splitParams = new SplitParams(rows, cols);
                     int i2 = ImageSplitUI.$stable;
-                    ((ImageSplitViewModel) imageSplitDialogListener.ui.getViewModel()).setSplitParams(splitParams);
+                    ((ImageSplitViewModel) imageSplitDialogListener.ui.getViewModel()).startSplit(splitParams);
                 }
                 rowsColumnsDialog.dismiss();
                 return;

@@ -355,8 +355,8 @@ public final class MediaHolder implements StatusBarHelperKt, u588_2, StreamSourc
 
       case 27:
         UiImageSplitBindingImpl uiImageSplitBinding = (UiImageSplitBindingImpl) target;
-        String textViewInputTextString = TextViewBindingAdapter.getTextString(uiImageSplitBinding.textViewInput);
-        ImageSplitViewModel imageSplitViewModel = uiImageSplitBinding.viewModel;
+        String textViewInputTextString = TextViewBindingAdapter.getTextString(uiImageSplitBinding.mboundView8);
+        ImageSplitViewModel imageSplitViewModel = uiImageSplitBinding.mViewModel;
         if (imageSplitViewModel != null) {
           ObservableField<String> gridLabel = imageSplitViewModel.gridLabel;
           if (gridLabel != null) {

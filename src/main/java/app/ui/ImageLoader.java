@@ -6,9 +6,8 @@ import com.bumptech.glide.Glide;
 
 import app.util.u620_2;
 
-import u8a3.u787_2;
-
-import u8b1.u560_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class ImageLoader {
     public static final ImageLoader INSTANCE = new ImageLoader();
@@ -24,10 +23,10 @@ public final class ImageLoader {
                 imageView.setImageResource(placeholder);
             }
         } else if (circular) {
-            Glide.with(imageView.getContext()).load(url).Ԭ().ԯ(u787_2.ALL).ސ_2(new u560_2().ބ(placeholder)).into(imageView);
+            Glide.with(imageView.getContext()).load(url).circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL).apply(new RequestOptions().placeholder(placeholder)).into(imageView);
         } else {
             // Here the placeholder id goes to both u560_2 calls, not only ބ.
-            Glide.with(imageView.getContext()).load(url).ԯ(u787_2.ALL).ސ_2(new u560_2().ބ(placeholder).ֈ(placeholder)).ޕ(null).into(imageView);
+            Glide.with(imageView.getContext()).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).apply(new RequestOptions().placeholder(placeholder).error(placeholder)).listener(null).into(imageView);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.image.tools;
 
 import androidx.databinding.ObservableField;
 
-import app.binding.action.ActionCommand;
+import command.BindingCommand;
 import app.common.Intrinsics;
 import app.image.AppUtils;
 import app.media.FragmentHelper;
@@ -10,17 +10,17 @@ import com.dratefen.toolbox.mvvm.vm.GreyImageVM;
 import com.ms.mvvmpower.base.MultiItemViewModel;
 
 /**
- * List row for one grey image. getItemType returns 2 for every instance.
+ * List row for one grey image. getLayoutId returns 2 for every instance.
  */
 public final class GreyImageItemViewModel2 extends MultiItemViewModel {
     public final FragmentHelper item;
     public final ObservableField imageField;
-    public final ActionCommand removeCommand;
+    public final BindingCommand removeCommand;
 
     public static final int $stable = 8;
 
     @Override
-    public final int getItemType() {
+    public final int getLayoutId() {
         return 2;
     }
 
@@ -32,7 +32,7 @@ public final class GreyImageItemViewModel2 extends MultiItemViewModel {
         ObservableField obs = new ObservableField(AppUtils.getMediaPath(filterEntity));
         this.imageField = obs;
         // The remove command holds this instance, so a tap removes exactly this row.
-        ActionCommand cmd = new ActionCommand(new GreyImageRemoveCommand(viewModel, this));
+        BindingCommand cmd = new BindingCommand(new GreyImageRemoveCommand(viewModel, this));
         this.removeCommand = cmd;
     }
 }

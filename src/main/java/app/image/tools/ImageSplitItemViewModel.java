@@ -2,7 +2,7 @@ package app.image.tools;
 
 import androidx.databinding.ObservableField;
 
-import app.binding.action.ActionCommand;
+import command.BindingCommand;
 import app.common.Intrinsics;
 import com.dratefen.toolbox.mvvm.vm.ImageSplitViewModel;
 import com.ms.mvvmpower.base.MultiItemViewModel;
@@ -16,8 +16,8 @@ public final class ImageSplitItemViewModel extends MultiItemViewModel {
     public final ObservableField selected;
     public final ObservableField text;
     public final ObservableField order;
-    public final ActionCommand parseCommand;
-    public final ActionCommand selectCommand;
+    public final BindingCommand parseCommand;
+    public final BindingCommand selectCommand;
 
     /**
      * text starts as the path and order as "0". ImageSplitCallbackHandler later overwrites order
@@ -32,9 +32,9 @@ public final class ImageSplitItemViewModel extends MultiItemViewModel {
         this.selected = new ObservableField(false);
         this.text = new ObservableField(path);
         this.order = new ObservableField("0");
-        ActionCommand parseCmd = new ActionCommand(new ImageSplitParseCommand(viewModel, this));
+        BindingCommand parseCmd = new BindingCommand(new ImageSplitParseCommand(viewModel, this));
         this.parseCommand = parseCmd;
-        ActionCommand selectCmd = new ActionCommand(new ImageSplitSelectCommand(viewModel, this));
+        BindingCommand selectCmd = new BindingCommand(new ImageSplitSelectCommand(viewModel, this));
         this.selectCommand = selectCmd;
     }
 }

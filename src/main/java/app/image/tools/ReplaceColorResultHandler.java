@@ -1,6 +1,6 @@
 package app.image.tools;
 
-import com.dratefen.toolbox.app.json.JsonUtil;
+import json.JsonUtil;
 import app.net.callback.BaseObserver;
 import app.util.Logger;
 import com.dratefen.toolbox.mvvm.vm.ReplaceColorViewModel;
@@ -33,6 +33,7 @@ public final class ReplaceColorResultHandler extends BaseObserver {
                 // Clearing first makes each result replace the previous lists rather than add to
                 // them.
                 this.model.clearColors();
+                this.model.dismissDialog();
                 Logger.logError(result.size() + ",result:" + JsonUtil.toJson(result));
                 Iterator<Integer> iterator = result.iterator();
                 Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");

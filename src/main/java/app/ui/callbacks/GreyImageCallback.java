@@ -7,8 +7,8 @@ import com.dratefen.toolbox.app.fragment.FragmentHelper;
 import app.image.MediaActions;
 import app.image.SetModeAction;
 import app.listener.DialogHelper;
-import com.dratefen.toolbox.app.viewmodel.GreyImageAddItemViewModel;
 import app.image.tools.GreyImageItemViewModel;
+import app.image.tools.GreyImageItemViewModel2;
 import com.dratefen.toolbox.mvvm.ui.GreyImageUI;
 import com.dratefen.toolbox.mvvm.vm.GreyImageVM;
 
@@ -63,10 +63,10 @@ public final class GreyImageCallback implements Function1 {
                 // new one is added.
                 imageItems.clear();
                 for (FragmentHelper media : (List<FragmentHelper>) list) {
-                    imageItems.add(new GreyImageItemViewModel(greyImageVM, media));
+                    imageItems.add(new GreyImageItemViewModel2(greyImageVM, media));
                 }
                 // Trailing entry for adding more images.
-                GreyImageAddItemViewModel addItem = new GreyImageAddItemViewModel(greyImageVM);
+                GreyImageItemViewModel addItem = new GreyImageItemViewModel(greyImageVM);
                 // This entry is always added, so an empty selection still leaves exactly one item,
                 // the add entry.
                 greyImageVM.imageItems.add(addItem);

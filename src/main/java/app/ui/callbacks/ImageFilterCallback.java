@@ -41,16 +41,16 @@ public final class ImageFilterCallback implements Function1 {
                 ImageFilterCallback imageFilterCallback = new ImageFilterCallback(imageFilterUI, 1);
                 ImageFilterVM imageFilterVM = (ImageFilterVM) imageFilterUI.getViewModel();
                 ArrayList selected = new ArrayList<>();
-                Iterator it = imageFilterVM.filterItems.iterator();
+                Iterator it = imageFilterVM.imageItems.iterator();
                 Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
-                // Turn the current filter items back into media entries to preselect them.
+                // Turn the current image items back into media entries to preselect them.
                 while (it.hasNext()) {
                     FilterItemViewModel filterItemViewModel = (FilterItemViewModel) it.next();
                     // Null entries are skipped, so the preselection can be shorter than
-                    // filterItems.
+                    // imageItems.
                     if (filterItemViewModel != null) {
                         FragmentHelper fragmentHelper = new FragmentHelper();
-                        String path = filterItemViewModel.path;
+                        String path = filterItemViewModel.label;
                         fragmentHelper.setPath(path);
                         // Each item keeps a single path, so all four path fields get the same
                         // value.

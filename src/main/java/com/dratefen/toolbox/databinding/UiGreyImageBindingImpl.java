@@ -17,7 +17,7 @@ import com.dratefen.toolbox.mvvm.vm.GreyImageVM;
 import app.binding.command.CallbackHolder;
 
 import binding.adapter.RecyclerBinding;
-import adapter.ItemBinder;
+import binding.adapter.ItemBinding;
 
 import app.ui.ViewUtils;
 
@@ -120,7 +120,7 @@ public class UiGreyImageBindingImpl extends UiGreyImageBinding  {
         }
         ObservableArrayList viewModelItems = null;
         GreyImageVM viewModel = mViewModel;
-        ItemBinder viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         CallbackHolder viewModelCallback = null;
 
         // Items are reread on any bit, including a change to the list alone.

@@ -17,10 +17,10 @@ import com.dratefen.toolbox.R;
 import com.dratefen.toolbox.mvvm.view.ToolTitleBar;
 import com.dratefen.toolbox.mvvm.vm.ImageFilterVM;
 
-import command.ViewCommand;
+import command.BindingCommand;
 
 import binding.adapter.RecyclerBinding;
-import adapter.ItemBinder;
+import binding.adapter.ItemBinding;
 
 import app.ui.ImageLoader;
 import app.ui.ViewUtils;
@@ -154,12 +154,12 @@ public class UiImageFilterBindingImpl extends UiImageFilterBinding  {
         }
         ObservableArrayList viewModelStickerItems = null;
         ImageFilterVM viewModel = mViewModel;
-        ItemBinder viewModelFilterItemBinding = null;
+        ItemBinding viewModelFilterItemBinding = null;
         ObservableArrayList viewModelFilterItems = null;
         String viewModelFilterNameGet = null;
-        ViewCommand viewModelSaveClickCommand = null;
+        BindingCommand viewModelSaveClickCommand = null;
         ObservableField viewModelFilterName = null;
-        ItemBinder viewModelStickerItemBinding = null;
+        ItemBinding viewModelStickerItemBinding = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -167,7 +167,7 @@ public class UiImageFilterBindingImpl extends UiImageFilterBinding  {
                 if ((dirtyFlags & 0x18L) != 0) {
 
                         if (viewModel != null) {
-                            viewModelSaveClickCommand = viewModel.saveClickCommand;
+                            viewModelSaveClickCommand = viewModel.applyCommand;
                         }
                 }
 
@@ -176,7 +176,7 @@ public class UiImageFilterBindingImpl extends UiImageFilterBinding  {
 
                         if (viewModel != null) {
                             viewModelFilterItems = viewModel.filterItems;
-                            viewModelFilterItemBinding = viewModel.filterItemBinding;
+                            viewModelFilterItemBinding = viewModel.filterBinding;
                         }
                         updateRegistration(0, viewModelFilterItems);
                 }
@@ -200,8 +200,8 @@ public class UiImageFilterBindingImpl extends UiImageFilterBinding  {
                 if ((dirtyFlags & 0x1cL) != 0) {
 
                         if (viewModel != null) {
-                            viewModelStickerItemBinding = viewModel.stickerItemBinding;
-                            viewModelStickerItems = viewModel.stickerItems;
+                            viewModelStickerItemBinding = viewModel.imageBinding;
+                            viewModelStickerItems = viewModel.imageItems;
                         }
                         updateRegistration(2, viewModelStickerItems);
                 }

@@ -98,7 +98,7 @@ public class UiImageSplitBindingImpl extends UiImageSplitBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ImageSplitViewModel viewModel = super.viewModel;
+        ImageSplitViewModel viewModel = super.mViewModel;
         ObservableArrayList gridItems;
         ItemBinding gridManager;
         ItemBinding rowManager;
@@ -272,7 +272,7 @@ public class UiImageSplitBindingImpl extends UiImageSplitBinding {
         // Variable id 3 is the viewModel. Passing any other type throws ClassCastException, and
         // other ids return false without touching flags.
         if (3 == variableId) {
-            super.viewModel = (ImageSplitViewModel) variable;
+            super.mViewModel = (ImageSplitViewModel) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
             }

@@ -17,15 +17,15 @@ import com.dratefen.toolbox.R;
 import com.dratefen.toolbox.mvvm.view.ToolTitleBar;
 import com.dratefen.toolbox.mvvm.vm.WatermarkTextViewModel;
 
-import adapters.ImageAdapters;
-import adapters.ViewAdapters;
+import app.ui.ImageLoader;
+import app.ui.ViewUtils;
 
 import checks.NullChecks;
 
 import command.BindingCommand;
 
-import recycler.ItemBinder;
-import recycler.RecyclerBindings;
+import binding.adapter.ItemBinding;
+import binding.adapter.RecyclerBinding;
 
 public class UiWatermarkTextBindingImpl extends UiWatermarkTextBinding {
     public static final SparseIntArray sViewIds = new SparseIntArray();
@@ -73,7 +73,7 @@ public class UiWatermarkTextBindingImpl extends UiWatermarkTextBinding {
         }
         WatermarkTextViewModel viewModel = this.viewModel;
         ObservableArrayList styleItems;
-        ItemBinder itemBinder;
+        ItemBinding itemBinder;
         String text;
         BindingCommand pickFontCommand;
         // 0xf covers the list (0x1), the text (0x2), the model (0x4) and a full rebind (0x8).
@@ -82,7 +82,7 @@ public class UiWatermarkTextBindingImpl extends UiWatermarkTextBinding {
             if ((dirtyFlags & 0xdL) != 0L) {
                 if (viewModel != null) {
                     styleItems = viewModel.styleItems;
-                    itemBinder = viewModel.itemBinder;
+                    itemBinder = viewModel.repository;
                 } else {
                     styleItems = null;
                     itemBinder = null;
@@ -103,7 +103,7 @@ public class UiWatermarkTextBindingImpl extends UiWatermarkTextBinding {
             if ((dirtyFlags & 0xeL) != 0L) {
                 ObservableField textField;
                 if (viewModel != null) {
-                    textField = viewModel.text;
+                    textField = viewModel.textField;
                 } else {
                     textField = null;
                 }
@@ -125,10 +125,10 @@ public class UiWatermarkTextBindingImpl extends UiWatermarkTextBinding {
         if ((dirtyFlags & 0xeL) != 0L) {
             // Each text change reloads the watermark image from the current text. With no model,
             // the text passed is null.
-            ImageAdapters.loadImage(watermarkImage, text, 0, false);
+            ImageLoader.loadImage(watermarkImage, text, 0, false);
         }
         if ((0xcL & dirtyFlags) != 0L) {
-            ViewAdapters.bindClick(mImageView, pickFontCommand);
+            ViewUtils.onClickThrottled(mImageView, pickFontCommand);
         }
         if ((8L & dirtyFlags) != 0L) {
             RecyclerView recyclerView = mRecyclerView;
@@ -138,7 +138,7 @@ public class UiWatermarkTextBindingImpl extends UiWatermarkTextBinding {
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            RecyclerBindings.setItems(mRecyclerView, itemBinder, styleItems);
+            RecyclerBinding.bind(mRecyclerView, itemBinder, styleItems);
         }
     }
 

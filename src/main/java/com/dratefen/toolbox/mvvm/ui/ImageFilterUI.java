@@ -33,7 +33,7 @@ public final class ImageFilterUI extends BaseActivity<UiImageFilterBinding, Imag
         getBinding().toolTitleBar.setRightClickListener(new ViewClickListener(this, 10));
         // The first cached item's path seeds both the observable filterName and selectedFilter. It
         // must be set before the image list is passed to the view model.
-        String value = AppUtils.getPath(ItemCache.getFirstItem());
+        String value = AppUtils.getMediaPath(ItemCache.getFirstItem());
         getViewModel().filterName.set(value);
         getViewModel().selectedFilter = value;
 

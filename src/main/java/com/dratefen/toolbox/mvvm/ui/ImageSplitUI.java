@@ -47,9 +47,9 @@ public final class ImageSplitUI extends BaseActivity<UiImageSplitBinding, ImageS
         // One item is built per cached image, in cache order. Only index 0 starts selected. An
         // empty cache gives no items and no selection.
         for (int i = 0; i < size; i++) {
-            String path = AppUtils.getPath(images.get(i));
+            String path = AppUtils.getMediaPath(images.get(i));
             ImageSplitItemViewModel item = new ImageSplitItemViewModel(viewModel, path);
-            viewModel.items.add(item);
+            viewModel.gridItems.add(item);
             // The first image starts selected
             if (i == 0) {
                 item.selected.set(Boolean.TRUE);
@@ -74,6 +74,6 @@ public final class ImageSplitUI extends BaseActivity<UiImageSplitBinding, ImageS
         getBinding().toolTitleBar.setBottomLineGone(true);
         getViewModel().progressEvent.observe(this, new LiveDataObserver(new ImageSplitCallback(this, 0), 8));
         getViewModel().resultEvent.observe(this, new LiveDataObserver(new ImageSplitCallback(this, 1), 8));
-        getViewModel().splitCommand.observe(this, new LiveDataObserver(new ImageSplitCallback(this, 2), 8));
+        getViewModel().enabledEvent.observe(this, new LiveDataObserver(new ImageSplitCallback(this, 2), 8));
     }
 }

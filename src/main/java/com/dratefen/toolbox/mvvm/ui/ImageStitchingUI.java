@@ -51,7 +51,7 @@ public final class ImageStitchingUI extends BaseActivity<UiImageStitchingBinding
         List<u52c_2> collections = new ArrayList<>();
         for (u52c_2 item : ItemCache.images) {
             // Cached entries with a null or empty path are left out of the grid.
-            if (StringUtils.isNullOrEmpty(AppUtils.getPath(item))) {
+            if (StringUtils.isNullOrEmpty(AppUtils.getMediaPath(item))) {
                 continue;
             }
             collections.add(item);

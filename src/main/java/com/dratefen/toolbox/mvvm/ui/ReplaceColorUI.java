@@ -42,7 +42,7 @@ public final class ReplaceColorUI extends BaseActivity<UiReplaceColorBinding, Re
             // The source path is read back from colorText, which was just set from the extra.
             Object colorText = replaceColorViewModel.colorText.get();
             ImageSource imageSource = ImageSource.of(colorText);
-            ImageColorExtractor extractor = ImageColorExtractor.DEFAULT;
+            ImageColorExtractor extractor = ImageColorExtractor.INSTANCE;
             new MappedSource(imageSource, extractor, 0).map(Transformers.ioToMain()).subscribe(new ReplaceColorResultHandler(replaceColorViewModel, 0));
         }
     }

@@ -51,6 +51,7 @@ public final class ImageSplitViewModel extends BaseViewModel<UserRepository> {
     public final SingleLiveEvent progressEvent = new SingleLiveEvent();
     public final SingleLiveEvent resultEvent = new SingleLiveEvent();
     public final SingleLiveEvent errorEvent = new SingleLiveEvent();
+    public final SingleLiveEvent enabledEvent = new SingleLiveEvent();
 
     public final BindingCommand splitCommand =
             new BindingCommand(new ImageSplitCountCommand(this));

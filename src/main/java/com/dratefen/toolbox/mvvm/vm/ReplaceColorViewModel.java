@@ -26,10 +26,15 @@ public final class ReplaceColorViewModel extends BaseViewModel<UserRepository> {
      * oldColors and newColors are separate lists. Nothing here keeps them the same length or in
      * matching order.
      */
-    public final ObservableArrayList<java.lang.String> oldColors = new ObservableArrayList<>();
-    public final ObservableArrayList<java.lang.String> newColors = new ObservableArrayList<>();
+    public final ObservableArrayList<Object> oldColors = new ObservableArrayList<>();
+    public final ObservableArrayList<Object> newColors = new ObservableArrayList<>();
     public ReplaceColorViewModel() {
         super(new UserRepository());
+    }
+
+    public final void clearColors() {
+        oldColors.clear();
+        newColors.clear();
     }
 
 }

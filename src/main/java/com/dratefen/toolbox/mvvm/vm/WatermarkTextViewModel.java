@@ -9,7 +9,7 @@ import com.ms.mvvmpower.event.SingleLiveEvent;
 
 import java.util.List;
 
-import binding.ListItemBinding;
+import binding.adapter.ItemBinding;
 
 import command.BindingCommand;
 
@@ -31,13 +31,13 @@ public final class WatermarkTextViewModel extends BaseViewModel<UserRepository> 
     public final ObservableArrayList styleItems;
     public final SingleLiveEvent toastEvent;
     public final ObservableField textField;
-    public final ListItemBinding repository;
+    public final ItemBinding repository;
 
     public WatermarkTextViewModel() {
         super(new UserRepository());
         this.textField = new ObservableField("");
         this.toastEvent = new SingleLiveEvent();
-        this.repository = ListItemBinding.of(new ItemBinder(7));
+        this.repository = ItemBinding.of(new ItemBinder(7));
         this.styleItems = new ObservableArrayList();
         this.pickFontCommand = new BindingCommand(new WatermarkTextCommand(this));
     }
