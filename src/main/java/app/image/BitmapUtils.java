@@ -57,7 +57,7 @@ public final class BitmapUtils {
             paint.setAlpha(info.getAlpha());
             String text = info.getText();
             Checks.checkExpression(text, "getText(...)");
-            WatermarkDrawer.drawTiledWatermark(canvas, createBitmap.getWidth(), createBitmap.getHeight(), paint, text, info.getRotation());
+            TextRenderer.drawTiledWatermark(canvas, createBitmap.getWidth(), createBitmap.getHeight(), paint, text, info.getRotation());
         }
         return createBitmap;
     }

@@ -23,7 +23,7 @@ import app.ui2.Dismissible;
 import app.util.Logger;
 
 import app.common.u52a;
-import valuechange.ValueChangeListener;
+import contract.ValueChangeListener;
 
 // Shared seek bar listener; the kind selects which dialog or view is updated.
 public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {

@@ -32,14 +32,14 @@ public final class StitchingSettingClickListener implements View.OnClickListener
                 // The stored type and the highlighted label are updated together so they stay in
                 // step. Case 1 mirrors this with type 1 and the min label.
                 PreferencesStore.putInt2(0, "stitching_image_type");
-                ((DialogStitchingSettingBinding) dialog.binding).maxLabel.setSelected(true);
-                ((DialogStitchingSettingBinding) dialog.binding).minLabel.setSelected(false);
+                ((DialogStitchingSettingBinding) dialog.binding).cbMax.setSelected(true);
+                ((DialogStitchingSettingBinding) dialog.binding).cbMin.setSelected(false);
                 break;
             }
             case 1: {
                 PreferencesStore.putInt2(1, "stitching_image_type");
-                ((DialogStitchingSettingBinding) dialog.binding).maxLabel.setSelected(false);
-                ((DialogStitchingSettingBinding) dialog.binding).minLabel.setSelected(true);
+                ((DialogStitchingSettingBinding) dialog.binding).cbMax.setSelected(false);
+                ((DialogStitchingSettingBinding) dialog.binding).cbMin.setSelected(true);
                 break;
             }
             case 2: {
@@ -53,7 +53,7 @@ public final class StitchingSettingClickListener implements View.OnClickListener
             // Spacing is written only here, when the dialog is confirmed. Moving the seek bar
             // alone stores nothing.
             case 3: {
-                int progress = ((DialogStitchingSettingBinding) dialog.binding).seekBar.getProgress();
+                int progress = ((DialogStitchingSettingBinding) dialog.binding).seekbarInput.getProgress();
                 PreferencesStore.putInt2(progress, "stitching_bg_spacing");
                 dialog.dismiss();
                 break;

@@ -21,7 +21,7 @@ import app.listener.DialogHelper;
 import app.model.WatermarkConfig;
 import app.ui2.WatermarkView2;
 
-import contract.BannerHost;
+import host.BannerHost;
 
 import functional.callback.Callback1;
 
@@ -114,8 +114,8 @@ public final class FullTextMarkActions implements Callback1 {
                                 TextSizeDialog textSizeDialog = new TextSizeDialog(requireActivity3);
                                 sheet = textSizeDialog;
                                 int textSize = markHelper.getTextSize();
-                                ((DialogTextSizeBinding) sheet.binding).textSizeSeekBar.setProgress(textSize);
-                                textSizeDialog.listener = new MarkValueListener(addFullTextMarkFragment, 0);
+                                ((DialogTextSizeBinding) sheet.binding).sizeSeekBar.setProgress(textSize);
+                                textSizeDialog.callback = new MarkValueListener(addFullTextMarkFragment, 0);
                             }
                             sheet.show();
                             return UnitValue.INSTANCE;
@@ -145,7 +145,7 @@ public final class FullTextMarkActions implements Callback1 {
                     // The first text entry creates the view, and later entries only replace its
                     // text.
                     if (watermarkView2 == null) {
-                        Drawable drawable = ((UiWatermarkTextBinding) watermarkTextUI.getBinding()).imageView.getDrawable();
+                        Drawable drawable = ((UiWatermarkTextBinding) watermarkTextUI.getBinding()).watermarkImage.getDrawable();
                         // With no image drawable, no view is created yet.
                         if (drawable != null) {
                             // Lay the new watermark over the image, sized like the image
@@ -160,7 +160,7 @@ public final class FullTextMarkActions implements Callback1 {
                             // A new view starts at 45 degrees, whatever rotation the config holds.
                             newView.setTextRotation(45);
                             newView.setWatermarkText(newText);
-                            ((UiWatermarkTextBinding) watermarkTextUI.getBinding()).frameLayout.addView(newView);
+                            ((UiWatermarkTextBinding) watermarkTextUI.getBinding()).pictureContent.addView(newView);
                             newView.invalidate();
                         }
                     } else {

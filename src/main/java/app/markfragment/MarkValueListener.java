@@ -9,7 +9,7 @@ import com.ms.mvvmpower.base.BaseFragment;
 import app.ui2.MarkTextView;
 import app.ui2.WatermarkView2;
 
-import contract.BannerHost;
+import host.BannerHost;
 import contract.TextMarkUi;
 import contract.ValueChangeListener;
 

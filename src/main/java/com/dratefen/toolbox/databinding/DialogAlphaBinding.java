@@ -14,19 +14,19 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DialogAlphaBinding extends ViewDataBinding {
 
   @NonNull
-  public final SeekBar seekbarInput;
+  public final SeekBar alphaSeekBar;
 
   @NonNull
-  public final TextView textPxSize;
+  public final TextView valueText;
 
   @NonNull
-  public final TextView tvClose;
+  public final TextView closeView;
 
   public DialogAlphaBinding(Object bindingComponent, View root, SeekBar seekbarInput,
       TextView textPxSize, TextView tvClose) {
     super(bindingComponent, root, 0);
-    this.seekbarInput = seekbarInput;
-    this.textPxSize = textPxSize;
-    this.tvClose = tvClose;
+    this.alphaSeekBar = seekbarInput;
+    this.valueText = textPxSize;
+    this.closeView = tvClose;
   }
 }

@@ -100,8 +100,8 @@ public class FragmentEditFullWatermarkBindingImpl extends FragmentEditFullWaterm
                     textCommand = viewModel.textCommand;
                     // read viewModel.shareCommand
                     shareCommand = viewModel.shareCommand;
-                    // read viewModel.pdfCommand
-                    pdfCommand = viewModel.pdfCommand;
+                    // read viewModel.clearCommand (edit the text)
+                    pdfCommand = viewModel.clearCommand;
                     // read viewModel.imageCommand
                     imageCommand = viewModel.imageCommand;
                 }

@@ -12,7 +12,7 @@ import com.dratefen.toolbox.R;
 import com.dratefen.toolbox.databinding.DialogAlphaBinding;
 import com.ms.materialdialogs.BottomSheet;
 
-import callback.ValueChangeListener;
+import contract.ValueChangeListener;
 
 import app.listener.SeekBarListener;
 import app.listener.ViewClickListener;

@@ -28,7 +28,7 @@ public final class StitchingSettingDialog extends BottomSheet<DialogStitchingSet
         // key.
         int spacing = PreferencesStore.getInt(50, "stitching_bg_spacing");
         DialogStitchingSettingBinding binding = (DialogStitchingSettingBinding)this.binding;
-        binding.seekBar.setProgress(spacing);
+        binding.seekbarInput.setProgress(spacing);
         binding.spacingText.setText(String.valueOf(spacing));
         // The value -1 is passed along with the key, and the result is used directly as the circle
         // color.
@@ -36,8 +36,8 @@ public final class StitchingSettingDialog extends BottomSheet<DialogStitchingSet
         CircleView colorView = binding.colorView;
         colorView.setCircleColor(color);
         int imageType = PreferencesStore.getInt(0, "stitching_image_type");
-        View minLabel = binding.minLabel;
-        View maxLabel = binding.maxLabel;
+        View minLabel = binding.cbMin;
+        View maxLabel = binding.cbMax;
         // A type of 0 selects the max label and any other stored type selects min, so exactly one
         // label is selected.
         if (imageType == 0) {
@@ -48,12 +48,12 @@ public final class StitchingSettingDialog extends BottomSheet<DialogStitchingSet
             minLabel.setSelected(true);
         }
         
-        binding.seekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 2));
-        binding.maxLayout.setOnClickListener(new StitchingSettingClickListener(this, 0));
-        binding.minLayout.setOnClickListener(new StitchingSettingClickListener(this, 1));
+        binding.seekbarInput.setOnSeekBarChangeListener(new SeekBarListener(this, 2));
+        binding.llMax.setOnClickListener(new StitchingSettingClickListener(this, 0));
+        binding.llMin.setOnClickListener(new StitchingSettingClickListener(this, 1));
         colorView.setOnClickListener(new StitchingSettingClickListener(this, 2));
         binding.closeText.setOnClickListener(new StitchingSettingClickListener(this, 3));
-        binding.maxHelpIcon.setOnClickListener(new StitchingSettingClickListener(this, 4));
-        binding.minHelpIcon.setOnClickListener(new StitchingSettingClickListener(this, 5));
+        binding.ivMaxHelp.setOnClickListener(new StitchingSettingClickListener(this, 4));
+        binding.ivMinHelp.setOnClickListener(new StitchingSettingClickListener(this, 5));
     }
 }

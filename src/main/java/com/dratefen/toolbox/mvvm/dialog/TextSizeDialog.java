@@ -15,7 +15,7 @@ import com.ms.materialdialogs.BottomSheet;
 import app.listener.SeekBarListener;
 import app.listener.ViewClickListener;
 import app.util.Display;
-import value.ValueChangeListener;
+import contract.ValueChangeListener;
 
 @StabilityInferred(parameters = 0)
 public final class TextSizeDialog extends BottomSheet<DialogTextSizeBinding> {

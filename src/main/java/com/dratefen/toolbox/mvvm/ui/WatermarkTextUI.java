@@ -18,7 +18,7 @@ import app.ui.callbacks.LiveDataObserver;
 import app.ui.callbacks.WatermarkClickListener;
 import app.image.AppUtils;
 import host.BannerHost;
-import listener.ActionClickListener;
+import app.listener.DialogActionClickListener;
 import media.FragmentHelper;
 import app.util.FragmentSwitcher;
 import app.ui2.WatermarkView2;
@@ -48,7 +48,7 @@ public final class WatermarkTextUI extends BaseActivity<UiWatermarkTextBinding, 
     @Override
     public final void initData() {
         AdDisplay adDisplay = AdDisplay.INSTANCE;
-        BannerContainer container = getBinding().bannerLayout.bannerContainer;
+        BannerContainer container = getBinding().bannerLayout.adContainer;
         AdDisplay.showDefaultBanner(adDisplay, this, container);
         AddFullTextMarkFragment addFullTextMarkFragment = new AddFullTextMarkFragment();
         // The fragment gets this activity in mark before it is added, so it can reach the activity
@@ -68,7 +68,7 @@ public final class WatermarkTextUI extends BaseActivity<UiWatermarkTextBinding, 
         getViewModel().setItems(ItemCache.getRemainingItems());
         UiWatermarkTextBinding binding = getBinding();
         // The right title-bar button is bound to both the fragment and this activity.
-        ActionClickListener rightClickListener = new ActionClickListener(4, addFullTextMarkFragment, this);
+        DialogActionClickListener rightClickListener = new DialogActionClickListener(4, addFullTextMarkFragment, this);
         binding.toolTitleBar.setRightClickListener(rightClickListener);
     }
 
@@ -76,7 +76,7 @@ public final class WatermarkTextUI extends BaseActivity<UiWatermarkTextBinding, 
      * Returns the first direct child of pictureContent that is a WatermarkView2, or null when
      * there is none. Nested views are not searched.
      */
-    public final WatermarkView2 findWatermarkView() {
+    public final WatermarkView2 getWatermarkView() {
         int childCount = getBinding().pictureContent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View childAt = getBinding().pictureContent.getChildAt(i);

@@ -9,7 +9,7 @@ import com.ms.mvvmpower.base.BaseFragment;
 
 import app.markfragment.FullTextMarkActions;
 
-import markui.BannerHost;
+import host.BannerHost;
 
 import app.model.WatermarkConfig;
 
