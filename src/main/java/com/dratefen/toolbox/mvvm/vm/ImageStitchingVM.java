@@ -14,8 +14,6 @@ import command.BindingCommand;
 
 import app.binding.command.CallbackHolder;
 
-import helpers.PreferenceHelper;
-
 import app.image.tools.ImageStitchingVerticalClick;
 import app.image.tools.ImageStitchingVerticalOffCommand;
 import app.image.tools.ImageStitchingHorizontalClick;
@@ -55,7 +53,7 @@ public final class ImageStitchingVM extends BaseViewModel<UserRepository> {
     public ImageStitchingVM() {
         super(new UserRepository());
 
-        PreferenceHelper.INSTANCE.getClass();
+        PreferencesStore.INSTANCE.getClass();
         SharedPreferences sp = PreferencesStore.preferences;
         u52a.Ԯ(sp);
         // The preference is read once, at construction, and defaults to true when the key is
