@@ -28,7 +28,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * Compose's): 0 and 1 the io-to-main transformer (subscribe on io, observe on main), 13 the
  * ColorSpaceOption NONE, 14 and 15 SmartRefreshLayout's default header and footer, 21 the home
  * grid's item layouts, 22 to 25 the image tools' rows (22 the filter list, 23 the filter tool's
- * pictures, 24 the split tool's pictures, 25 its pieces).
+ * pictures, 24 the split tool's pictures, 25 its pieces), 26 the ledger's rows, 27 the text-mark
+ * screen's picture row.
  */
 public final class u37f implements ObservableTransformer<Object, Object>, ColorSpaceOption,
         DefaultRefreshHeaderCreator, DefaultRefreshFooterCreator, OnItemBind {
@@ -81,6 +82,17 @@ public final class u37f implements ObservableTransformer<Object, Object>, ColorS
             case 25:
                 itemBinding.bindingVariable = 1;
                 itemBinding.layoutRes = R.layout.item_image_split;
+                return;
+            case 26:
+                // Ledger: a header (getLayoutId() 2) or an entry.
+                itemBinding.bindingVariable = 1;
+                itemBinding.layoutRes = ((MultiItemViewModel<?>) item).getLayoutId() == 2
+                        ? R.layout.item_ledger_title : R.layout.item_ledger;
+                return;
+            case 27:
+                // Text mark: the other picked pictures.
+                itemBinding.bindingVariable = 1;
+                itemBinding.layoutRes = R.layout.item_picture;
                 return;
             default:
                 return;

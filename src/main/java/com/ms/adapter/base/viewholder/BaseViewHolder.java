@@ -3,27 +3,35 @@ package com.ms.adapter.base.viewholder;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The project's copy of BaseRecyclerViewAdapterHelper 3's BaseViewHolder: a row whose child
- * views are looked up by id once and kept. Only the members the app calls.
+ * The project's copy of BaseRecyclerViewAdapterHelper 3.x's BaseViewHolder: caches views by id.
  */
 public class BaseViewHolder extends RecyclerView.ViewHolder {
-    private final SparseArray<View> views = new SparseArray<>();
+    public final SparseArray<View> views = new SparseArray<>();
 
     public BaseViewHolder(View view) {
         super(view);
     }
 
-    public <T extends View> T getView(int viewId) {
+    public <V extends View> V getView(int viewId) {
         View view = views.get(viewId);
         if (view == null) {
             view = itemView.findViewById(viewId);
+            if (view == null) {
+                throw new IllegalStateException("No view found with id " + viewId);
+            }
             views.put(viewId, view);
         }
-        return (T) view;
+        return (V) view;
+    }
+
+    public BaseViewHolder setText(int viewId, CharSequence value) {
+        ((TextView) getView(viewId)).setText(value);
+        return this;
     }
 
     public BaseViewHolder setImageResource(int viewId, int imageResId) {
