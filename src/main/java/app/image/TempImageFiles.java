@@ -12,6 +12,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.util.Locale;
 
+import app.core.AppCompanion;
 import app.util.Logger;
 
 /**
@@ -299,7 +300,7 @@ public final class TempImageFiles {
             context = App.Companion.getContext();
             cacheDir = context.getCacheDir();
         } else {
-            App.Companion companion = App.Companion;
+            AppCompanion companion = App.Companion;
             File externalCacheDir = companion.getContext().getExternalCacheDir();
             context = companion.getContext();
             if (externalCacheDir != null) {
