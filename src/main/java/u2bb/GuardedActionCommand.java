@@ -19,6 +19,6 @@ public final class GuardedActionCommand implements VoidCallback {
             ToastHelper.showResource(R.string.txt_writing);
             return;
         }
-        vm.submitCommand.call();
+        vm.submit();
     }
 }

@@ -1,13 +1,13 @@
 package u2bb;
 
 import app.network.RequestHelper;
-import request.ApiRequest;
+import app.request.TextTranslateRequest;
 
 public final class IndexedQueryTask implements uec3.u37f {
     public final int index;
-    public final ApiRequest request;
+    public final TextTranslateRequest request;
 
-    public IndexedQueryTask(ApiRequest request, int i) {
+    public IndexedQueryTask(TextTranslateRequest request, int i) {
         this.index = i;
         this.request = request;
     }

@@ -1,6 +1,7 @@
 package u2bb;
 
 import app.binding.command.VoidCallback;
+import app.image.tools.WebImageItemViewModel;
 import com.dratefen.toolbox.mvvm.vm.WebImageVM;
 
 import java.util.Iterator;

@@ -6,6 +6,7 @@ import com.dratefen.toolbox.mvvm.vm.WritingHistoryVM;
 import com.ms.mvvmpower.base.MultiItemViewModel;
 import command.BindingCommand;
 import app.data.model.ContentEntity;
+import app.image.tools.WritingHistorySelectCommand;
 
 public final class WritingHistoryItemVM extends MultiItemViewModel {
 

@@ -20,25 +20,25 @@ public final class AiWritingRepository {
 
     public static void insert(ContentEntity entity) {
         u1cf.u52c_2 source = u1cf.u52c_2.ԭ(entity);
-        InsertTask task = new InsertTask(entity, 0);
-        new u783_2(source, task, 0).Ԩ(u640.u37f.Ϳ()).ՠ(new ResultObserver(1));
+        ImageTask task = new ImageTask(entity, 0);
+        new u783_2(source, task, 0).Ԩ(u640.u37f.Ϳ()).ՠ(new ResultHandler(1));
     }
 
     public final void delete(ContentEntity entity) {
         u1cf.u52c_2 source = u1cf.u52c_2.ԭ(entity);
-        DeleteTask task = DeleteTask.INSTANCE;
-        new u783_2(source, task, 0).Ԩ(u640.u37f.Ϳ()).ՠ(new ResultObserver(0));
+        HistoryDeleter task = HistoryDeleter.INSTANCE;
+        new u783_2(source, task, 0).Ԩ(u640.u37f.Ϳ()).ՠ(new ResultHandler(0));
     }
 
     // Builds the database once and caches it in AppDB.
-    public final AppDB getDatabase() {
-        AppDB instance = AppDB.INSTANCE;
+    public final AppDB getInstance() {
+        AppDB instance = AppDB.instance;
 
         if (instance == null) {
             // The second read under the lock stops two threads that both saw null from building
             // two databases.
             synchronized (this) {
-                instance = AppDB.INSTANCE;
+                instance = AppDB.instance;
                 if (instance == null) {
 
                     // The application context keeps the cached database from holding on to a
@@ -47,7 +47,7 @@ public final class AiWritingRepository {
                     // Queries run on a fixed pool of four threads.
                     instance = Room.databaseBuilder(context.getApplicationContext(), AppDB.class,
                             "app_database_config.db").setQueryExecutor(Executors.newFixedThreadPool(4)).build();
-                    AppDB.INSTANCE = instance;
+                    AppDB.instance = instance;
 
                 }
             }

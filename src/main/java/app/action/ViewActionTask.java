@@ -53,7 +53,7 @@ import app.image.tools.ScoreboardErrorHandler;
 import app.image.tools.ScoreboardItemViewModel2;
 import app.image.tools.ScoreboardLoadTask;
 import app.image.tools.WatermarkItemViewModel;
-import app.image.tools.WritingHistoryItemVM;
+import u2bb.WritingHistoryItemVM;
 import app.channel.ShapeTarget;
 import app.lang.ImageUtils;
 import app.meta.Descriptor;
@@ -252,11 +252,11 @@ public final class ViewActionTask implements Action {
                 while (historyIterator.hasNext()) {
                     MultiItemViewModel<?> historyItem = (MultiItemViewModel<?>) historyIterator.next();
                     if (historyItem instanceof WritingHistoryItemVM) {
-                        if (((WritingHistoryItemVM) historyItem).record.getId() == recordId) {
+                        if (((WritingHistoryItemVM) historyItem).entity.getId() == recordId) {
                             historyItems.remove(historyItem);
                             // The item leaves the list before its record is deleted from the
                             // database; only the first match is handled.
-                            AppDB.Companion.delete(((WritingHistoryItemVM) historyItem).record);
+                            AppDB.Companion.delete(((WritingHistoryItemVM) historyItem).entity);
                             break;
                         }
                     }

@@ -49,7 +49,7 @@ import app.image.tools.ScoreboardItemViewModel;
 import app.image.tools.ScoreboardItemViewModel2;
 import app.image.tools.ScreenshotItemViewModel;
 import app.image.tools.VipViewModel;
-import app.image.tools.WritingHistoryItemVM;
+import u2bb.WritingHistoryItemVM;
 
 import filter.FileStorage;
 import filter.FilterListener;
@@ -159,7 +159,7 @@ public final class AdapterHolder implements
         if (kind == 15) {
             ItemAiMsgBindingImpl binding = (ItemAiMsgBindingImpl) userData;
 
-            String number = TextViewBindingAdapter.getTextString(binding.timeText);
+            String number = TextViewBindingAdapter.getTextString(binding.mboundView3);
 
             ChatItemViewModel viewModel = binding.viewModel;
             if (viewModel != null) {
@@ -293,9 +293,9 @@ public final class AdapterHolder implements
 
             ItemScreenshotsHistroyBindingImpl binding = (ItemScreenshotsHistroyBindingImpl) userData;
 
-            String number = TextViewBindingAdapter.getTextString(binding.nameView);
+            String number = TextViewBindingAdapter.getTextString(binding.mboundView3);
 
-            ScreenshotItemViewModel viewModel = binding.item;
+            ScreenshotItemViewModel viewModel = binding.mItem;
             if (viewModel != null) {
                 ObservableField nickNamefield2 = viewModel.title;
 
@@ -326,9 +326,9 @@ public final class AdapterHolder implements
 
             String number = TextViewBindingAdapter.getTextString(binding.titleText);
 
-            WritingHistoryItemVM viewModel = binding.viewModel;
+            WritingHistoryItemVM viewModel = binding.mViewModel;
             if (viewModel != null) {
-                ObservableField nickNamefield2 = viewModel.title;
+                ObservableField nickNamefield2 = viewModel.sendField;
 
                 if (nickNamefield2 != null) {
                     nickNamefield2.set(number);

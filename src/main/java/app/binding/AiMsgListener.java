@@ -26,7 +26,7 @@ public final class AiMsgListener implements InverseBindingListener {
         switch (this.which) {
             default: {
                 // The nameText view is written into contentText.
-                String newValue = TextViewBindingAdapter.getTextString(binding.nameText);
+                String newValue = TextViewBindingAdapter.getTextString(binding.mboundView4);
                 final ItemAiMsgBindingImpl binding = this.binding;
                 final ChatItemViewModel viewModel = binding.viewModel;
 
@@ -42,7 +42,7 @@ public final class AiMsgListener implements InverseBindingListener {
             case 0: {
                 // The contentText view is written into sendText, not into the field of the same
                 // name.
-                String newValue = TextViewBindingAdapter.getTextString(binding.contentText);
+                String newValue = TextViewBindingAdapter.getTextString(binding.mboundView1);
                 final ItemAiMsgBindingImpl binding = this.binding;
                 final ChatItemViewModel viewModel = binding.viewModel;
 

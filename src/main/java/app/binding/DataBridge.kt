@@ -183,7 +183,7 @@ open class DataBridge(val payload: Any?, val kind: Int) : InverseBindingListener
             }
             else->{
                 val binding=payload as com.dratefen.toolbox.databinding.UiWritingResultBindingImpl
-                binding.viewModel?.inputText?.set(TextViewBindingAdapter.getTextString(binding.titleView))
+                binding.mViewModel?.inputText?.set(TextViewBindingAdapter.getTextString(binding.mboundView1))
             }
         }
     }

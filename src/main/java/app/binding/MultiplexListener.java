@@ -273,7 +273,7 @@ public final class MultiplexListener implements InverseBindingListener, EmptyMod
                 }
                 return;
             case 1:
-                String textString2 = TextViewBindingAdapter.getTextString(((UiScreenshotsBindingImpl) this.target).editText);
+                String textString2 = TextViewBindingAdapter.getTextString(((UiScreenshotsBindingImpl) this.target).mboundView1);
                 ScreenshotsVM screenshotsVM = ((UiScreenshotsBindingImpl) this.target).viewModel;
                 if ((screenshotsVM != null) & true) {
                     ObservableField observableField2 = screenshotsVM.emptyTextField;
@@ -310,8 +310,8 @@ public final class MultiplexListener implements InverseBindingListener, EmptyMod
                 return;
             // Any kind not matched above, not only 4, is treated as a UiWritingResultBindingImpl.
             default:
-                String textString5 = TextViewBindingAdapter.getTextString(((UiWritingResultBindingImpl) this.target).inputView);
-                WritingResultVM writingResultVM = ((UiWritingResultBindingImpl) this.target).viewModel;
+                String textString5 = TextViewBindingAdapter.getTextString(((UiWritingResultBindingImpl) this.target).mboundView3);
+                WritingResultVM writingResultVM = ((UiWritingResultBindingImpl) this.target).mViewModel;
                 if ((writingResultVM != null) & true) {
                     ObservableField observableField5 = writingResultVM.resultText;
                     if ((observableField5 != null) & true) {

@@ -26,8 +26,8 @@ public final class WritingBindingListener implements InverseBindingListener {
         // kind maps targetLangView to targetLangName.
         switch (this.kind) {
             case 0:
-                String textString = TextViewBindingAdapter.getTextString(this.impl.inputView);
-                WritingVM writingVM = this.impl.viewModel;
+                String textString = TextViewBindingAdapter.getTextString(this.impl.editText);
+                WritingVM writingVM = this.impl.mViewModel;
                 // If the view model or the field is not set yet, the edit is dropped.
                 if ((writingVM != null) & true) {
                     ObservableField observableField = writingVM.inputText;
@@ -39,8 +39,8 @@ public final class WritingBindingListener implements InverseBindingListener {
                 }
                 return;
             case 1:
-                String textString2 = TextViewBindingAdapter.getTextString(this.impl.resultView);
-                WritingVM writingVM2 = this.impl.viewModel;
+                String textString2 = TextViewBindingAdapter.getTextString(this.impl.mboundView14);
+                WritingVM writingVM2 = this.impl.mViewModel;
                 if ((writingVM2 != null) & true) {
                     ObservableField observableField2 = writingVM2.resultText;
                     if ((observableField2 != null) & true) {
@@ -51,8 +51,8 @@ public final class WritingBindingListener implements InverseBindingListener {
                 }
                 return;
             default:
-                String textString3 = TextViewBindingAdapter.getTextString(this.impl.targetLangView);
-                WritingVM writingVM3 = this.impl.viewModel;
+                String textString3 = TextViewBindingAdapter.getTextString(this.impl.mboundView6);
+                WritingVM writingVM3 = this.impl.mViewModel;
                 if ((writingVM3 != null) & true) {
                     ObservableField observableField3 = writingVM3.targetLangName;
                     if ((observableField3 != null) & true) {

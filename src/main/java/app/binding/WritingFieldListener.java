@@ -25,8 +25,8 @@ public final class WritingFieldListener implements InverseBindingListener {
         // Any other kind maps freeTipsView to freeTipsText.
         switch (this.kind) {
             case 0:
-                String textString = TextViewBindingAdapter.getTextString(this.impl.charCountView);
-                WritingVM writingVM = this.impl.viewModel;
+                String textString = TextViewBindingAdapter.getTextString(this.impl.mboundView10);
+                WritingVM writingVM = this.impl.mViewModel;
                 // If the view model or the field is null, nothing is written back.
                 if ((writingVM != null) & true) {
                     ObservableField observableField = writingVM.charCount;
@@ -38,8 +38,8 @@ public final class WritingFieldListener implements InverseBindingListener {
                 }
                 return;
             case 1:
-                String textString2 = TextViewBindingAdapter.getTextString(this.impl.sourceLangView);
-                WritingVM writingVM2 = this.impl.viewModel;
+                String textString2 = TextViewBindingAdapter.getTextString(this.impl.mboundView3);
+                WritingVM writingVM2 = this.impl.mViewModel;
                 if ((writingVM2 != null) & true) {
                     ObservableField observableField2 = writingVM2.sourceLangName;
                     if ((observableField2 != null) & true) {
@@ -50,8 +50,8 @@ public final class WritingFieldListener implements InverseBindingListener {
                 }
                 return;
             default:
-                String textString3 = TextViewBindingAdapter.getTextString(this.impl.freeTipsView);
-                WritingVM writingVM3 = this.impl.viewModel;
+                String textString3 = TextViewBindingAdapter.getTextString(this.impl.mboundView7);
+                WritingVM writingVM3 = this.impl.mViewModel;
                 if ((writingVM3 != null) & true) {
                     ObservableField observableField3 = writingVM3.freeTipsText;
                     if ((observableField3 != null) & true) {

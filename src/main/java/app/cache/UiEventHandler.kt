@@ -131,12 +131,12 @@ class UiEventHandler(
         }
         7 -> {
             val activity = target as ScreenshotsWebUI
-            val it = p1 as Boolean
+            val it = p1 as Boolean?
             // For each img the URL comes from data-origin-src, then data-src, then src;
             // getImageFinish runs once after the loop so the receiver knows the list is complete.
-            val webAgent = activity.mAgentWeb
+            val webAgent = activity.webAgent
             // Collects the page's image URLs through the _grabJs bridge
-            webAgent.webHolder.webView.loadUrl("javascript:(function(){var objs = document.getElementsByTagName('img');for(var i = 0; i<objs.length;i++){var url=objs[i].dataset.originSrc==null|| objs[i].dataset.originSrc==undefined? objs[i].dataset.src:objs[i].dataset.originSrc;var url2 = url == null || url == undefined ? objs[i].src : url;_grabJs.addImageUrl(url2);};_grabJs.getImageFinish();})()")
+            webAgent.webViewHolder.webView.loadUrl("javascript:(function(){var objs = document.getElementsByTagName('img');for(var i = 0; i<objs.length;i++){var url=objs[i].dataset.originSrc==null|| objs[i].dataset.originSrc==undefined? objs[i].dataset.src:objs[i].dataset.originSrc;var url2 = url == null || url == undefined ? objs[i].src : url;_grabJs.addImageUrl(url2);};_grabJs.getImageFinish();})()")
             Unit
         }
 
@@ -247,7 +247,7 @@ class UiEventHandler(
 
         10 -> {
             val fragment = target as MessageListFragment
-            val it = p1 as Boolean
+            val it = p1 as Boolean?
             // The flag makes only the first call schedule the load, whatever the Boolean.
             if (!fragment.listLoaded) {
                 fragment.listLoaded = true

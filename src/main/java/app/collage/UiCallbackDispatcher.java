@@ -43,7 +43,7 @@ import app.network.RequestHelper;
 import app.util.StringUtils;
 import config.ConfigUpdateCallback;
 import dispatch.MainHandlerContext;
-import event.HistoryChangeNotifier;
+import app.image.AppPrefs;
 import functional.callback.Callback1;
 import uedf.AiWritingRepository;
 import score.ScoreboardCallback;
@@ -204,9 +204,9 @@ public final class UiCallbackDispatcher implements Callback1 {
                 String s = (String) obj2;
                 TranslationEntry entry = (TranslationEntry) obj;
                 Intrinsics.checkNotNullParameter(entry, "it");
-                vm.hasResult = true;
+                vm.canSubmit = true;
                 ContentEntity record = new ContentEntity();
-                long recordId = vm.recordId;
+                long recordId = vm.historyId;
                 // Only a positive recordId is reused as the row id; zero or a negative value
                 // leaves the id unset.
                 if (recordId > 0L) {
@@ -216,37 +216,37 @@ public final class UiCallbackDispatcher implements Callback1 {
                 record.setSend(s);
                 record.setGenerateContent(entry.getTargetText());
                 vm.loading.set(Boolean.FALSE);
-                vm.generateDone.setValue(Boolean.TRUE);
-                // Sensitive results are still shown, but they are not stored and history listeners
-                // are not notified.
+                vm.scrollEvent.setValue(Boolean.TRUE);
+                // Sensitive results are still shown, but they are not stored and use up no free
+                // run.
                 if (!entry.getSensitive()) {
                     AppDB.Companion.getClass();
                     AiWritingRepository.insert(record);
-                    HistoryChangeNotifier.INSTANCE.getClass();
-                    HistoryChangeNotifier.notifyChanged();
+                    AppPrefs.INSTANCE.getClass();
+                    AppPrefs.incrementFreeWritingCount();
                 }
                 return unitValue;
             }
-            // Same as case 9, except the record never reuses an id, and onRecordSaved runs after a
-            // non-sensitive save.
+            // Same as case 9, except the record never reuses an id, and the free-use tip is
+            // refreshed after a non-sensitive save.
             case 10: {
                 WritingVM vm = (WritingVM) obj3;
                 String s = (String) obj2;
                 TranslationEntry entry = (TranslationEntry) obj;
                 Intrinsics.checkNotNullParameter(entry, "it");
-                vm.hasResult = true;
+                vm.canSubmit = true;
                 ContentEntity record = new ContentEntity();
                 vm.resultText.set(entry.getTargetText());
                 record.setSend(s);
                 record.setGenerateContent(entry.getTargetText());
-                vm.loading.set(Boolean.FALSE);
-                vm.generateDone.setValue(Boolean.TRUE);
+                vm.resultVisible.set(Boolean.FALSE);
+                vm.finishEvent.setValue(Boolean.TRUE);
                 if (!entry.getSensitive()) {
                     AppDB.Companion.getClass();
                     AiWritingRepository.insert(record);
-                    HistoryChangeNotifier.INSTANCE.getClass();
-                    HistoryChangeNotifier.notifyChanged();
-                    vm.onRecordSaved();
+                    AppPrefs.INSTANCE.getClass();
+                    AppPrefs.incrementFreeWritingCount();
+                    vm.refreshFreeTips();
                 }
                 return unitValue;
             }

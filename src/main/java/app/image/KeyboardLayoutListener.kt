@@ -8,7 +8,7 @@ import com.dratefen.toolbox.mvvm.ui.WritingUI
 import com.dratefen.toolbox.mvvm.ui.fragment.MessageListFragment
 import com.dratefen.toolbox.mvvm.vm.AIChatViewModel
 import com.dratefen.toolbox.mvvm.vm.WritingVM
-import ui.LayoutAction
+import app.util.ToastCallback
 
 class KeyboardLayoutListener(val owner:ViewportTracker) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
@@ -35,15 +35,15 @@ class KeyboardLayoutListener(val owner:ViewportTracker) : ViewTreeObserver.OnGlo
                 // The keyboard is likely shown
                 val listener = w.listener
                 if (listener != null) {
-                    val action = listener as LayoutAction
+                    val action = listener as ToastCallback
                     val target = action.target
                     when (action.type) {
                         0 -> {
                             val activity = target as WritingUI
-                            val params = (activity.getBinding() as UiWritingBinding).bottomLayout
+                            val params = (activity.getBinding() as UiWritingBinding).inputLayout
                                 .layoutParams as RelativeLayout.LayoutParams
                             params.bottomMargin = com.bumptech.glide.u52a.ތ(activity, 20.0f) + keyboardHeight
-                            (activity.getBinding() as UiWritingBinding).bottomLayout.layoutParams = params
+                            (activity.getBinding() as UiWritingBinding).inputLayout.layoutParams = params
                             (activity.getViewModel() as WritingVM).panelVisible.set(false)
                         }
                         else -> {
@@ -61,16 +61,16 @@ class KeyboardLayoutListener(val owner:ViewportTracker) : ViewTreeObserver.OnGlo
                 // The keyboard is likely hidden
                 val listener = w.listener
                 if (listener != null) {
-                    val action = listener as LayoutAction
+                    val action = listener as ToastCallback
                     when (action.type) {
                         0 -> {
                             val activity = action.target as WritingUI
-                            val params = (activity.getBinding() as UiWritingBinding).bottomLayout
+                            val params = (activity.getBinding() as UiWritingBinding).inputLayout
                                 .layoutParams as RelativeLayout.LayoutParams
                             // Hiding the keyboard puts the margin back without the keyboard
                             // height. Other action types do nothing on hide.
                             params.bottomMargin = com.bumptech.glide.u52a.ތ(activity, 20.0f)
-                            (activity.getBinding() as UiWritingBinding).bottomLayout.layoutParams = params
+                            (activity.getBinding() as UiWritingBinding).inputLayout.layoutParams = params
                         }
                         else -> {
                         }

@@ -45,7 +45,7 @@ import app.dialog.BaseDialog;
 import app.event.Event;
 import app.image.tools.PdfListItemViewModel;
 import app.image.tools.ScoreboardItemViewModel2;
-import app.image.tools.WritingHistoryItemVM;
+import u2bb.WritingHistoryItemVM;
 import app.json.JsonUtil;
 import app.language.LangItem;
 import app.listener.DownloadHolder;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.action.PendingAction;
+import app.util.ToastCallback;
 
 /**
  * Holds the decor view, a viewport height and a pending action. KeyboardLayoutListener receives
@@ -13,7 +13,7 @@ import app.action.PendingAction;
 public final class ViewportTracker {
     public View decorView;
     public int viewportHeight;
-    public PendingAction listener;
+    public ToastCallback listener;
     public KeyboardLayoutListener layoutListener;
 
     // Registers a global layout listener on the window's decor view

@@ -9,7 +9,7 @@ import app.dialog.LoadingDialog;
 import app.image.AppPrefs;
 import app.image.tools.ChatItemViewModel;
 import app.image.tools.PdfItemViewModel;
-import app.json.JsonUtil;
+import json.JsonUtil;
 import app.model.ChatMessage;
 import app.model.ChatResponse;
 import app.model.DocumentInfo;
@@ -59,7 +59,7 @@ public final class DialogActionCallback extends BaseObserver {
                 ChatResponse path = msgModel.item;
                 // The reply is marked successful and saved as JSON before the item refresh, so the
                 // stored message matches what is shown.
-                vm.loading.set(Boolean.TRUE);
+                vm.sendEnabled.set(Boolean.TRUE);
                 path.setSuccess(true);
                 ChatMessage chatMessage = new ChatMessage();
                 chatMessage.setJson(JsonUtil.toJson(path));
@@ -74,7 +74,7 @@ public final class DialogActionCallback extends BaseObserver {
                 ContentEntity contentEntity = new ContentEntity();
                 // startTime becomes the id only when it is positive. At 0 or below, the id is left
                 // unset.
-                long j = vm.startTime;
+                long j = vm.historyId;
                 if (j > 0) {
                     contentEntity.setId(j);
                 }
@@ -89,7 +89,7 @@ public final class DialogActionCallback extends BaseObserver {
             }
             case 4: {
                 WritingVM vm = (WritingVM) target;
-                vm.submitted = true;
+                vm.canSubmit = true;
                 ContentEntity contentEntity = new ContentEntity();
                 contentEntity.setSend((String) extra);
                 contentEntity.setGenerateContent((String) vm.resultText.get());
@@ -118,7 +118,7 @@ public final class DialogActionCallback extends BaseObserver {
                 AIChatViewModel vm = (AIChatViewModel) target;
                 ChatItemViewModel msgReceived = (ChatItemViewModel) extra;
                 Logger.logError("it:" + Thread.currentThread().getName());
-                vm.loading.set(Boolean.TRUE);
+                vm.sendEnabled.set(Boolean.TRUE);
                 ChatResponse item = msgReceived.item;
                 // The streamed text is replaced by the server-busy message and saved with success
                 // false, so the failure persists in chat history.
@@ -138,6 +138,7 @@ public final class DialogActionCallback extends BaseObserver {
             }
             case 3: {
                 WritingResultVM vm = (WritingResultVM) target;
+                vm.canSubmit = true;
                 vm.loading.set(Boolean.FALSE);
                 vm.resultText.set(ContextHolder.getString2(R.string.server_busy));
                 vm.scrollEvent.setValue(Boolean.TRUE);
@@ -146,6 +147,7 @@ public final class DialogActionCallback extends BaseObserver {
             // Covers index 4 and any higher value.
             default: {
                 WritingVM vm = (WritingVM) target;
+                vm.canSubmit = true;
                 vm.resultVisible.set(Boolean.FALSE);
                 vm.resultText.set(ContextHolder.getString2(R.string.server_busy));
                 vm.finishEvent.setValue(Boolean.TRUE);

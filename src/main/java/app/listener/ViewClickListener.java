@@ -69,7 +69,7 @@ import app.common.u52a;
 import webagent.PermissionBase;
 import webagent.PermissionChecker;
 import webagent.PermissionHandler;
-import webagent.WebAgent;
+import web.WebAgent;
 import webview.WebViewState;
 
 // Shared click listener; the type selects which screen or dialog action runs.

@@ -60,7 +60,7 @@ import app.image.tools.PdfListItemViewModel;
 import app.image.tools.ScoreboardItemViewModel;
 import app.image.tools.ScoreboardItemViewModel2;
 import app.image.tools.ScoreboardListItemVM;
-import app.image.tools.WritingHistoryItemVM;
+import u2bb.WritingHistoryItemVM;
 
 import app.util.StatusBarHelperKt;
 import app.util.IntMapper;
@@ -189,7 +189,7 @@ public final class MediaHolder implements StatusBarHelperKt, u588_2, StreamSourc
       case 12:
         FragmentMessageBinding fragmentMessageBinding = (FragmentMessageBindingImpl) target;
         String messageInputTextString = TextViewBindingAdapter.getTextString(fragmentMessageBinding.messageInput);
-        AIChatViewModel viewModel = fragmentMessageBinding.viewModel;
+        AIChatViewModel viewModel = fragmentMessageBinding.mViewModel;
         if (viewModel != null) {
           ObservableField<String> inputText = viewModel.inputText;
           if (inputText != null) {
@@ -320,9 +320,9 @@ public final class MediaHolder implements StatusBarHelperKt, u588_2, StreamSourc
       case 24:
         ItemWritingHistoryBindingImpl itemWritingHistoryBinding = (ItemWritingHistoryBindingImpl) target;
         String contentTextString = TextViewBindingAdapter.getTextString(itemWritingHistoryBinding.contentText);
-        WritingHistoryItemVM writingHistoryItemVM = itemWritingHistoryBinding.viewModel;
+        WritingHistoryItemVM writingHistoryItemVM = itemWritingHistoryBinding.mViewModel;
         if (writingHistoryItemVM != null) {
-          ObservableField<String> content = writingHistoryItemVM.content;
+          ObservableField<String> content = writingHistoryItemVM.contentField;
           if (content != null) {
             content.set(contentTextString);
           }

@@ -35,13 +35,13 @@ public final class AIChatSendCommand implements VoidCallback {
     @Override
     public final void call() {
         AIChatViewModel aIChatViewModel = this.model;
-        ObservableField observableField = aIChatViewModel.inputField;
+        ObservableField observableField = aIChatViewModel.inputText;
         String str = (String) observableField.get();
         // Null or empty input does nothing; the field is not cleared.
         if (StringUtils.isNullOrEmpty(str)) {
             return;
         }
-        boolean z = Intrinsics.areEqual(aIChatViewModel.toggleField.get(), Boolean.TRUE);
+        boolean z = Intrinsics.areEqual(aIChatViewModel.titleSelected.get(), Boolean.TRUE);
         ChatRequestFactory chatRequestFactoryFinalize = ChatRequestFactory.INSTANCE;
         Intrinsics.checkNotNull(str);
         ArrayList messages = new ArrayList();
@@ -78,7 +78,7 @@ public final class AIChatSendCommand implements VoidCallback {
         chatRequestMessage3.setContent(str);
         messages.add(chatRequestMessage3);
         chatRequestFactoryFinalize.getClass();
-        ChatRequest chatRequest = ChatRequestFactory.create(messages, z);
+        ChatRequest chatRequest = ChatRequestFactory.buildRequest(messages, z);
         ChatResponse chatItem = new ChatResponse();
         chatItem.setSend(str);
         ChatItemViewModel chatItemViewModel = new ChatItemViewModel(aIChatViewModel, chatItem);
@@ -86,7 +86,7 @@ public final class AIChatSendCommand implements VoidCallback {
         chatMessages.add(chatItemViewModel);
         observableField.set("");
         aIChatViewModel.sendingEvent.setValue(Boolean.TRUE);
-        aIChatViewModel.loadingField.set(Boolean.FALSE);
+        aIChatViewModel.sendEnabled.set(Boolean.FALSE);
         ChatRequestFactory chatRequestFactoryFinalize2 = ChatRequestFactory.INSTANCE;
         chatRequestFactoryFinalize2.getClass();
         u37f callback = new u37f(chatRequest, 6);

@@ -15,7 +15,7 @@ public final class AIChatToggleCommand implements VoidCallback {
     public final void call() {
         AIChatViewModel aIChatViewModel = this.model;
         // Anything but TRUE, null included, becomes TRUE.
-        Boolean boolValueOf = Boolean.valueOf(!Intrinsics.areEqual(aIChatViewModel.toggleField.get(), Boolean.TRUE));
-        aIChatViewModel.toggleField.set(boolValueOf);
+        Boolean boolValueOf = Boolean.valueOf(!Intrinsics.areEqual(aIChatViewModel.titleSelected.get(), Boolean.TRUE));
+        aIChatViewModel.titleSelected.set(boolValueOf);
     }
 }

@@ -13,7 +13,7 @@ import app.model.ChatResponse;
  */
 public final class ChatItemViewModel extends MultiItemViewModel {
     public static final int $stable = 8;
-    public final u4c0.u52e_2 copyCommand;
+    public final command.BindingCommand copyCommand;
     public ChatResponse item;
 
     public ChatItemViewModel(AIChatViewModel model, ChatResponse item) {
@@ -29,7 +29,7 @@ public final class ChatItemViewModel extends MultiItemViewModel {
         // final loadingVisible value.
         updateReasoning(this.item);
         updateItem(this.item);
-        this.copyCommand = new u4c0.u52e_2(new CopyMessageCommand(this));
+        this.copyCommand = new command.BindingCommand(new CopyMessageCommand(this));
     }
 
     public final ObservableField<String> sendText;

@@ -4,11 +4,9 @@ import app.common.Intrinsics;
 import app.image.AppUtils;
 import app.image.BitmapUtils;
 import app.image.TempImageFiles;
-import app.net.http.HttpCall;
-import app.net.http.HttpClient;
-import app.net.http.HttpClientBuilder;
-import app.net.http.HttpResponseBody;
-import app.net.http.RequestBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
 import app.network.ApiConfig;
 import app.rx.Function2;
 import app.text.StrUtils;
@@ -44,16 +42,16 @@ public final class ImageDownloadFunction implements Function2 {
                 // File names use the current millisecond, e.g. image_1700000000000.jpg.
                 String fileName = isGif ? "image_" + jCurrentTimeMillis + ".gif" : "image_" + jCurrentTimeMillis + ".jpg";
                 ApiConfig.Companion.getClass();
-                ((ApiConfig) ApiConfig.retrofit$delegate.getValue()).getClass();
+                ApiConfig.lazyRetrofit.getValue().getClass();
                 // A new client is built for every URL, with 90-second connect, read and write
                 // timeouts.
-                HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
+                OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
                 TimeUnit unit = TimeUnit.SECONDS;
                 httpClientBuilder.connectTimeout(90L, unit);
                 httpClientBuilder.readTimeout(90L, unit);
                 httpClientBuilder.writeTimeout(90L, unit);
-                HttpClient okHttpClient = new HttpClient(httpClientBuilder);
-                RequestBuilder builder = new RequestBuilder();
+                OkHttpClient okHttpClient = new OkHttpClient(httpClientBuilder);
+                Request.Builder builder = new Request.Builder();
                 builder.url(url);
                 builder.method("GET", null);
                 // Only that host gets a User-Agent and an explicit Host header. The device's
@@ -63,14 +61,14 @@ public final class ImageDownloadFunction implements Function2 {
                     AppUtils appUtils = AppUtils.INSTANCE;
                     String property = System.getProperty("http.agent");
                     if (StringUtils.isNullOrEmpty(property)) {
-                        builder.headers.add("User-Agent", "Dalvik/2.1.0 (Linux; U; Android 12; NTN-AN20 Build/HONORNTN-AN20)");
+                        builder.addHeader("User-Agent", "Dalvik/2.1.0 (Linux; U; Android 12; NTN-AN20 Build/HONORNTN-AN20)");
                     } else {
                         Intrinsics.checkNotNull(property);
-                        builder.headers.add("User-Agent", property);
+                        builder.addHeader("User-Agent", property);
                     }
-                    builder.headers.add("Host", "photo2.yupoo.com");
+                    builder.addHeader("Host", "photo2.yupoo.com");
                 }
-                HttpResponseBody responseBodyBody = HttpCall.newCall(okHttpClient, builder.build(), false).execute().body;
+                ResponseBody responseBodyBody = okHttpClient.newCall(builder.build()).execute().body();
                 // A response without a body is skipped and writes no file.
                 if (responseBodyBody != null) {
                     byte[] bytes = responseBodyBody.bytes();

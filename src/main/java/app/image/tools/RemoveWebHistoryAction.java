@@ -5,7 +5,7 @@ import app.data.model.HistoryItem;
 import app.image.AppPrefs;
 import app.util.PreferencesStore;
 import app.util.StringUtils;
-import app.util.json.JsonUtil;
+import json.JsonUtil;
 import com.dratefen.toolbox.mvvm.vm.ScreenshotsVM;
 
 import java.util.ArrayList;

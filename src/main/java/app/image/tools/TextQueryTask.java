@@ -24,7 +24,7 @@ public final class TextQueryTask implements Action {
         String str = this.text;
         switch (i) {
             case 0:
-                return RequestHelper.getApiService().queryText(str);
+                return RequestHelper.getApiService().fetchChannelKey(str);
             default:
                 TranslateRequest request = new TranslateRequest();
                 request.setSourceText(str);

@@ -5,6 +5,7 @@ import androidx.databinding.ObservableField;
 import command.BindingCommand;
 import com.dratefen.toolbox.mvvm.vm.WebImageVM;
 import com.ms.mvvmpower.base.MultiItemViewModel;
+import u2bb.SelectAllCommand;
 
 public final class WebImageItemViewModel extends MultiItemViewModel {
     public static final int $stable = 8;

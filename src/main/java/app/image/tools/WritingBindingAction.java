@@ -18,7 +18,7 @@ public final class WritingBindingAction implements VoidCallback {
     @Override
     public final void call() {
         WritingVM writingVM = this.viewModel;
-        writingVM.getDialogEvent().call();
+        writingVM.dialogEvent.call();
     }
     
 }

@@ -17,7 +17,7 @@ public final class WritingCommandAction implements VoidCallback {
 
     @Override
     public final void call() {
-        this.viewModel.getShowVipEvent().call();
+        this.viewModel.showVipEvent.call();
     }
 
 }

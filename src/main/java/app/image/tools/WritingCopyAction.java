@@ -27,10 +27,10 @@ public final class WritingCopyAction implements VoidCallback {
     public final void call() {
         int i;
         WritingVM writingVM = viewModel;
-        if (!writingVM.getCopyEnabled()) {
+        if (!writingVM.canSubmit) {
             i = R.string.txt_writing;
         } else {
-            ObservableField observableField = writingVM.getResultText();
+            ObservableField observableField = writingVM.resultText;
             String str = (String) observableField.get();
             if (StringUtils.isNullOrEmpty(str)) {
                 return;

@@ -2,6 +2,7 @@ package app.image.tools;
 
 import app.binding.command.VoidCallback;
 import com.dratefen.toolbox.mvvm.vm.WritingHistoryVM;
+import u2bb.WritingHistoryItemVM;
 
 /**
  * Sends the parent history item's id through selectEvent.
@@ -18,6 +19,6 @@ public final class WritingHistorySelectCommand implements VoidCallback {
 
     @Override // app.binding.command.VoidCallback
     public final void call() {
-        this.vm.selectEvent.setValue(this.parent.item.getId());
+        this.vm.selectEvent.setValue(this.parent.entity.getId());
     }
 }

@@ -18,7 +18,7 @@ public final class WritingLengthCounter implements ValueCallback<String> {
     @Override
     public final void call(String str) {
         Intrinsics.checkNotNullParameter(str, "t");
-        ObservableField observableField = this.viewModel.getCharCount();
+        ObservableField observableField = this.viewModel.charCount;
         // Shows the count against a fixed 1000 limit, e.g. 42 characters gives "42/1000". length()
         // counts UTF-16 units.
         observableField.set(str.length() + "/1000");

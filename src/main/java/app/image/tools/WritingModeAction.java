@@ -6,7 +6,7 @@ import com.dratefen.toolbox.mvvm.vm.WritingVM;
 
 import app.binding.command.VoidCallback;
 import app.common.Intrinsics;
-import app.language.LangItem;
+import language.LangItem;
 
 public final class WritingModeAction implements VoidCallback {
 
@@ -19,7 +19,7 @@ public final class WritingModeAction implements VoidCallback {
     @Override
     public final void call() {
         WritingVM writingVM = this.viewModel;
-        ObservableField observableField = writingVM.getSourceLang();
+        ObservableField observableField = writingVM.sourceLang;
         LangItem langItem = (LangItem) observableField.get();
         // Auto-detect is not a concrete language that could become the target, so no swap happens
         // while it is the source.
@@ -27,7 +27,7 @@ public final class WritingModeAction implements VoidCallback {
             return;
         }
         // swap source and target languages
-        ObservableField observableField2 = writingVM.getTargetLang();
+        ObservableField observableField2 = writingVM.targetLang;
         Object obj = observableField2.get();
         Intrinsics.checkNotNull(obj);
         // The old source was read above before this call replaces it, and it becomes the new

@@ -23,13 +23,13 @@ public final class WritingSendAction implements VoidCallback {
     @Override
     public final void call() {
         WritingVM writingVM = this.viewModel;
-        ObservableField observableField = writingVM.getResultText();
+        ObservableField observableField = writingVM.resultText;
         String str = (String) observableField.get();
         // A null or empty result posts nothing.
         if (StringUtils.isNullOrEmpty(str)) {
             return;
         }
-        SingleLiveEvent scrollEvent = writingVM.getScrollEvent();
+        SingleLiveEvent scrollEvent = writingVM.scrollEvent;
         Intrinsics.checkNotNull(str);
         // setValue has to run on the main thread.
         scrollEvent.setValue(str);

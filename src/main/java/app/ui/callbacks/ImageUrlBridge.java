@@ -5,10 +5,10 @@ import android.webkit.JavascriptInterface;
 
 import com.dratefen.toolbox.mvvm.ui.ScreenshotsWebUI;
 
-import java.util.ArrayList;
+import java.util.Collection;
 
 import app.common.Intrinsics;
-import app.json.JsonUtil;
+import json.JsonUtil;
 import app.text.StrUtils;
 import app.text.StringUtil;
 import app.util.Logger;
@@ -64,7 +64,7 @@ public final class ImageUrlBridge {
             }
         }
         boolean z = StringUtil.startsWith(imageUrl, "http://") || StringUtil.startsWith(imageUrl, "https://");
-        ArrayList<String> arrayList = this.ui.visitedUrls;
+        Collection<String> arrayList = this.ui.visitedUrls;
         if (!z) {
             imageUrl = StringUtil.startsWith(imageUrl, "//") ? "http:".concat(imageUrl) : "http://".concat(imageUrl);
         }

@@ -106,7 +106,7 @@ public final class ScreenshotsChromeClient extends WebChromeMiddleware {
                 ui.imagePath = absolutePath;
             }
             // This is set whether or not an icon arrived, before the history is saved.
-            ui.iconReceived = true;
+            ui.historyEnabled = true;
             ScreenshotsWebUI.saveWebHistory(ui, web);
         } catch (Throwable thrown) {
             throw rethrow(thrown);

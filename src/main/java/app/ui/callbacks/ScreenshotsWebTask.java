@@ -47,7 +47,7 @@ public final class ScreenshotsWebTask implements Runnable {
                 // Inject hark.js into the page
                 String jsonStr;
                 ScreenshotsWebUI screenshotsWebActivity = this.ui;
-                WebView webView = screenshotsWebActivity.mAgentWeb.webCore.webView;
+                WebView webView = screenshotsWebActivity.webAgent.webViewHolder.webView;
 
                 try {
                     InputStream open = screenshotsWebActivity.getAssets().open("hark.js");

@@ -85,7 +85,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
             BaseFragment fragment = (MessageListFragment) owner;
             int stable = MessageListFragment.$stable;
             AppUtils appUtils = AppUtils.INSTANCE;
-            EditText etInput = ((FragmentMessageBinding) fragment.getBinding()).etInput;
+            EditText etInput = ((FragmentMessageBinding) fragment.getBinding()).messageInput;
             Intrinsics.checkNotNullExpressionValue(etInput, "etInput");
             appUtils.getClass();
             AppUtils.hideKeyboard(etInput);

@@ -46,7 +46,7 @@ public final class WritingActions implements Callback1 {
             case 0:
                 int stable = WritingUI.$stable;
                 AppUtils.INSTANCE.getClass();
-                EditText editText = ((UiWritingBinding) writingUI.getBinding()).etInput;
+                EditText editText = ((UiWritingBinding) writingUI.getBinding()).editText;
                 u796.u52a.ՠ(editText, "etInput");
                 AppUtils.hideKeyboard(editText);
                 // A user with a null id is sent to the login screen, and nothing is submitted.
@@ -55,7 +55,7 @@ public final class WritingActions implements Callback1 {
                     writingUI.startActivity(LoginUI.class, null);
                 } else if (AppPrefs.getTodayFreeWritingCount() < AppPrefs.getRunCount2()) {
                     AdDisplay adDisplay = AdDisplay.INSTANCE;
-                    BannerContainer bannerContainer = ((UiWritingBinding) writingUI.getBinding()).bannerBinding.adContainer;
+                    BannerContainer bannerContainer = ((UiWritingBinding) writingUI.getBinding()).banner.adContainer;
                     u796.u52a.ՠ(bannerContainer, "adContainer");
                     AdDisplay.showDefaultBanner(adDisplay, writingUI, bannerContainer);
                     ((WritingVM) writingUI.getViewModel()).submit();

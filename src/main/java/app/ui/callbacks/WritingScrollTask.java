@@ -29,7 +29,7 @@ public final class WritingScrollTask implements Runnable {
             case 0:
                 int stable = WritingUI.$stable;
                 AppUtils.INSTANCE.getClass();
-                EditText editText = ((UiWritingBinding) writingUI.getBinding()).etInput;
+                EditText editText = ((UiWritingBinding) writingUI.getBinding()).editText;
                 u796.u52a.ՠ(editText, "etInput");
                 AppUtils.showKeyboard(editText);
                 return;

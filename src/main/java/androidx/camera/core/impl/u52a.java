@@ -4,6 +4,10 @@ import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import com.dratefen.toolbox.databinding.FragmentMessageBinding;
+import com.dratefen.toolbox.mvvm.ui.fragment.MessageListFragment;
+import com.dratefen.toolbox.mvvm.vm.AIChatViewModel;
+
 /**
  * Delayed view tasks posted by the screens and dialogs; kind picks the task and what target is.
  */
@@ -24,6 +28,15 @@ public final class u52a implements Runnable {
                 EditText editText = (EditText) target;
                 InputMethodManager imm = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+                return;
+            }
+            case 18: {
+                // The chat list: show its last row.
+                MessageListFragment fragment = (MessageListFragment) target;
+                int count = ((AIChatViewModel) fragment.getViewModel()).messages.size();
+                if (count > 0) {
+                    ((FragmentMessageBinding) fragment.getBinding()).messageList.scrollToPosition(count - 1);
+                }
                 return;
             }
             default:

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import paths.PathBuilderFactory;
+import path.PathBuilderFactory;
 
 import app.player2.MediaHolder;
 
@@ -105,7 +105,7 @@ public class ItemChatSendBindingImpl extends ItemChatSendBinding
         boolean flag = true;
         if (1 == i)
         {
-            PathBuilderFactory.validateValue(obj);
+            PathBuilderFactory.checkItem(obj);
             synchronized (this)
             {
                 dirtyFlags = dirtyFlags | 2L;

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import paths.PathBuilderFactory;
+import path.PathBuilderFactory;
 
 import app.ui.ViewUtils;
 
@@ -230,7 +230,7 @@ public class ItemDeepSeekReceivedBindingImpl extends ItemDeepSeekReceivedBinding
         boolean flag = true;
         if (1 == i)
         {
-            PathBuilderFactory.validateValue(obj);
+            PathBuilderFactory.checkItem(obj);
             synchronized (this)
             {
                 // 0x20 alone hits every step except the watcher step.

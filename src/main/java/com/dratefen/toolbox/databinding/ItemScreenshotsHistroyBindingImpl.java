@@ -173,8 +173,8 @@ public class ItemScreenshotsHistroyBindingImpl extends ItemScreenshotsHistroyBin
                     }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewUtils.onClickCommand(this.mboundView0, itemOpenCommand);
-            ViewUtils.onClickCommand(this.mboundView4, itemDeleteCommand);
+            ViewUtils.onClickThrottled(this.mboundView0, itemOpenCommand);
+            ViewUtils.onClickThrottled(this.mboundView4, itemDeleteCommand);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // Runs for a path change, a new item or a full refresh. A null item or field passes a

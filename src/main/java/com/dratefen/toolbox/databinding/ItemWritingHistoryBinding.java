@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import tools.WritingHistoryItemVM;
+import u2bb.WritingHistoryItemVM;
 
 /**
  * Base for the writing history item binding; ItemWritingHistoryBindingImpl wires the views and

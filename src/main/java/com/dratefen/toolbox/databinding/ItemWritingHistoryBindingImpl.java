@@ -18,7 +18,7 @@ import command.BindingCommand;
 
 import app.player2.MediaHolder;
 
-import tools.WritingHistoryItemVM;
+import u2bb.WritingHistoryItemVM;
 
 import app.ui.ViewUtils;
 
@@ -167,16 +167,16 @@ public class ItemWritingHistoryBindingImpl extends ItemWritingHistoryBinding {
 
                 if (viewModel != null) {
                     // read viewModel.iconCommand
-                    viewModelIconCommand = viewModel.iconCommand;
+                    viewModelIconCommand = viewModel.selectCommand;
                     // read viewModel.rootCommand
-                    viewModelRootCommand = viewModel.rootCommand;
+                    viewModelRootCommand = viewModel.openCommand;
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.titleField
-                    viewModelTitleField = viewModel.titleField;
+                    viewModelTitleField = viewModel.sendField;
                 }
                 updateRegistration(1, viewModelTitleField);
 

@@ -37,7 +37,7 @@ public class UiScreenshotsBindingImpl extends UiScreenshotsBinding {
     
     public final EditText mboundView1;
     
-    public final app.binding.base.ViewListener mCallback17;
+    public final app.binding.MultiplexListener mCallback17;
     
     public final TextView mboundView2;
     
@@ -68,7 +68,7 @@ public class UiScreenshotsBindingImpl extends UiScreenshotsBinding {
         setRootTag(root);
         // Assigned before invalidateAll because the full pass (bit 8) hands it to the text
         // watcher.
-        mCallback17 = new app.binding.base.ViewListener(this, 1);
+        mCallback17 = new app.binding.MultiplexListener(this, 1);
         invalidateAll();
     }
     

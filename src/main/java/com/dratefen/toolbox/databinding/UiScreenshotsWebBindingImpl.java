@@ -67,10 +67,10 @@ public class UiScreenshotsWebBindingImpl extends UiScreenshotsWebBinding {
         
         if ((dirtyFlags & 3L) != 0) {
             if (localViewModel != null) {
-                // loadHomePage is read once per pass and is not observed. A new value assigned on
+                // loadCommand is read once per pass and is not observed. A new value assigned on
                 // the view model reaches the view only when viewModel is set again or all is
                 // invalidated.
-                localViewModelLoadHomePage = localViewModel.loadHomePage;
+                localViewModelLoadHomePage = localViewModel.loadCommand;
             }
         }
         

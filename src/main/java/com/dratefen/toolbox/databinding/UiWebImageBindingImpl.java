@@ -17,14 +17,14 @@ import com.dratefen.toolbox.mvvm.view.ToolTitleBar;
 import com.dratefen.toolbox.mvvm.vm.WebImageVM;
 import com.ms.selector.widget.MediumBoldTextView;
 
-import adapters.ViewAdapters;
+import app.ui.ViewUtils;
 
 import checks.NullChecks;
 
 import command.BindingCommand;
 
-import recycler.ItemBinder;
-import recycler.RecyclerBindings;
+import binding.adapter.ItemBinding;
+import binding.adapter.RecyclerBinding;
 
 public class UiWebImageBindingImpl extends UiWebImageBinding {
     public static final SparseIntArray sViewIds = new SparseIntArray();
@@ -74,7 +74,7 @@ public class UiWebImageBindingImpl extends UiWebImageBinding {
         WebImageVM vm = viewModel;
         ObservableArrayList imageItems;
         BindingCommand shareCommand;
-        ItemBinder itemBinder;
+        ItemBinding itemBinder;
         boolean loading;
         BindingCommand saveCommand;
         if ((0xfL & dirtyFlags) != 0L) {
@@ -83,7 +83,7 @@ public class UiWebImageBindingImpl extends UiWebImageBinding {
             if ((dirtyFlags & 0xdL) != 0L) {
                 if (vm != null) {
                     imageItems = vm.imageItems;
-                    itemBinder = vm.itemBinder;
+                    itemBinder = vm.repository;
                 } else {
                     imageItems = null;
                     itemBinder = null;
@@ -129,17 +129,17 @@ public class UiWebImageBindingImpl extends UiWebImageBinding {
             recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 4));
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            RecyclerBindings.setItems(mRecyclerView, itemBinder, imageItems);
+            RecyclerBinding.bind(mRecyclerView, itemBinder, imageItems);
         }
         if ((0xcL & dirtyFlags) != 0L) {
-            ViewAdapters.bindClick(mContainer, saveCommand);
+            ViewUtils.onClickThrottled(mContainer, saveCommand);
             // The container gets the save command and the text view gets the share command. Both
             // are null when there is no model.
-            ViewAdapters.bindClick(mTextView, shareCommand);
+            ViewUtils.onClickThrottled(mTextView, shareCommand);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
             // The title's selected state follows the loading flag.
-            ViewAdapters.setSelected(mTitleView, loading);
+            ViewUtils.setSelected(mTitleView, loading);
         }
     }
 

@@ -22,7 +22,7 @@ import app.binding.WritingFieldListener;
 
 import app.binding.command.CallbackHolder;
 
-import command.ClickCommand;
+import command.BindingCommand;
 
 import app.ui.TextWatcherCallback;
 import app.ui.ViewUtils;
@@ -317,15 +317,15 @@ public class UiWritingBindingImpl extends UiWritingBinding  {
         ObservableField<String> viewModelCharCount = null;
         String viewModelCharCountGet = null;
         CallbackHolder viewModelTextChangedCommand = null;
-        ClickCommand viewModelBackCommand = null;
-        ClickCommand viewModelSourceLangCommand = null;
-        ClickCommand viewModelSwapCommand = null;
-        ClickCommand viewModelTargetLangCommand = null;
-        ClickCommand viewModelInputCommand = null;
-        ClickCommand viewModelHistoryCommand = null;
-        ClickCommand viewModelClearCommand = null;
-        ClickCommand viewModelCopyCommand = null;
-        ClickCommand viewModelFreeTipsCommand = null;
+        BindingCommand viewModelBackCommand = null;
+        BindingCommand viewModelSourceLangCommand = null;
+        BindingCommand viewModelSwapCommand = null;
+        BindingCommand viewModelTargetLangCommand = null;
+        BindingCommand viewModelInputCommand = null;
+        BindingCommand viewModelHistoryCommand = null;
+        BindingCommand viewModelClearCommand = null;
+        BindingCommand viewModelCopyCommand = null;
+        BindingCommand viewModelFreeTipsCommand = null;
         ObservableField<String> viewModelInputText = null;
         String viewModelInputTextGet = null;
         ObservableField<Boolean> viewModelResultVisible = null;
@@ -395,7 +395,7 @@ public class UiWritingBindingImpl extends UiWritingBinding  {
                         viewModelTextChangedCommand = viewModel.textChangedCommand;
                         viewModelClearCommand = viewModel.clearCommand;
                         viewModelHistoryCommand = viewModel.historyCommand;
-                        viewModelBackCommand = viewModel.backCommand;
+                        viewModelBackCommand = viewModel.finishCommand;
                         viewModelTargetLangCommand = viewModel.targetLangCommand;
                         viewModelCopyCommand = viewModel.copyCommand;
                         viewModelInputCommand = viewModel.inputCommand;

@@ -16,7 +16,7 @@ import com.dratefen.toolbox.mvvm.vm.WritingHistoryVM;
 import com.ms.refresh.SmartRefreshLayout;
 
 import binding.adapter.RecyclerBinding;
-import adapter.ItemViewBinder;
+import binding.adapter.ItemBinding;
 
 import util.NullChecks;
 
@@ -123,7 +123,7 @@ public class UiWritingHistoryListBindingImpl extends UiWritingHistoryListBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemViewBinder viewModelRepository = null;
+        ItemBinding viewModelRepository = null;
         WritingHistoryVM viewModel = mViewModel;
         ObservableArrayList viewModelHistoryItems = null;
 

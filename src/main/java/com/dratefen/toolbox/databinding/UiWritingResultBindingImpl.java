@@ -18,7 +18,7 @@ import com.dratefen.toolbox.mvvm.vm.WritingResultVM;
 import app.binding.DataBridge;
 import app.binding.MultiplexListener;
 
-import bindingadapter.ViewAdapter;
+import app.ui.ViewUtils;
 
 import command.BindingCommand;
 
@@ -293,16 +293,16 @@ public class UiWritingResultBindingImpl extends UiWritingResultBinding  {
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // The progress bar and the result text are always in opposite visibility states.
-            ViewAdapter.setVisible(this.mboundView2, viewModelLoadingGetValue);
-            ViewAdapter.setVisible(this.mboundView3, notLoading);
+            ViewUtils.setVisible(this.mboundView2, viewModelLoadingGetValue);
+            ViewUtils.setVisible(this.mboundView3, notLoading);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             TextViewBindingAdapter.setText(this.mboundView3, viewModelResultTextGetValue);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewAdapter.setOnClickCommand(this.mboundView4, viewModelRetryCommand);
-            ViewAdapter.setOnClickCommand(this.mboundView5, viewModelClearCommand);
-            ViewAdapter.setOnClickCommand(this.mboundView6, viewModelSubmitCommand);
+            ViewUtils.onClickThrottled(this.mboundView4, viewModelRetryCommand);
+            ViewUtils.onClickThrottled(this.mboundView5, viewModelClearCommand);
+            ViewUtils.onClickThrottled(this.mboundView6, viewModelSubmitCommand);
         }
     }
 }

@@ -46,6 +46,7 @@ import web.WebLoader;
 
 @StabilityInferred(parameters = 0)
 public final class ScreenshotsWebUI extends BaseActivity<UiScreenshotsWebBinding, ScreenshotsWebVM> {
+    public static final int $stable = 8;
     public WebAgent webAgent;
     public boolean historyEnabled;
     /**

@@ -37,7 +37,7 @@ public final class WebImageUI extends BaseActivity<UiWebImageBinding, WebImageVM
         // The banner is requested on every resume, so it is reloaded each time the screen returns
         // to the foreground.
         AdDisplay adDisplay = AdDisplay.INSTANCE;
-        BannerContainer container = getBinding().bannerLayout.bannerContainer;
+        BannerContainer container = getBinding().bannerLayout.adContainer;
         AdDisplay.showDefaultBanner(adDisplay, this, container);
     }
 }

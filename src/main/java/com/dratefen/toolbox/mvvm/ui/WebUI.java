@@ -10,8 +10,8 @@ import com.dratefen.toolbox.databinding.UiWebBinding;
 import com.dratefen.toolbox.mvvm.vm.WebViewModel;
 import com.ms.mvvmpower.base.BaseActivity;
 
-import callbacks.BackClickListener;
-import callbacks.WebClientImpl;
+import app.ui.callbacks.BackClickListener;
+import app.ui.callbacks.WebClientImpl;
 
 import app.util.StringUtils;
 import app.util.ToastHelper;

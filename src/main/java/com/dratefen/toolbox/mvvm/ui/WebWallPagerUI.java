@@ -10,7 +10,7 @@ import com.dratefen.toolbox.databinding.UiWebWallPagerBinding;
 import com.dratefen.toolbox.mvvm.vm.CommonVM;
 import com.ms.mvvmpower.base.BaseActivity;
 
-import callbacks.WebClientImpl;
+import app.ui.callbacks.WebClientImpl;
 
 import uede.AdDisplay;
 

@@ -10,7 +10,7 @@ import com.dratefen.toolbox.mvvm.vm.WritingHistoryVM;
 import com.ms.mvvmpower.base.BaseActivity;
 import com.ms.refresh.SmartRefreshLayout;
 
-import callbacks.HistoryHandler;
+import app.ui.callbacks.HistoryHandler;
 import app.ui.callbacks.LiveDataObserver;
 
 import uede.AdDisplay;
@@ -36,15 +36,12 @@ public final class WritingHistoryListUI extends BaseActivity<UiWritingHistoryLis
     public void initData() {
         //刷新
         u37f listener = new u37f(this, 12);
-        // The refresh listener is set directly on the layout's field.
+        // The load-more listener goes on the layout.
         SmartRefreshLayout refreshLayout = ((UiWritingHistoryListBinding) getBinding()).refreshLayout;
-        refreshLayout.ޢ = listener;
-        // This flag is never cleared here. It stays true if already set, and otherwise takes the
-        // inverse of the other field.
-        refreshLayout.ލ = refreshLayout.ލ || !refreshLayout.ޠ;
+        refreshLayout.setOnLoadMoreListener(listener);
         //广告条
         AdDisplay adDisplay = AdDisplay.INSTANCE;
-        BannerContainer container = ((UiWritingHistoryListBinding) getBinding()).bannerLayout.adContainer;
+        BannerContainer container = ((UiWritingHistoryListBinding) getBinding()).banner.adContainer;
         AdDisplay.showDefaultBanner(adDisplay, this, container);
         //加载历史
         ((WritingHistoryVM) getViewModel()).loadNextHistoryPage();
@@ -58,7 +55,7 @@ public final class WritingHistoryListUI extends BaseActivity<UiWritingHistoryLis
     @Override
     public void initViewObservable() {
         ((WritingHistoryVM) getViewModel()).scrollEvent.observe(this, new LiveDataObserver(new HistoryHandler(this, 0), 29));
-        ((WritingHistoryVM) getViewModel()).finishEvent.observe(this, new LiveDataObserver(new HistoryHandler(this, 1), 29));
+        ((WritingHistoryVM) getViewModel()).selectEvent.observe(this, new LiveDataObserver(new HistoryHandler(this, 1), 29));
     }
 
 }

@@ -11,7 +11,7 @@ import com.ms.mvvmpower.base.BaseActivity;
 import app.image.ResultDispatcher;
 
 import app.ui.callbacks.LiveDataObserver;
-import callbacks.ResultHandler;
+import app.ui.callbacks.ResultHandler;
 
 import source.ImageSource;
 
@@ -45,7 +45,7 @@ public final class WritingResultUI
     @Override
     public void initData() {
         AdDisplay adDisplay = AdDisplay.INSTANCE;
-        BannerContainer container = ((UiWritingResultBinding) getBinding()).bannerLayout.adContainer;
+        BannerContainer container = ((UiWritingResultBinding) getBinding()).banner.adContainer;
         AdDisplay.showDefaultBanner(adDisplay, this, container);
 
         ((WritingResultVM) getViewModel()).historyId = getIntent().getLongExtra("historyId", 0L);
@@ -61,7 +61,7 @@ public final class WritingResultUI
                 HistoryLoader historyLoader = HistoryLoader.INSTANCE;
                 GifDecodeTask decodeTask =
                         new GifDecodeTask(imageSource, historyLoader, 0);
-                decodeTask.decode(ColorSpaceHolder.createDefaultColorSpace())
+                decodeTask.compose(ColorSpaceHolder.createDefaultColorSpace())
                         .subscribe(new ResultDispatcher(vm, 18));
             }
             return;
@@ -76,7 +76,7 @@ public final class WritingResultUI
         ((WritingResultVM) getViewModel()).sourceLang.set(input1 == null ? "zh" : input1);
         String input2 = getIntent().getStringExtra("to");
         ((WritingResultVM) getViewModel()).targetLang.set(input2 == null ? "en" : input2);
-        ((WritingResultVM) getViewModel()).requestWriting();
+        ((WritingResultVM) getViewModel()).submit();
     }
 
     @Override

@@ -9,10 +9,10 @@ import com.dratefen.toolbox.databinding.UiWritingBinding;
 import com.dratefen.toolbox.mvvm.vm.WritingVM;
 import com.ms.mvvmpower.base.BaseActivity;
 
-import image.ScrollToSelectedEffect;
+import app.image.ViewportTracker;
 
 import app.ui.callbacks.LiveDataObserver;
-import callbacks.VipPromptAction;
+import app.ui.callbacks.VipPromptAction;
 import app.ui.callbacks.WritingActions;
 import app.ui.callbacks.WritingScrollTask;
 
@@ -41,7 +41,7 @@ public final class WritingUI extends BaseActivity<UiWritingBinding, WritingVM> {
         super.onDestroy();
         // The global layout listener is taken off the window's decor view so it does not outlive
         // the activity.
-        ScrollToSelectedEffect helper = (ScrollToSelectedEffect) keyboardHelper.getValue();
+        ViewportTracker helper = (ViewportTracker) keyboardHelper.getValue();
         helper.decorView = getWindow().getDecorView();
         helper.decorView.getViewTreeObserver().removeOnGlobalLayoutListener(helper.layoutListener);
     }
@@ -64,14 +64,14 @@ public final class WritingUI extends BaseActivity<UiWritingBinding, WritingVM> {
     @Override
     public void initData() {
         AdDisplay adDisplay = AdDisplay.INSTANCE;
-        BannerContainer container = ((UiWritingBinding) getBinding()).bannerLayout.adContainer;
+        BannerContainer container = ((UiWritingBinding) getBinding()).banner.adContainer;
         // Focus is requested right away. The scroll task runs 500 ms later on the edit text's
         // message queue.
         AdDisplay.showDefaultBanner(adDisplay, this, container);
 
-        ((UiWritingBinding) getBinding()).inputEditText.requestFocus();
+        ((UiWritingBinding) getBinding()).editText.requestFocus();
 
-        ((UiWritingBinding) getBinding()).inputEditText
+        ((UiWritingBinding) getBinding()).editText
                 .postDelayed(new WritingScrollTask(this,0), 500L);
     }
 
@@ -87,7 +87,7 @@ public final class WritingUI extends BaseActivity<UiWritingBinding, WritingVM> {
         ((WritingVM) getViewModel()).dialogEvent.observe(this, new LiveDataObserver(new WritingActions(this, 2), 1));
 
         //监听键盘弹出事件
-        ScrollToSelectedEffect helper = (ScrollToSelectedEffect) keyboardHelper.getValue();
+        ViewportTracker helper = (ViewportTracker) keyboardHelper.getValue();
         // The keyboard callback goes on the same lazy helper whose layout listener onDestroy
         // removes.
         helper.listener = new ToastCallback(this, 0);

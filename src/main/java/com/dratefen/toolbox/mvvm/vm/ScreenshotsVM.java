@@ -9,7 +9,7 @@ import com.ms.mvvmpower.base.BaseViewModel;
 import java.util.Iterator;
 import java.util.List;
 
-import binding.ListItemBinding;
+import binding.adapter.ItemBinding;
 
 import app.binding.command.CallbackHolder;
 
@@ -19,7 +19,7 @@ import app.image.AppPrefs;
 
 import app.image.tools.ItemBinder;
 import app.image.tools.ScreenshotItemViewModel;
-import items.ScreenshotsOpenCommand;
+import u2bb.ScreenshotsOpenCommand;
 
 import app.data.model.HistoryItem;
 
@@ -30,7 +30,7 @@ import app.data.model.HistoryItem;
 public final class ScreenshotsVM extends BaseViewModel<UserRepository> {
     public static final int $stable = 8;
     public final ObservableField emptyTextField;
-    public final ListItemBinding gridRepository;
+    public final ItemBinding gridRepository;
     public final ObservableArrayList screenshotItems;
     public final CallbackHolder uploadCommand;
 
@@ -38,7 +38,7 @@ public final class ScreenshotsVM extends BaseViewModel<UserRepository> {
         super(new UserRepository());
         this.screenshotItems = new ObservableArrayList();
         ItemBinder itemBinder = new ItemBinder(4);
-        this.gridRepository = ListItemBinding.of(itemBinder);
+        this.gridRepository = ItemBinding.of(itemBinder);
         this.emptyTextField = new ObservableField("");
         this.uploadCommand = new CallbackHolder(new ScreenshotsOpenCommand(this));
     }

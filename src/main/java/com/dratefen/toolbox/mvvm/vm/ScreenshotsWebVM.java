@@ -9,7 +9,7 @@ import app.binding.command.CallbackHolder;
 
 import app.net.api.UserRepository;
 
-import items.ScreenshotsWebCommand;
+import u2bb.ScreenshotsWebCommand;
 
 /**
  * Exposes a page event and a load command. The command is built with this view model once the

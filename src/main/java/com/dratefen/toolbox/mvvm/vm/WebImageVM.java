@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
 import com.ms.mvvmpower.base.BaseViewModel;
 import com.ms.mvvmpower.event.SingleLiveEvent;
 
-import binding.ListItemBinding;
+import binding.adapter.ItemBinding;
 
 import command.BindingCommand;
 
@@ -20,16 +20,18 @@ import app.image.tools.WebImageItemViewModel;
 import app.image.tools.WebImageSelectAllCommand;
 
 /**
- * Image items come from ListCache.list as it is when the view model is built. Later changes to
+ * Image items come from ListCache.items as it is when the view model is built. Later changes to
  * that list are not reflected, and selectedCount starts at 0.
  */
 @StabilityInferred(parameters = 0)
 public final class WebImageVM extends BaseViewModel<UserRepository> {
     public static final int $stable = 8;
     public int selectedCount;
+    public int selectedIndex;
+    public final SingleLiveEvent previewEvent = new SingleLiveEvent();
     public final ObservableField loadingField;
     public final SingleLiveEvent toastEvent;
-    public final ListItemBinding repository;
+    public final ItemBinding repository;
     public final ObservableArrayList imageItems;
     public final BindingCommand saveCommand;
     public final SingleLiveEvent finishEvent;
@@ -40,13 +42,13 @@ public final class WebImageVM extends BaseViewModel<UserRepository> {
         this.loadingField = new ObservableField(Boolean.FALSE);
         this.toastEvent = new SingleLiveEvent();
         ItemBinder itemBinder = new ItemBinder(8);
-        this.repository = new ListItemBinding(itemBinder);
+        this.repository = new ItemBinding(itemBinder);
         this.imageItems = new ObservableArrayList();
         // The size is read once. Each item gets its entry and zero-based index, so three entries
         // give 0, 1 and 2. A non-String entry throws ClassCastException.
-        int size = ListCache.list.size();
+        int size = ListCache.items.size();
         for (int i = 0; i < size; i++) {
-            this.imageItems.add(new WebImageItemViewModel(this, (String) ListCache.list.get(i), i));
+            this.imageItems.add(new WebImageItemViewModel(this, (String) ListCache.items.get(i), i));
         }
         this.saveCommand = new BindingCommand(new WebImageSelectAllCommand(this));
         this.finishEvent = new SingleLiveEvent();

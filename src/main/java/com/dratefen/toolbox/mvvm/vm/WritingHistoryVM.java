@@ -10,15 +10,15 @@ import com.ms.mvvmpower.event.SingleLiveEvent;
 
 import java.util.Objects;
 
-import binding.ListItemBinding;
+import binding.adapter.ItemBinding;
 
 import app.net.api.UserRepository;
 
 import app.image.ResultDispatcher;
 
-import items.HistoryPageLoader;
+import u2bb.HistoryPageLoader;
 import app.image.tools.ItemBinder;
-import items.WritingHistoryItemVM;
+import u2bb.WritingHistoryItemVM;
 
 import language.LangItem;
 
@@ -38,9 +38,10 @@ import app.util.StringUtils;
 public final class WritingHistoryVM extends BaseViewModel<UserRepository> {
     public static final int $stable = 8;
     public final SingleLiveEvent scrollEvent;
+    public final SingleLiveEvent selectEvent = new SingleLiveEvent();
     public final ObservableField fromLangField;
     public final ObservableField toLangNameField;
-    public final ListItemBinding repository;
+    public final ItemBinding repository;
     public final SingleLiveEvent toastEvent;
     public final ObservableArrayList historyItems;
     public final ObservableField hasItemsField;
@@ -57,7 +58,7 @@ public final class WritingHistoryVM extends BaseViewModel<UserRepository> {
         this.toLangField = new ObservableField(langItem2);
         this.toLangNameField = new ObservableField(langItem2.label);
         ItemBinder itemBinder = new ItemBinder(9);
-        this.repository = new ListItemBinding(itemBinder);
+        this.repository = new ItemBinding(itemBinder);
         this.historyItems = new ObservableArrayList();
         new ObservableField("");
         new ObservableField("");
@@ -83,7 +84,7 @@ public final class WritingHistoryVM extends BaseViewModel<UserRepository> {
             // prefs. The source is only set when it differs from the current one, while the target
             // is always set on a match. With no match the default stays, and if codes repeat the
             // last match wins.
-            for (LangItem item : (Iterable<LangItem>) LangItem.ALL) {
+            for (LangItem item : (Iterable<LangItem>) LangItem.entries) {
                 String code = item.code;
                 if (Objects.equals(fromLang, code)) {
                     Logger.logError("trFromCache:" + fromLang);
@@ -113,7 +114,7 @@ public final class WritingHistoryVM extends BaseViewModel<UserRepository> {
         long id;
         // The next page continues after the id of the last loaded item
         if (!observableArrayList.isEmpty() && (lastItem = (MultiItemViewModel) observableArrayList.get(observableArrayList.size() - 1)) instanceof WritingHistoryItemVM) {
-            id = ((WritingHistoryItemVM) lastItem).item.getId();
+            id = ((WritingHistoryItemVM) lastItem).entity.getId();
         } else {
             id = 0L;
         }

@@ -20,19 +20,19 @@ import app.listener.DialogActionCallback;
 
 import app.net.api.UserRepository;
 
-import request.FileStorage;
+import app.request.TextTranslateRequest;
 
-import request.ChatMessage;
-import request.ChatRequest;
+import app.request.ChatRequestMessage;
+import app.request.ChatRequest;
 
 import app.model.ChatResponse;
 
-import u4c0.u52e_2;
+import command.BindingCommand;
 
-import tools.ResultEmitCommand;
-import tools.GuardedActionCommand;
-import tools.IndexedQueryTask;
-import tools.CopyResultTextCommand;
+import u2bb.ResultEmitCommand;
+import u2bb.GuardedActionCommand;
+import u2bb.IndexedQueryTask;
+import u2bb.CopyResultTextCommand;
 
 import click.ClickObservable;
 
@@ -78,17 +78,17 @@ public final class WritingResultVM extends BaseViewModel<UserRepository> {
 
     public final SingleLiveEvent<Void> errorEvent = new SingleLiveEvent<>();
 
-    public final u52e_2 submitCommand = new u52e_2(new CopyResultTextCommand(this));
+    public final BindingCommand submitCommand = new BindingCommand(new CopyResultTextCommand(this));
 
-    public final SingleLiveEvent<Void> resultEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<String> resultEvent = new SingleLiveEvent<>();
 
-    public final u52e_2 clearCommand = new u52e_2(new ResultEmitCommand(this));
+    public final BindingCommand clearCommand = new BindingCommand(new ResultEmitCommand(this));
 
-    public final u52e_2 retryCommand = new u52e_2(new GuardedActionCommand(this));
+    public final BindingCommand retryCommand = new BindingCommand(new GuardedActionCommand(this));
 
-    public final SingleLiveEvent<Integer> scrollEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Boolean> scrollEvent = new SingleLiveEvent<>();
 
-    public long startTime;
+    public long historyId;
 
     public static final int $stable = 8;
 
@@ -118,9 +118,9 @@ public final class WritingResultVM extends BaseViewModel<UserRepository> {
 
             ChatRequestFactory chatRequestFactory = ChatRequestFactory.INSTANCE;
             u52a.Ԯ(str);
-            ArrayList<ChatMessage> msgList = new ArrayList<>();
+            ArrayList<ChatRequestMessage> msgList = new ArrayList<>();
             
-            ChatMessage systemMsg = new ChatMessage();
+            ChatRequestMessage systemMsg = new ChatRequestMessage();
             systemMsg.setRole("system");
 
             // The loop never breaks, so the last entry whose code matches supplies the label. With
@@ -144,7 +144,7 @@ public final class WritingResultVM extends BaseViewModel<UserRepository> {
 
             // The user message is added after the system message, so the list order is system
             // prompt first, then the input text.
-            ChatMessage userMsg = new ChatMessage();
+            ChatRequestMessage userMsg = new ChatRequestMessage();
             userMsg.setRole("user");
             userMsg.setContent(str);
             msgList.add(userMsg);
@@ -165,7 +165,7 @@ public final class WritingResultVM extends BaseViewModel<UserRepository> {
 
         // The non-chat path sends the raw language codes, so the source code is AUTO's code until
         // sourceLang is changed.
-        FileStorage fsEntity = new FileStorage();
+        TextTranslateRequest fsEntity = new TextTranslateRequest();
 
         String msg = (String) this.inputText.get();
         if (StringUtils.isNullOrEmpty(msg)) {

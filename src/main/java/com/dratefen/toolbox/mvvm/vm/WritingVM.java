@@ -13,7 +13,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 
 import app.image.AppPrefs;
-import image.AsyncImageDefaults;
+import defaults.AsyncImageDefaults;
 
 import app.collage.UiCallbackDispatcher;
 
@@ -21,18 +21,18 @@ import app.listener.DialogActionCallback;
 
 import app.net.api.UserRepository;
 
-import request.FileStorage;
-import request.ChatMessage;
-import request.ChatRequest;
+import app.request.TextTranslateRequest;
+import app.request.ChatRequestMessage;
+import app.request.ChatRequest;
 
 import app.model.ChatResponse;
 
-import u4c0.u52e_2;
+import command.BindingCommand;
 import app.binding.command.CallbackHolder;
 
 import app.image.tools.WritingOpenCameraAction;
-import tools.IndexedQueryTask;
-import tools.OpenHistoryListCommand;
+import u2bb.IndexedQueryTask;
+import u2bb.OpenHistoryListCommand;
 import app.image.tools.WritingSubmitCommand;
 import app.image.tools.WritingCopyAction;
 import app.image.tools.WritingCommandAction;
@@ -87,7 +87,7 @@ public final class WritingVM extends BaseViewModel<UserRepository> {
 
     public boolean canSubmit = true;
 
-    public final u52e_2 submitCommand = new u52e_2(new OpenHistoryListCommand(this));
+    public final BindingCommand historyCommand = new BindingCommand(new OpenHistoryListCommand(this));
 
     public final ObservableField<String> inputText = new ObservableField<>("");
 
@@ -104,31 +104,36 @@ public final class WritingVM extends BaseViewModel<UserRepository> {
 
     public final SingleLiveEvent<String> errorEvent = new SingleLiveEvent<>();
 
-    public final u52e_2 clearCommand = new u52e_2(new WritingCopyAction(this));
+    public final BindingCommand clearCommand = new BindingCommand(new WritingCopyAction(this));
 
-    public final SingleLiveEvent<Integer> scrollEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<String> scrollEvent = new SingleLiveEvent<>();
 
-    public final u52e_2 copyCommand = new u52e_2(new WritingSendAction(this));
+    public final BindingCommand copyCommand = new BindingCommand(new WritingSendAction(this));
 
-    public final CallbackHolder<String> vipBinding = new CallbackHolder<>(new WritingLengthCounter(this));
+    public final CallbackHolder textChangedCommand = new CallbackHolder(new WritingLengthCounter(this));
 
     public final SingleLiveEvent<String> showVipEvent = new SingleLiveEvent<>();
 
-    public final u52e_2 sourceLangCommand = new u52e_2(new WritingCommandAction(this));
+    public final BindingCommand sourceLangCommand = new BindingCommand(new WritingCommandAction(this));
 
     public final ObservableField<Boolean> showFreeTips = new ObservableField<>(false);
 
     public final SingleLiveEvent<String> dialogEvent = new SingleLiveEvent<>();
 
-    public final u52e_2 targetLangCommand = new u52e_2(new WritingBindingAction(this));
+    public final BindingCommand targetLangCommand = new BindingCommand(new WritingBindingAction(this));
 
-    public final u52e_2 swapCommand = new u52e_2(new WritingOpenCameraAction(this));
+    public final BindingCommand inputCommand = new BindingCommand(new WritingOpenCameraAction(this));
 
-    public final u52e_2 historyCommand = new u52e_2(new WritingModeAction(this));
+    public final BindingCommand swapCommand = new BindingCommand(new WritingModeAction(this));
 
-    public final u52e_2 textChangedCommand = new u52e_2(new WritingSubmitCommand(this));
+    public final BindingCommand freeTipsCommand = new BindingCommand(new WritingSubmitCommand(this));
 
-    public final SingleLiveEvent<String> finishEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Boolean> finishEvent = new SingleLiveEvent<>();
+
+    /**
+     * Whether the panel under the input shows; the keyboard hides it.
+     */
+    public final ObservableField<Boolean> panelVisible = new ObservableField<>(true);
 
     public static final int $stable = 8;
 
@@ -192,9 +197,9 @@ public final class WritingVM extends BaseViewModel<UserRepository> {
 
             ChatRequestFactory chatRequestFactory = ChatRequestFactory.INSTANCE;
             u52a.Ԯ(msg);
-            ArrayList<ChatMessage> msgList = new ArrayList<>();
+            ArrayList<ChatRequestMessage> msgList = new ArrayList<>();
             
-            ChatMessage systemMsg = new ChatMessage();
+            ChatRequestMessage systemMsg = new ChatRequestMessage();
             systemMsg.setRole("system");
 
             LangItem targetItem = (LangItem) this.targetLang.get();
@@ -215,7 +220,7 @@ public final class WritingVM extends BaseViewModel<UserRepository> {
             systemMsg.setContent(format);
             msgList.add(systemMsg);
 
-            ChatMessage userMsg = new ChatMessage();
+            ChatRequestMessage userMsg = new ChatRequestMessage();
             userMsg.setRole("user");
             userMsg.setContent(msg);
             msgList.add(userMsg);
@@ -242,7 +247,7 @@ public final class WritingVM extends BaseViewModel<UserRepository> {
             return;
         }
         
-        FileStorage fsEntity = new FileStorage();
+        TextTranslateRequest fsEntity = new TextTranslateRequest();
 
         String msg = (String) this.inputText.get();
         if (StringUtils.isNullOrEmpty(msg)) {
@@ -320,6 +325,13 @@ public final class WritingVM extends BaseViewModel<UserRepository> {
         boolean isVip = AppPrefs.getLoginUser().isVip();
         // The tip is shown only to non-VIP users, whatever the count.
         this.showFreeTips.set(isVip ? false : true);
+    }
+
+    /**
+     * Run on every resume: the free-use tip follows the stored user's VIP state and today's count.
+     */
+    public final void checkUserVipStatus() {
+        refreshFreeTips();
     }
 
     /**

@@ -30,10 +30,11 @@ import com.ms.mvvmpower.base.BaseActivity;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import app.image.AppPrefs;
 import app.image.AppUtils;
@@ -52,14 +53,13 @@ import crop.CropCallbackHolder;
 
 import pdf.PdfPageWriter;
 
-import call.CallResponse;
+import retrofit2.Response;
 
 import text.StringUtil;
 import text.StrUtils;
 
-import body.ResponseContent;
+import okhttp3.ResponseBody;
 
-import stream.BodyStream;
 
 import app.util.ContextHolder;
 import app.util.Logger;
@@ -79,14 +79,14 @@ import json.JsonUtil;
 
 import dialog.DialogListener;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Routes several unrelated callback interfaces through one object. Each interface method casts
  * source to the type that kind selects, so a mismatched pair fails with ClassCastException at the
  * first call.
  */
-public final class u37f implements CallbackToFutureAdapter.Resolver, Interpolator, PdfPageWriter, RefreshListener, ActivityResultCallback, DialogListener {
+public final class u37f implements CallbackToFutureAdapter.Resolver, Interpolator, PdfPageWriter, OnLoadMoreListener, ActivityResultCallback, DialogListener {
     /**
      * Selector that fixes both which branch runs and what source must be; the values are shared
      * across all interfaces.
@@ -223,20 +223,20 @@ public final class u37f implements CallbackToFutureAdapter.Resolver, Interpolato
                 ChatRequest chatRequest = (ChatRequest) this.source;
                 // The proxy and config checks each end with one message and complete() instead of
                 // fail(), so callers see a normal, short result.
-                if (!AppUtils.isUsingProxy()) {
+                if (!AppUtils.isProxyConfigured()) {
                     String sk = AppPrefs.getAppConfig().getSk();
                     if (!StringUtils.isNullOrEmpty(sk)) {
                         long currentTimeMillis = System.currentTimeMillis();
                         Logger.logError("开始发送请求:" + currentTimeMillis);
-                        Object value = ServiceHolder.service$delegate.getValue();
-                        CallResponse execute = ((ChatApi) value).createChatCompletion(chatRequest).execute();
+                        Object value = ServiceHolder.service.getValue();
+                        Response<ResponseBody> execute = ((ChatApi) value).createChatCompletion(chatRequest).execute();
                         Logger.logError("开始响应请求:" + (System.currentTimeMillis() - currentTimeMillis));
                         // A missing body or a null stream fails the emitter with a
                         // NullPointerException rather than completing it empty.
-                        ResponseContent content = (ResponseContent) execute.body;
-                        BodyStream stream;
+                        ResponseBody content = execute.body();
+                        InputStream stream;
                         if (content != null) {
-                            stream = content.getSource().openStream();
+                            stream = content.byteStream();
                         } else {
                             stream = null;
                         }
@@ -320,8 +320,8 @@ public final class u37f implements CallbackToFutureAdapter.Resolver, Interpolato
     /**
      * Ignores kind; source must be a WritingHistoryListUI.
      */
-    @Override // listener.RefreshListener
-    public final void onRefresh(RefreshEvent it) {
+    @Override // com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+    public final void onLoadMore(RefreshLayout it) {
         BaseActivity historyListUI = (WritingHistoryListUI) this.source;
         int i = WritingHistoryListUI.$stable;
         ((WritingHistoryVM) historyListUI.getViewModel()).loadNextHistoryPage();

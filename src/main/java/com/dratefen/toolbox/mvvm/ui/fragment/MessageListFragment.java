@@ -29,6 +29,7 @@ import app.util.ToastCallback;
 
 @StabilityInferred(parameters = 0)
 public final class MessageListFragment extends BaseFragment<FragmentMessageBinding, AIChatViewModel> {
+    public static final int $stable = 8;
     public boolean listLoaded;
 
     @Override
@@ -53,7 +54,7 @@ public final class MessageListFragment extends BaseFragment<FragmentMessageBindi
             // first, so running this twice duplicates the restored messages.
             for (ChatMessage message : list) {
                 Object objectSafely = JsonUtil.parseObject(ChatResponse.class, message.getJson());
-                viewModel.items.add(new ChatItemViewModel(viewModel, (ChatResponse) objectSafely));
+                viewModel.messages.add(new ChatItemViewModel(viewModel, (ChatResponse) objectSafely));
             }
         }
         // A scroll is requested even when nothing was restored.

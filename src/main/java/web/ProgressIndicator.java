@@ -1,0 +1,7 @@
+package web;
+
+/**
+ * A page-load progress display.
+ */
+public interface ProgressIndicator {
+}

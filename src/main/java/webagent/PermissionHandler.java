@@ -1,0 +1,7 @@
+package webagent;
+
+/**
+ * Decides a page's permission requests.
+ */
+public interface PermissionHandler {
+}
