@@ -11,10 +11,12 @@ import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.util.Log;
+import android.view.View;
 
 import com.dratefen.toolbox.R;
 import com.dratefen.toolbox.app.App;
 import com.dratefen.toolbox.app.db.AppDB;
+import com.dratefen.toolbox.mvvm.dialog.LangDialog;
 import com.dratefen.toolbox.mvvm.model.base.BaseResult;
 import com.dratefen.toolbox.mvvm.ui.GifEncodeUI;
 import com.dratefen.toolbox.mvvm.vm.ImageFilterVM;
@@ -41,6 +43,7 @@ import org.opencv.photo.Photo;
 import org.opencv.videoio.VideoCapture;
 import org.opencv.videoio.VideoWriter;
 
+import app.adapter.OnItemClickListener;
 import app.common.Intrinsics;
 import app.network.ApiException;
 import app.image.AppPrefs;
@@ -68,6 +71,8 @@ import image.split.SplitParams;
 import processing.Processor;
 import iterators.StringIterator;
 import arrays.KeyInfoDecoder;
+import com.ms.adapter.base.BaseQuickAdapter;
+import language.LangItem;
 import json.JsonUtil;
 
 /**
@@ -75,7 +80,7 @@ import json.JsonUtil;
  * holds that kind's context object. Kinds 1, 6 and 9 and every unlisted kind go to process with a
  * String path.
  */
-public final class ImageTask implements functions.Function2, Processor {
+public final class ImageTask implements functions.Function2, Processor, OnItemClickListener {
 
     public ImageTask( Object obj, int i) {
         this.kind = i;
@@ -330,6 +335,21 @@ public final class ImageTask implements functions.Function2, Processor {
                 return   TempImageFiles.saveJpgToTemp(copy, "tr_temp_" + System.currentTimeMillis(), 100);
             default:
                 return process((String) obj);
+        }
+    }
+
+    /**
+     * A language picked in a language sheet: kind 2 is the writing screen's LangDialog, which hands
+     * the language to its callback and closes.
+     */
+    @Override // app.adapter.OnItemClickListener
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        switch (this.kind) {
+            default:
+                LangDialog langDialog = (LangDialog) this.input;
+                langDialog.callback.invoke((LangItem) adapter.getItem(position));
+                langDialog.dismiss();
+                return;
         }
     }
 

@@ -38,7 +38,8 @@ public final class ImageDownloadFunction implements Function2 {
                 Intrinsics.checkNotNullParameter(url, "url");
                 // URLs ending in .gif keep that extension; all others are saved as .jpg.
                 boolean isGif = StringUtil.endsWith(url, ".gif", false);
-                long jCurrentTimeMillis = System.currentTimeMillis();
+                // The index keeps two pictures of one batch fetched in the same millisecond apart.
+                long jCurrentTimeMillis = System.currentTimeMillis() + i;
                 // File names use the current millisecond, e.g. image_1700000000000.jpg.
                 String fileName = isGif ? "image_" + jCurrentTimeMillis + ".gif" : "image_" + jCurrentTimeMillis + ".jpg";
                 ApiConfig.Companion.getClass();

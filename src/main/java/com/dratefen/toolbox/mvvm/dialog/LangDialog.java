@@ -14,19 +14,19 @@ import java.util.Iterator;
 
 import functional.callback.Callback1;
 import app.ui.callbacks.WritingActions;
-import lang.LangItem;
-import lang.WritingLangSource;
-import list.LangListHelper;
+import language.LangItem;
+import language.LangPair;
 import list.ListHelper;
 import app.listener.LangClickListener;
 import uedf.ImageTask;
 
 /**
  * Bottom sheet for writing languages. It is built like ImageLangDialog but searches
- * WritingLangSource instead.
+ * LangPair instead.
  */
 @StabilityInferred(parameters = 0)
 public final class LangDialog extends BottomSheet<DialogLangBinding> {
+    public static final int $stable = 8;
     
     public final LangAdapter adapter;
     public final Callback1 callback;
@@ -42,33 +42,33 @@ public final class LangDialog extends BottomSheet<DialogLangBinding> {
         binding.rvLang.setAdapter(this.adapter);
         if (lang != null) {
             Object found = null;
-            Iterator iterator = WritingLangSource.entries.iterator();
+            Iterator iterator = LangPair.entries.iterator();
             
             while(iterator.hasNext()) {
                 Object entry = iterator.next();
-                // The match is by identity: the first WritingLangSource in entries order whose
-                // lang is this exact object is used.
-                if (((WritingLangSource)entry).lang == lang) {
+                // The match is by identity: the first LangPair in entries order whose
+                // from is this exact object is used.
+                if (((LangPair)entry).from == lang) {
                     found = entry;
                     break;
                 }
             }
             
-            WritingLangSource source = (WritingLangSource)found;
+            LangPair source = (LangPair)found;
             // The list stays as it is when no source matches the language
             if (source != null) {
-                ArrayList items = ListHelper.toList(source.items);
+                ArrayList items = ListHelper.toList(source.targets);
                 this.adapter.setNewData(items);
             }
         } else {
-            this.adapter.setNewData(LangListHelper.toLangList(LangItem.ALL));
+            this.adapter.setNewData(new ArrayList(LangItem.entries));
         }
         
-        // The behavior may not hide the sheet, so tvCancel and tvSure are the wired ways to leave
-        // it.
+        // The behavior may not hide the sheet, so tvCancel and the handle view are the wired ways
+        // to leave it.
         this.getBehavior().setHideable(false);
         LangClickListener sureListener = new LangClickListener(this, 1);
-        binding.tvSure.setOnClickListener(sureListener);
+        binding.view.setOnClickListener(sureListener);
         // The adapter callback is set last, after the initial data has been loaded.
         this.adapter.callback = new ImageTask(this, 2);
     }

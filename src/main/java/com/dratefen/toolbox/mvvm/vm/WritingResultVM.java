@@ -126,7 +126,7 @@ public final class WritingResultVM extends BaseViewModel<UserRepository> {
             // The loop never breaks, so the last entry whose code matches supplies the label. With
             // no match the fixed default label stays.
             String targetCode = (String) this.targetLang.get();
-            Iterator<Object> it = LangItem.entries.iterator();
+            Iterator it = LangItem.entries.iterator();
             String targetLabel = "英文";
             while (it.hasNext()) {
                 LangItem langItem = (LangItem) it.next();

@@ -153,7 +153,7 @@ public final class WritingVM extends BaseViewModel<UserRepository> {
                 toLang = "";
             }
 
-            Iterator<Object> it = LangItem.entries.iterator();
+            Iterator it = LangItem.entries.iterator();
             while (it.hasNext()) {
                 LangItem next = (LangItem) it.next();
                 if (u52a.Ԫ(fromLang, next.code)) {
@@ -206,7 +206,7 @@ public final class WritingVM extends BaseViewModel<UserRepository> {
             // A null target gives a null code. The fixed default label is used unless an entry
             // matches.
             String targetCode = targetItem != null ? targetItem.code : null;
-            Iterator<Object> it = LangItem.entries.iterator();
+            Iterator it = LangItem.entries.iterator();
             String targetLabel = "英文";
             while (it.hasNext()) {
                 LangItem langItem = (LangItem) it.next();
