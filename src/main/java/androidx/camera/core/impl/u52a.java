@@ -1,5 +1,6 @@
 package androidx.camera.core.impl;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -30,6 +31,10 @@ public final class u52a implements Runnable {
                 imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
                 return;
             }
+            case 12:
+                // The resume splash ad has ended: close its screen (LoadADUI).
+                ((Activity) target).finish();
+                return;
             case 18: {
                 // The chat list: show its last row.
                 MessageListFragment fragment = (MessageListFragment) target;
