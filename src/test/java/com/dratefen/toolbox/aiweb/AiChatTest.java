@@ -2,10 +2,12 @@ package com.dratefen.toolbox.aiweb;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +31,11 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AiChatTest {
+    @BeforeClass
+    public static void appInTheBuild() {
+        AiWeb.app();
+    }
+
 
     @After
     public void stop() throws Exception {
@@ -53,5 +60,23 @@ public class AiChatTest {
 
         Activity again = open(screen("MsgUI"), new Intent());
         waitFor(() -> shows(root(again), "You asked about: tides and the moon"));
+    }
+
+    @Test
+    public void anUnansweredMessageIsKeptAsFailed() throws Exception {
+        backend();
+        signIn("chatter");
+        stopBackend();
+        Activity chat = open(screen("MsgUI"), new Intent());
+        EditText input = first(root(chat), EditText.class);
+        input.setText("is anyone there");
+        ViewGroup inputBar = (ViewGroup) input.getParent();
+        View send = inputBar.getChildAt(inputBar.getChildCount() - 1);
+        send.performClick();
+
+        waitFor(() -> PreferencesStore.getString("chat_message_list") != null);
+        assertTrue(shows(root(chat), "The server is busy"));
+        assertTrue(PreferencesStore.getString("chat_message_list").contains("is anyone there"));
+        assertTrue(send.isEnabled());
     }
 }

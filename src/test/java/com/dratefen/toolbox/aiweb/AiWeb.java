@@ -34,11 +34,19 @@ final class AiWeb {
     private AiWeb() {
     }
 
+    /** The tests start the app: skipped (pending) while App is not in the build yet. */
+    static void app() {
+        try {
+            Class.forName("com.dratefen.toolbox.app.App");
+        } catch (ClassNotFoundException e) {
+            Assume.assumeTrue("pending: App is not in the build yet", false);
+        }
+    }
+
     /** The screen class; the test is skipped (pending) while it is not in the build yet. */
     @SuppressWarnings("unchecked")
     static Class<? extends Activity> screen(String name) {
         try {
-            Class.forName("com.dratefen.toolbox.app.App");
             return (Class<? extends Activity>) Class.forName("com.dratefen.toolbox.mvvm.ui." + name);
         } catch (ClassNotFoundException e) {
             Assume.assumeTrue("pending: " + e.getMessage() + " is not in the build yet", false);

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,7 @@ import static com.dratefen.toolbox.aiweb.AiWeb.text;
 import static com.dratefen.toolbox.aiweb.AiWeb.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * AI writing from the home tile's screen: a topic typed and written streams an answer from the AI
@@ -36,6 +38,11 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AiWritingTest {
+    @BeforeClass
+    public static void appInTheBuild() {
+        AiWeb.app();
+    }
+
     private static final String TOPIC = "lighthouses on a winter coast";
 
     @After
@@ -74,6 +81,22 @@ public class AiWritingTest {
         assertTrue(shows(root(writing), row[1]));
         // 3 free runs a day, one used
         assertTrue(shows(root(writing), "left today: 2"));
+    }
+
+    @Test
+    public void usedUpFreeRunsLeadNonVipUsersToVipInstead() throws Exception {
+        backend();
+        signIn("frequent-writer");
+        String today = new java.text.SimpleDateFormat("yyyy_MM_dd", java.util.Locale.CHINA).format(new java.util.Date());
+        app.util.PreferencesStore.preferences.edit().putInt("config_msg_free_writing_count_" + today, 3).commit();
+        Activity writing = open(screen("WritingUI"), new Intent());
+        first(root(writing), EditText.class).setText(TOPIC);
+        ((android.view.View) text(root(writing), "Start writing").getParent()).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.dratefen.toolbox.mvvm.ui.VipUI", started.getComponent().getClassName());
+        assertEquals(null, savedRow());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,6 +53,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WebImageTest {
+    @BeforeClass
+    public static void appInTheBuild() {
+        AiWeb.app();
+    }
+
     private HttpServer site;
 
     @After
@@ -111,6 +117,13 @@ public class WebImageTest {
                 found.add(file);
             }
         }
+    }
+
+    @Test
+    public void inAppPageShowsWithItsTitle() throws Exception {
+        String page = serveGallery();
+        Activity web = open(screen("WebUI"), new Intent().putExtra("url", page));
+        waitFor(() -> AiWeb.shows(root(web), "Sea gallery"));
     }
 
     @Test
