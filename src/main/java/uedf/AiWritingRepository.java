@@ -32,13 +32,13 @@ public final class AiWritingRepository {
 
     // Builds the database once and caches it in AppDB.
     public final AppDB getInstance() {
-        AppDB instance = AppDB.instance;
+        AppDB instance = AppDB.INSTANCE;
 
         if (instance == null) {
             // The second read under the lock stops two threads that both saw null from building
             // two databases.
             synchronized (this) {
-                instance = AppDB.instance;
+                instance = AppDB.INSTANCE;
                 if (instance == null) {
 
                     // The application context keeps the cached database from holding on to a
@@ -47,7 +47,7 @@ public final class AiWritingRepository {
                     // Queries run on a fixed pool of four threads.
                     instance = Room.databaseBuilder(context.getApplicationContext(), AppDB.class,
                             "app_database_config.db").setQueryExecutor(Executors.newFixedThreadPool(4)).build();
-                    AppDB.instance = instance;
+                    AppDB.INSTANCE = instance;
 
                 }
             }

@@ -556,7 +556,7 @@ public final class ImageTask implements functions.Function2, Processor, OnItemCl
                     Log.e("VideoCapture", "Failed to open video file");
                 }
                 TempImageFiles.INSTANCE.getClass();
-                return TempImageFiles.videoTempPath;
+                return outPutPath2;
         }
     }
 

@@ -2,9 +2,13 @@ package androidx.camera.core.impl;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import com.dratefen.toolbox.databinding.UiMarkTextBinding;
+import com.dratefen.toolbox.mvvm.ui.MarkTextUI;
 import com.dratefen.toolbox.databinding.FragmentMessageBinding;
 import com.dratefen.toolbox.mvvm.ui.fragment.MessageListFragment;
 import com.dratefen.toolbox.mvvm.vm.AIChatViewModel;
@@ -35,6 +39,20 @@ public final class u52a implements Runnable {
                 // The resume splash ad has ended: close its screen (LoadADUI).
                 ((Activity) target).finish();
                 return;
+            case 13: {
+                // MarkTextUI, after the picture has loaded: the sticker layer takes the size of the
+                // shown picture, so a sticker's place is in the picture's pixels.
+                UiMarkTextBinding binding = (UiMarkTextBinding) ((MarkTextUI) target).getBinding();
+                Drawable drawable = binding.imageView.getDrawable();
+                if (drawable == null) {
+                    return;
+                }
+                ViewGroup.LayoutParams layoutParams = binding.frameLayout.getLayoutParams();
+                layoutParams.width = drawable.getIntrinsicWidth();
+                layoutParams.height = drawable.getIntrinsicHeight();
+                binding.frameLayout.setLayoutParams(layoutParams);
+                return;
+            }
             case 18: {
                 // The chat list: show its last row.
                 MessageListFragment fragment = (MessageListFragment) target;
