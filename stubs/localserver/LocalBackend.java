@@ -41,7 +41,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * of that name. Encoded payloads (config, app version, cancel-account) are Base64 of UTF-8 JSON.
  * Pay orders answer unpaid, WeChat sign-in refuses; VIP is only what a user record says (new users
  * are not VIP). AI chat and text translation are plain stand-ins that answer with text made from
- * the request.
+ * the request; AI chat answers only the key that the config hands out (sk).
  */
 public final class LocalBackend {
 
@@ -52,6 +52,8 @@ public final class LocalBackend {
     private final String basePath;
     private final HttpServer server;
     private final AtomicLong ids = new AtomicLong(100000);
+    /** The AI chat service's key; the config hands it out, and chat/completions takes no other. */
+    private final String chatKey = "sk-" + UUID.randomUUID().toString().replace("-", "");
 
     private final Map<Long, JsonObject> users = new LinkedHashMap<>();
     private final Map<String, String> passwords = new HashMap<>();
@@ -159,6 +161,8 @@ public final class LocalBackend {
                 config.addProperty("enable", appInfo.get("adEnable").getAsInt() == 0 && channel.get("enable").getAsInt() == 0);
                 config.add("type", channel.get("adType"));
                 config.add("runCount", appInfo.get("runCount"));
+                // the key the app sends to the AI chat service (Authorization: Bearer ...)
+                config.addProperty("sk", chatKey);
                 reply(ex, 0, "success", encode(config));
                 return;
             }
@@ -380,8 +384,19 @@ public final class LocalBackend {
         return p;
     }
 
-    /** Streams, as server-sent events, a reply made from the last message of the request. */
+    /**
+     * Streams, as server-sent events, a reply made from the last message of the request; a
+     * request without the config's key is refused (401), as the AI service refuses a wrong key.
+     */
     private void chat(HttpExchange ex, String body) throws IOException {
+        if (!("Bearer " + chatKey).equals(ex.getRequestHeaders().getFirst("Authorization"))) {
+            byte[] refusal = "{\"error\":{\"message\":\"Authentication Fails, Your api key is invalid\",\"type\":\"authentication_error\"}}"
+                    .getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().add("Content-Type", "application/json");
+            ex.sendResponseHeaders(401, refusal.length);
+            ex.getResponseBody().write(refusal);
+            return;
+        }
         JsonObject in = new JsonParser().parse(body).getAsJsonObject();
         JsonArray messages = in.getAsJsonArray("messages");
         String last = messages == null || messages.size() == 0 ? ""

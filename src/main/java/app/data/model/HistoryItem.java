@@ -4,7 +4,7 @@ import java.util.Objects;
 
 /**
  * A web page in the screenshot tool's history (prefs web_history_list): its address, title and
- * screenshot. Two items are equal when all three are.
+ * screenshot. Two items are equal when their addresses are: a page visited again is the same entry.
  */
 public final class HistoryItem {
     private String url;
@@ -41,11 +41,11 @@ public final class HistoryItem {
             return false;
         }
         HistoryItem item = (HistoryItem) other;
-        return Objects.equals(url, item.url) && Objects.equals(title, item.title) && Objects.equals(imagePath, item.imagePath);
+        return Objects.equals(url, item.url);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(url, title, imagePath);
+        return Objects.hashCode(url);
     }
 }
