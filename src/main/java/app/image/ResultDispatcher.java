@@ -253,7 +253,7 @@ public final class ResultDispatcher extends BaseObserver {
                 BaseViewModel vm = (WebImageVM) o;
                 vm.dismissDialog();
                 AppPrefs.incrementRunCount();
-                MediaActions.openSaveSuccessWithDefaults(vm, true, null, 12);
+                MediaActions.openSaveSuccess$default(vm, true, null, 12);
                 vm.finish();
                 return;
             case 17:
