@@ -45,7 +45,7 @@ import app.dialog.BaseDialog;
 import app.event.Event;
 import app.image.tools.PdfListItemViewModel;
 import app.image.tools.ScoreboardItemViewModel2;
-import app.image.tools.WritingHistoryItemVM;
+import u2bb.WritingHistoryItemVM;
 import app.json.JsonUtil;
 import app.language.LangItem;
 import app.listener.DownloadHolder;
@@ -253,7 +253,7 @@ public final class ResultDispatcher extends BaseObserver {
                 BaseViewModel vm = (WebImageVM) o;
                 vm.dismissDialog();
                 AppPrefs.incrementRunCount();
-                MediaActions.openSaveSuccessWithDefaults(vm, true, null, 12);
+                MediaActions.openSaveSuccess$default(vm, true, null, 12);
                 vm.finish();
                 return;
             case 17:

@@ -9,6 +9,9 @@ import android.widget.EditText;
 
 import com.dratefen.toolbox.databinding.UiMarkTextBinding;
 import com.dratefen.toolbox.mvvm.ui.MarkTextUI;
+import com.dratefen.toolbox.databinding.FragmentMessageBinding;
+import com.dratefen.toolbox.mvvm.ui.fragment.MessageListFragment;
+import com.dratefen.toolbox.mvvm.vm.AIChatViewModel;
 
 /**
  * Delayed view tasks posted by the screens and dialogs; kind picks the task and what target is.
@@ -48,6 +51,15 @@ public final class u52a implements Runnable {
                 layoutParams.width = drawable.getIntrinsicWidth();
                 layoutParams.height = drawable.getIntrinsicHeight();
                 binding.frameLayout.setLayoutParams(layoutParams);
+                return;
+            }
+            case 18: {
+                // The chat list: show its last row.
+                MessageListFragment fragment = (MessageListFragment) target;
+                int count = ((AIChatViewModel) fragment.getViewModel()).messages.size();
+                if (count > 0) {
+                    ((FragmentMessageBinding) fragment.getBinding()).messageList.scrollToPosition(count - 1);
+                }
                 return;
             }
             default:
