@@ -6,4 +6,9 @@ package app.scrollbar;
  */
 public interface ScrollHandleContract {
 
+    void setupLayout(com.ms.pdfviewer.PDFView pdfView);
+
+    void setScroll(float position);
+
+    void setPageNum(int pageNum);
 }

@@ -26,6 +26,10 @@ public final class u52a implements Runnable {
                 imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
                 return;
             }
+            case 23:
+                // The PDF scroll handle hides after its delay.
+                ((android.view.View) target).setVisibility(android.view.View.INVISIBLE);
+                return;
             default:
                 return;
         }
