@@ -22,11 +22,11 @@ public final class PdfFieldListener implements InverseBindingListener {
 
     @Override
     public final void onChange() {
-        // 0 picks fileSizeView; any other value falls to the default and picks secondInputView.
+        // 0 picks the page-count view; any other value falls to the default and picks the to-page input.
         switch (this.which) {
             default: {
-                // secondInputView text goes into toPage.
-                String newValue = TextViewBindingAdapter.getTextString(binding.secondInputView);
+                // The to-page input goes into toPage.
+                String newValue = TextViewBindingAdapter.getTextString(binding.mboundView9);
                 final ItemPdfBindingImpl binding = this.binding;
                 final PdfItemViewModel pdfViewModel = binding.pdfViewModel;
 
@@ -40,8 +40,8 @@ public final class PdfFieldListener implements InverseBindingListener {
                 break;
             }
             case 0: {
-                // fileSizeView text goes into pageCountText.
-                String newValue = TextViewBindingAdapter.getTextString(binding.fileSizeView);
+                // The page-count view's text goes into pageCountText.
+                String newValue = TextViewBindingAdapter.getTextString(binding.mboundView2);
                 final ItemPdfBindingImpl binding = this.binding;
                 final PdfItemViewModel pdfViewModel = binding.pdfViewModel;
 

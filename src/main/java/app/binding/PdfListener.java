@@ -22,11 +22,11 @@ public final class PdfListener implements InverseBindingListener {
 
     @Override
     public final void onChange() {
-        // 0 picks pageCountView; any other value picks firstInputView.
+        // 0 picks the name view; any other value picks the from-page input.
         switch (this.which) {
             default: {
-                // firstInputView text goes into fromPage.
-                String newValue = TextViewBindingAdapter.getTextString(binding.firstInputView);
+                // The from-page input goes into fromPage.
+                String newValue = TextViewBindingAdapter.getTextString(binding.mboundView6);
                 final ItemPdfBindingImpl binding = this.binding;
                 final PdfItemViewModel pdfViewModel = binding.pdfViewModel;
 
@@ -40,8 +40,8 @@ public final class PdfListener implements InverseBindingListener {
                 break;
             }
             case 0: {
-                // pageCountView text goes into fileName, not into a page-count field.
-                String newValue = TextViewBindingAdapter.getTextString(binding.pageCountView);
+                // The name view's text goes into fileName.
+                String newValue = TextViewBindingAdapter.getTextString(binding.mboundView1);
                 final ItemPdfBindingImpl binding = this.binding;
                 final PdfItemViewModel pdfViewModel = binding.pdfViewModel;
 

@@ -35,7 +35,7 @@ import app.image.tools.ConfigFetchTask;
 import app.image.tools.ScoreboardErrorHandler;
 import app.data.model.ContentEntity;
 import app.model.AdConfig;
-import app.model.ColorEntry;
+import app.model.MarkInfo;
 import app.model.HistoryRecord;
 import app.model.TranslationEntry;
 import app.request.AdConfigRequest;
@@ -103,7 +103,7 @@ public final class UiCallbackDispatcher implements Callback1 {
             }
             case 2: {
                 CircleView circleView = (CircleView) obj3;
-                ColorEntry colorEntry = (ColorEntry) obj2;
+                MarkInfo colorEntry = (MarkInfo) obj2;
                 // Unboxing a null argument throws NullPointerException.
                 int color = (Integer) obj;
                 circleView.setCircleColor(color);
@@ -160,7 +160,7 @@ public final class UiCallbackDispatcher implements Callback1 {
                 String s1 = (String) obj;
                 Intrinsics.checkNotNullParameter(s1, "it");
                 // The second argument is true only when s equals "IDCardFront".
-                fragment.applyExtraParam(s1, Intrinsics.areEqual(s, "IDCardFront"));
+                fragment.updateImage(s1, Intrinsics.areEqual(s, "IDCardFront"));
                 return unitValue;
             }
             // Applies a response to one ad config item. Each field is copied only when the

@@ -253,7 +253,7 @@ public final class MediaActions {
     }
 
     // Applies the default arguments selected by the mask bits
-    public static void openSaveSuccess$default(BaseViewModel viewModel, boolean isAlbum, String imagePath, int mask) {
+    public static void openSaveSuccessWithDefaults(BaseViewModel viewModel, boolean isAlbum, String imagePath, int mask) {
         // Bit 2 forces isAlbum to false and bit 8 forces imagePath to "". imageType is "image"
         // when bit 4 is set, otherwise null. For example, mask 14 gives (false, "image", "").
         openSaveSuccess(viewModel, (mask & 2) != 0 ? false : isAlbum, (mask & 4) != 0 ? "image" : null, (mask & 8) != 0 ? "" : imagePath);

@@ -19,7 +19,7 @@ import app.collage.UiCallbackDispatcher;
 import app.dialog.BaseDialog;
 import app.image.MediaActions;
 import app.model.ImageAttachment;
-import app.model.WatermarkStyle;
+import app.model.MarkInfo;
 import app.net.callback.BaseObserver;
 import app.utils.CommonUtils;
 import app.intent.IntentLauncher;
@@ -68,7 +68,7 @@ public final class PickImageClickListener implements View.OnClickListener {
             case 1:
                 new GetColorDialog((Context) contextOrFragment, new UiCallbackDispatcher(2,
                         (CircleView) payload,
-                        (WatermarkStyle) dialog), -1).show();
+                        (MarkInfo) dialog), -1).show();
                 return;
             default:
                 IdCardFragment fragment = (IdCardFragment) contextOrFragment;

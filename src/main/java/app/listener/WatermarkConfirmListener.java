@@ -9,19 +9,19 @@ import com.dratefen.toolbox.mvvm.ui.fragment.IdCardFragment;
 
 import app.dialog.BaseDialog;
 import app.markfragment.IdCardResultCallback;
-import app.model.WatermarkStyle;
+import app.model.MarkInfo;
 import app.util.Logger;
 import app.util.StringUtils;
 import app.ui2.WatermarkView;
 
 public final class WatermarkConfirmListener implements View.OnClickListener {
 
-    public final WatermarkStyle holder;
+    public final MarkInfo holder;
     public final EditText input;
     public final IdCardResultCallback fragmentRef;
     public final BaseDialog dialog;
 
-    public WatermarkConfirmListener(WatermarkStyle watermarkStyle, EditText editText, IdCardResultCallback idCardResultCallback, BaseDialog baseDialog) {
+    public WatermarkConfirmListener(MarkInfo watermarkStyle, EditText editText, IdCardResultCallback idCardResultCallback, BaseDialog baseDialog) {
         this.holder = watermarkStyle;
         this.input = editText;
         this.fragmentRef = idCardResultCallback;
@@ -32,7 +32,7 @@ public final class WatermarkConfirmListener implements View.OnClickListener {
     public final void onClick(View view) {
         String text = input.getText().toString();
 
-        WatermarkStyle watermarkStyle = this.holder;
+        MarkInfo watermarkStyle = this.holder;
         watermarkStyle.setText(text);
         IdCardResultCallback idCardResultCallback = this.fragmentRef;
         idCardResultCallback.getClass();
@@ -45,7 +45,7 @@ public final class WatermarkConfirmListener implements View.OnClickListener {
            // stays.
            Logger.logError("水印为空");
         } else {
-            ((FragmentIdCardBinding) idCardFragment.getBinding()).contentFrame.removeAllViews();
+            ((FragmentIdCardBinding) idCardFragment.getBinding()).flContent.removeAllViews();
             WatermarkView watermarkView = new WatermarkView(idCardFragment.requireActivity());
             // Both sizes are -1 (match parent), so the watermark fills the whole frame. The text
             // is drawn at -45 degrees.
@@ -55,7 +55,7 @@ public final class WatermarkConfirmListener implements View.OnClickListener {
             watermarkView.setTextAlpha(idCardFragment.markInfo.getAlpha());
             watermarkView.setTextColor(idCardFragment.markInfo.getColor());
             watermarkView.setTextSize(idCardFragment.markInfo.getTextSize());
-            ((FragmentIdCardBinding) idCardFragment.getBinding()).contentFrame.addView(watermarkView);
+            ((FragmentIdCardBinding) idCardFragment.getBinding()).flContent.addView(watermarkView);
             watermarkView.invalidate();
         }
         // The dialog closes whether or not a watermark was drawn.

@@ -3,7 +3,7 @@ package app.listener;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import app.model.WatermarkStyle;
+import app.model.MarkInfo;
 
 /**
  * Type 0 drives the watermark alpha and any other type drives the text size. The label always
@@ -12,9 +12,9 @@ import app.model.WatermarkStyle;
 public final class WatermarkSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final int type;
     public final TextView label;
-    public final WatermarkStyle holder;
+    public final MarkInfo holder;
 
-    public WatermarkSeekBarListener(TextView textView, WatermarkStyle watermarkStyle, int i) {
+    public WatermarkSeekBarListener(TextView textView, MarkInfo watermarkStyle, int i) {
         this.type = i;
         this.label = textView;
         this.holder = watermarkStyle;

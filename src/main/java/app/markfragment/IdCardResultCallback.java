@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.dratefen.toolbox.mvvm.ui.fragment.IdCardFragment;
 
 import app.model.ImageAttachment;
-import app.util.JsonUtil;
+import json.JsonUtil;
 import app.util.Logger;
 import app.util.StringUtils;
 
@@ -43,7 +43,7 @@ public final class IdCardResultCallback implements ActivityResultCallback {
                   Logger.log("contentType:" + contentType + ",path\uff1a" + filePath);
                   // Any contentType other than "IDCardFront", including null, is treated as the
                   // back side.
-                  this.fragment.setIdCardImage(filePath, "IDCardFront".equals(contentType));
+                  this.fragment.updateImage(filePath, "IDCardFront".equals(contentType));
                }
             }
             return;
@@ -54,7 +54,7 @@ public final class IdCardResultCallback implements ActivityResultCallback {
             // Skipped silently unless both the image path and the content type are non-empty.
             if (!StringUtils.isEmpty(cropResult.imagePath) && !StringUtils.isEmpty(cropResult.contentType)) {
                boolean front = "IDCardFront".equals(cropResult.contentType);
-               this.fragment.setIdCardImage(cropResult.imagePath, front);
+               this.fragment.updateImage(cropResult.imagePath, front);
             }
          }
       }

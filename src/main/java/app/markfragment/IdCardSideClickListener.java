@@ -18,10 +18,10 @@ public final class IdCardSideClickListener implements View.OnClickListener {
       // Branch 0 opens the camera for the front side; any other value opens it for the back.
       switch (this.branch) {
          case 0:
-            this.fragment.openCamera("IDCardFront");
+            this.fragment.showImageDialog("IDCardFront");
             return;
          default:
-            this.fragment.openCamera("IDCardBack");
+            this.fragment.showImageDialog("IDCardBack");
       }
    }
 }

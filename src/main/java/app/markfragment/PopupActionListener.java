@@ -26,7 +26,7 @@ public final class PopupActionListener implements View.OnClickListener {
          case 0: {
             // The card is saved before the popup closes. Dismiss is skipped if the holder has no
             // window.
-            this.fragment.saveIdCard();
+            this.fragment.showMarkDialog();
             PopupWindow window = this.popupHolder.popupWindow;
             if (window != null) {
                window.dismiss();
@@ -35,7 +35,7 @@ public final class PopupActionListener implements View.OnClickListener {
          }
          default: {
             // Clear the current marks and start over
-            ((FragmentIdCardBinding) this.fragment.getBinding()).container.removeAllViews();
+            ((FragmentIdCardBinding) this.fragment.getBinding()).flContent.removeAllViews();
             // A fresh MarkInfo replaces the old one, so the cleared views and the stored mark data
             // stay in step.
             this.fragment.markInfo = new MarkInfo();

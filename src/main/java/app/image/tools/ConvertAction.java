@@ -37,9 +37,10 @@ public final class ConvertAction implements VoidCallback {
             final PdfPageWriterTask water = new PdfPageWriterTask(model, 0);
             TaskObservable taskObservable = new TaskObservable(water, 1);
 
-            // The task runs on the io scheduler. Mode 1 updates the progress text and only closes
-            // the dialog when done.
-            taskObservable.subscribeOn(SchedulerProvider.io()).subscribe(new ConvertProgressSubscriber(model, 1));
+            // The task runs on the io scheduler and reports on the main thread (the dialog's live
+            // data takes its close there). Mode 1 updates the progress text and only closes the
+            // dialog when done.
+            taskObservable.subscribeOn(SchedulerProvider.io()).observeOn(util.RxSchedulers.main()).subscribe(new ConvertProgressSubscriber(model, 1));
             return;
         }
         ArrayList<PdfItemViewModel> data = new ArrayList<>();

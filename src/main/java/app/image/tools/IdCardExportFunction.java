@@ -8,7 +8,7 @@ import app.image.BitmapUtils;
 import app.image.PaperSize;
 import app.image.PdfUtils;
 import app.image.TempImageFiles;
-import app.model.IdCardModel;
+import app.model.MarkInfo;
 import com.dratefen.toolbox.mvvm.vm.IdCardImageVM;
 
 import java.io.File;
@@ -31,13 +31,13 @@ public final class IdCardExportFunction implements u12a.u52a {
         // Both branches call exportCard; the mode is read again there to choose image or PDF
         // output.
         switch (mode) {
-            case 0: return (exportCard((IdCardModel) it));
-            default: return (exportCard((IdCardModel) it));
+            case 0: return (exportCard((MarkInfo) it));
+            default: return (exportCard((MarkInfo) it));
         }
     }
 
     // Mode 0 saves both card sides on one A4 image, any other mode on one A4 PDF page.
-    public final String exportCard(IdCardModel it) {
+    public final String exportCard(MarkInfo it) {
         try {
             String frontPath;
             int heightPx;

@@ -25,7 +25,7 @@ public final class ImagesToPdf implements u12a.u52a {
             u796.u52a.ֈ(imagePaths, "it");
             PdfUtils.INSTANCE.getClass();
             PaperSize.INSTANCE.getClass();
-            int maxDimension = Math.max(PaperSize.mmToPx(210.0f, 300).intValue(), PaperSize.mmToPx(297.0f, 300).intValue());
+            int maxDimension = Math.max(PaperSize.mmToPx(210.0f, 300), PaperSize.mmToPx(297.0f, 300));
             PdfDocument pdfDocument = new PdfDocument();
             Paint paint = new Paint();
             paint.setAntiAlias(true);

@@ -32,7 +32,7 @@ public final class ItemClickAction implements VoidCallback {
         }
 
         PDFListViewModel viewModel = this.viewModel;
-        Iterator iterator = viewModel.observableList.iterator();
+        Iterator iterator = viewModel.items.iterator();
         Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
 
         // isEmpty ends false as soon as any row reads false. It is true when no row does,

@@ -7,7 +7,7 @@ import java.io.IOException;
 import app.image.PdfUtils;
 
 public final class PdfPageWriterTask implements u1cf.u52e_2 {
-    // kind 0 only walks the items; any other kind also converts each file's page range
+    // kind 0 converts each Word file to a PDF; any other kind converts each file's page range
     public final int kind;
     public final PDFToImageViewModel viewModel;
 
@@ -24,10 +24,10 @@ public final class PdfPageWriterTask implements u1cf.u52e_2 {
                 // The index passed to Ԫ is the 1-based list position, so null entries leave gaps:
                 // [a, null, b] gives 1 and 3.
                 for (int i = 0; i < size; i++) {
-                    PdfPageItem pdfPageItem = (PdfPageItem) this.viewModel.imageList.get(i);
+                    PdfItemViewModel pdfPageItem = (PdfItemViewModel) this.viewModel.imageList.get(i);
                     if (pdfPageItem != null) {
                         pdfWriter.Ԫ(i + 1);
-                        pdfPageItem.pdfFile.getPath();
+                        PdfUtils.convertWordToPdf(pdfPageItem.pdfFile.getPath());
                     }
                 }
                 // Ϳ runs once, after every item has been visited.
@@ -36,7 +36,7 @@ public final class PdfPageWriterTask implements u1cf.u52e_2 {
             default:
                 int size2 = this.viewModel.imageList.size();
                 for (int i2 = 0; i2 < size2; i2++) {
-                    PdfPageItem pdfPageItem2 = (PdfPageItem) this.viewModel.imageList.get(i2);
+                    PdfItemViewModel pdfPageItem2 = (PdfItemViewModel) this.viewModel.imageList.get(i2);
                     if (pdfPageItem2 != null) {
                         pdfWriter.Ԫ(i2 + 1);
                         Object obj = pdfPageItem2.fromPage.get();
@@ -46,7 +46,7 @@ public final class PdfPageWriterTask implements u1cf.u52e_2 {
                         Object obj2 = pdfPageItem2.toPage.get();
                         int parseInt2 = Integer.parseInt((String) obj2);
                         String path2 = pdfPageItem2.pdfFile.getPath();
-                        PdfUtils.convertPagesToImages(path2, parseInt, parseInt2);
+                        PdfUtils.renderPdfPages(path2, parseInt, parseInt2);
                     }
                 }
                 pdfWriter.Ϳ();

@@ -48,7 +48,7 @@ public final class ScanQRResultHandler extends BaseObserver {
             case 1:
                 Intrinsics.checkNotNullParameter(result, "result");
                 // finish() runs only after the save-success call.
-                MediaActions.openSaveSuccess$default(this.model, false, result, 4);
+                MediaActions.openSaveSuccessWithDefaults(this.model, false, result, 4);
                 this.model.finish();
                 break;
             case 2:

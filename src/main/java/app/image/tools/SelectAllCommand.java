@@ -22,7 +22,7 @@ public final class SelectAllCommand implements VoidCallback {
         } else {
             pDFListViewModel.isEmpty.set(Boolean.FALSE);
         }
-        Iterator it = pDFListViewModel.observableList.iterator();
+        Iterator it = pDFListViewModel.items.iterator();
         while (it.hasNext()) {
             Object next = it.next();
             // Rows of other types are skipped and keep their own selection.

@@ -42,9 +42,9 @@ public final class PdfListCallback implements Callback1 {
                 // True means no data: show the empty view and hide the list. Otherwise only the
                 // empty view is hidden.
                 if (Intrinsics.areEqual(bool, true)) {
-                    ((UiPdfListBinding) activity.getBinding()).layoutEmpty.tvEmpty.setText(R.string.txt_no_data);
+                    ((UiPdfListBinding) activity.getBinding()).layoutEmpty.textEmpty.setText(R.string.txt_no_data);
                     activity.getBinding().layoutEmpty.emptyView.setVisibility(0);
-                    view = activity.getBinding().layoutEmpty.listView;
+                    view = ((com.dratefen.toolbox.databinding.UiPdfListBindingImpl) activity.getBinding()).mboundView1;
                 } else {
                     view = activity.getBinding().layoutEmpty.emptyView;
                 }

@@ -11,7 +11,7 @@ import app.image.tools.PdfItemViewModel;
  */
 public abstract class ItemPdfBinding extends ViewDataBinding {
 
-    public PdfItemViewModel mpdfViewModel;
+    public PdfItemViewModel pdfViewModel;
 
     public ItemPdfBinding(Object _bindingComponent, View _root) {
         super(_bindingComponent, _root, 4);

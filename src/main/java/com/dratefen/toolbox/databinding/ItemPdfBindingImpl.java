@@ -103,7 +103,7 @@ public class ItemPdfBindingImpl extends ItemPdfBinding {
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            this.mpdfViewModel = (PdfItemViewModel) variable;
+            this.pdfViewModel = (PdfItemViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -173,7 +173,7 @@ public class ItemPdfBindingImpl extends ItemPdfBinding {
         java.lang.String viewModelPageCountTextGet = null;
         BindingCommand viewModelFromPageIncreaseCommand = null;
         java.lang.String viewModelFileNameGet = null;
-        PdfItemViewModel pdfViewModel = mpdfViewModel;
+        PdfItemViewModel pdfViewModel = this.pdfViewModel;
         BindingCommand viewModelFromPageDecreaseCommand = null;
         BindingCommand viewModelPreviewCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelToPage = null;

@@ -15,7 +15,7 @@ public abstract class ItemPdfListBinding extends ViewDataBinding {
 
     public final MediumBoldTextView titleView;
 
-    public PdfListItemViewModel mpdfListViewModel;
+    public PdfListItemViewModel pdfListViewModel;
 
     public ItemPdfListBinding(Object _bindingComponent, View _root
         , MediumBoldTextView titleView) {

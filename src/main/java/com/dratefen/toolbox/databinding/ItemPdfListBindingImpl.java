@@ -44,7 +44,7 @@ public class ItemPdfListBindingImpl extends ItemPdfListBinding  {
     @NonNull
     private final ImageView pdfIcon;
     @NonNull
-    private final TextView pdfName;
+    public final TextView pdfName;
     // listeners
     @Nullable
     private final MediaHolder mCallback12;
@@ -101,7 +101,7 @@ public class ItemPdfListBindingImpl extends ItemPdfListBinding  {
         // 0x4. That refreshes selected, icon, name and click command, but not the text watcher,
         // which needs 0x8.
         if (1 == variableId) {
-            this.mPdfListViewModel = (PdfListItemViewModel) variable;
+            this.pdfListViewModel = (PdfListItemViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -156,7 +156,7 @@ public class ItemPdfListBindingImpl extends ItemPdfListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PdfListItemViewModel pdfListViewModel = mPdfListViewModel;
+        PdfListItemViewModel pdfListViewModel = this.pdfListViewModel;
         boolean pdfListViewModelSelectedBooleanObservableFieldGet = false;
         String pdfListViewModelPdfFileFileName = null;
         BindingCommand pdfListViewModelClickCommand = null;

@@ -12,27 +12,27 @@ import androidx.viewbinding.ViewBindings;
 import com.dratefen.toolbox.R;
 
 /**
- * View binding for the empty-state layout. Its root is also exposed as emptyLayout.
+ * View binding for the empty-state layout. Its root is also exposed as emptyView.
  */
 public final class LayoutEmptyBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout emptyLayout;
+  public final LinearLayout emptyView;
 
   @NonNull
-  public final TextView authText;
+  public final TextView btnAction;
 
   @NonNull
-  public final TextView statusEmptyText;
+  public final TextView textEmpty;
 
   public LayoutEmptyBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout emptyLayout,
       @NonNull TextView authText, @NonNull TextView statusEmptyText) {
     this.rootView = rootView;
-    this.emptyLayout = emptyLayout;
-    this.authText = authText;
-    this.statusEmptyText = statusEmptyText;
+    this.emptyView = emptyLayout;
+    this.btnAction = authText;
+    this.textEmpty = statusEmptyText;
   }
 
   @NonNull

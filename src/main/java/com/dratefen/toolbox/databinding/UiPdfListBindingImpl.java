@@ -193,7 +193,7 @@ public class UiPdfListBindingImpl extends UiPdfListBinding  {
 
                     if (pdfListViewModel != null) {
                         pdfListViewModelSelectCommand = pdfListViewModel.selectCommand;
-                        pdfListViewModelInfoCommand = pdfListViewModel.infoCommand;
+                        pdfListViewModelInfoCommand = pdfListViewModel.openCommand;
                     }
             }
             // 0x1a means isLoading changed (0x2), the view model changed, or a full rebind is

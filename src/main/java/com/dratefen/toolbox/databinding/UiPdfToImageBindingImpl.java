@@ -154,7 +154,7 @@ public class UiPdfToImageBindingImpl extends UiPdfToImageBinding  {
 
                     if (pdfToImageViewModel != null) {
                         pdfToImageViewModelSelectCommand = pdfToImageViewModel.selectCommand;
-                        pdfToImageViewModelInfoCommand = pdfToImageViewModel.infoCommand;
+                        pdfToImageViewModelInfoCommand = pdfToImageViewModel.convertCommand;
                     }
             }
         }

@@ -27,7 +27,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * Small stateless callbacks told apart by kind (an R8 lambda group; only its package is
  * Compose's): 0 and 1 the io-to-main transformer (subscribe on io, observe on main), 13 the
  * ColorSpaceOption NONE, 14 and 15 SmartRefreshLayout's default header and footer, 21 the home
- * grid's item layouts.
+ * grid's item layouts, 28 and 29 the PDF list rows.
  */
 public final class u37f implements ObservableTransformer<Object, Object>, ColorSpaceOption,
         DefaultRefreshHeaderCreator, DefaultRefreshFooterCreator, OnItemBind {
@@ -64,6 +64,16 @@ public final class u37f implements ObservableTransformer<Object, Object>, ColorS
                 itemBinding.bindingVariable = 1;
                 itemBinding.layoutRes = ((MultiItemViewModel<?>) item).getLayoutId() == 1
                         ? R.layout.item_func_title : R.layout.item_function;
+                return;
+            case 28:
+                // PDF/Word picker rows (PdfListItemViewModel as "item").
+                itemBinding.bindingVariable = 1;
+                itemBinding.layoutRes = R.layout.item_pdf_list;
+                return;
+            case 29:
+                // PDF-to-image rows with their page range (PdfItemViewModel as "item").
+                itemBinding.bindingVariable = 1;
+                itemBinding.layoutRes = R.layout.item_pdf;
                 return;
             default:
                 return;

@@ -38,25 +38,25 @@ public final class EditImageDialog extends BottomSheet<DialogEditImageBinding> {
 
         DialogEditImageBinding dialogBinding = (DialogEditImageBinding) binding;
         // The four tool views are shown or removed together. GONE takes them out of the layout.
-        // Save, crop and rotate stay visible either way.
+        // Cancel, camera and album stay visible either way.
         if (showTools) {
-            dialogBinding.filterView.setVisibility(View.VISIBLE);
-            dialogBinding.deleteView.setVisibility(View.VISIBLE);
-            dialogBinding.textView.setVisibility(View.VISIBLE);
-            dialogBinding.closeView.setVisibility(View.VISIBLE);
+            dialogBinding.edit.setVisibility(View.VISIBLE);
+            dialogBinding.line1.setVisibility(View.VISIBLE);
+            dialogBinding.line2.setVisibility(View.VISIBLE);
+            dialogBinding.delete.setVisibility(View.VISIBLE);
         } else {
-            dialogBinding.filterView.setVisibility(View.GONE);
-            dialogBinding.closeView.setVisibility(View.GONE);
-            dialogBinding.deleteView.setVisibility(View.GONE);
-            dialogBinding.textView.setVisibility(View.GONE);
+            dialogBinding.edit.setVisibility(View.GONE);
+            dialogBinding.delete.setVisibility(View.GONE);
+            dialogBinding.line1.setVisibility(View.GONE);
+            dialogBinding.line2.setVisibility(View.GONE);
         }
 
-        dialogBinding.saveView.setOnClickListener(new EditImageClickListener(this, 0));
-        dialogBinding.titleText.setText(title);
-        dialogBinding.cropView.setOnClickListener(new EditImageClickListener(this, 1));
-        dialogBinding.rotateView.setOnClickListener(new EditImageClickListener(this, 2));
+        dialogBinding.tvCancel.setOnClickListener(new EditImageClickListener(this, 0));
+        dialogBinding.title.setText(title);
+        dialogBinding.camera.setOnClickListener(new EditImageClickListener(this, 1));
+        dialogBinding.chooseAlbum.setOnClickListener(new EditImageClickListener(this, 2));
         // Listeners are set even when these views are GONE. They simply receive no taps.
-        dialogBinding.filterView.setOnClickListener(new EditImageClickListener(this, 3));
-        dialogBinding.closeView.setOnClickListener(new EditImageClickListener(this, 4));
+        dialogBinding.edit.setOnClickListener(new EditImageClickListener(this, 3));
+        dialogBinding.delete.setOnClickListener(new EditImageClickListener(this, 4));
     }
 }

@@ -13,7 +13,7 @@ import com.ms.mvvmpower.base.BaseActivity;
 import app.ui.callbacks.LiveDataObserver;
 import app.ui.callbacks.PdfListCallback;
 import app.listener.ViewClickListener;
-import permission.ActivityCallback;
+import app.action.ActionRunner;
 import app.image.MediaActions;
 
 @StabilityInferred(parameters = 0)
@@ -40,7 +40,7 @@ public final class PDFListUI extends BaseActivity<UiPdfListBinding, PDFListViewM
             // Below API 30 the runtime storage permission is requested. From 30 on, all-files
             // access is checked instead.
             if (Build.VERSION.SDK_INT < 30) {
-                MediaActions.requestStoragePermission(this, new ActivityCallback(this, 17));
+                MediaActions.requestStoragePermission(this, new ActionRunner(this, 17));
             } else if (Environment.isExternalStorageManager()) {
                 String stringExtra = getIntent().getStringExtra("fileType");
                 // A missing "fileType" extra falls back to scanning for "pdf".
@@ -52,7 +52,7 @@ public final class PDFListUI extends BaseActivity<UiPdfListBinding, PDFListViewM
                 // Without all-files access nothing is scanned. The empty layout is shown with a
                 // permission message and an action button.
                 UiPdfListBinding uiPdfListBinding = (UiPdfListBinding) getBinding();
-                uiPdfListBinding.layoutEmpty.emptyContainer.setVisibility(0);
+                uiPdfListBinding.layoutEmpty.emptyView.setVisibility(0);
                 uiPdfListBinding.layoutEmpty.textEmpty.setText(R.string.text_apply_permission);
                 uiPdfListBinding.layoutEmpty.btnAction.setVisibility(0);
                 uiPdfListBinding.layoutEmpty.btnAction.setOnClickListener(new ViewClickListener(this, 12));

@@ -26,15 +26,15 @@ public final class PDFListViewModel extends BaseViewModel<ConfigModel> {
     // --- UI ---
     public final ObservableField<Boolean> isLoading = new ObservableField<>(false);
     // --- Events ---
-    public final SingleLiveEvent<Void> pickFileEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Boolean> pickFileEvent = new SingleLiveEvent<>();
     /**
      * Starts false, so the empty view stays hidden until a load sets it.
      */
-    public final ObservableField<@org.jetbrains.annotations.Nullable java.lang.Boolean> isEmpty = new ObservableField<>(false);
+    public final ObservableField<java.lang.Boolean> isEmpty = new ObservableField<>(false);
     public final ItemBinding itemAdapter = ItemBinding.of(new u37f(28));
     // --- Binding Commands ---
     public final BindingCommand<Void> selectCommand = new BindingCommand<>(new SelectAllCommand(this));
-    public final SingleLiveEvent<Integer> scrollEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Boolean> scrollEvent = new SingleLiveEvent<>();
     /**
      * openCommand runs PdfRefreshCommand with this view model.
      */

@@ -19,7 +19,7 @@ import app.util.ColorSpaceHolder;
 import com.ms.mvvmpower.base.BaseViewModel;
 import com.ms.mvvmpower.event.SingleLiveEvent;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * PDF 转换图片 ViewModel
@@ -47,7 +47,7 @@ public final class PDFToImageViewModel extends BaseViewModel<ConfigModel> {
     }
 
     // 转换 PDF
-    public void convertPdfs(ArrayList<String> pdfs) {
+    public void convertPdfs(List pdfs) {
         // An empty list returns before the progress dialog is shown or a task starts. A null list
         // throws here.
         if (pdfs.isEmpty()) {

@@ -3,7 +3,7 @@ package com.dratefen.toolbox.mvvm.vm;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.databinding.ObservableField;
 
-import action.PdfPageCommand;
+import app.image.tools.PreviewInitAction;
 import command.BindingCommand;
 import app.model.DocumentInfo;
 import app.net.api.ConfigModel;
@@ -23,13 +23,13 @@ public final class PdfPreviewVM extends BaseViewModel<ConfigModel> {
     /**
      * The page input box starts at "1".
      */
-    public final ObservableField<@org.jetbrains.annotations.NotNull java.lang.String> pageInput = new ObservableField<>("1");
+    public final ObservableField<java.lang.String> pageInput = new ObservableField<>("1");
     /**
      * pdfDocument is declared above, so it is initialized before this line reads its page number.
      * Moving this field above it would read null.
      */
-    public final ObservableField<@org.jetbrains.annotations.NotNull java.lang.String> pageText = new ObservableField<>(String.valueOf(pdfDocument.getPageNumber()));
-    public final BindingCommand<Void> pageCommand = new BindingCommand<>(new PdfPageCommand(this));
+    public final ObservableField<java.lang.String> pageText = new ObservableField<>(String.valueOf(pdfDocument.getPageNumber()));
+    public final BindingCommand<Void> pageCommand = new BindingCommand<>(new PreviewInitAction(this));
     public PdfPreviewVM() {
         super(new ConfigModel());
     }

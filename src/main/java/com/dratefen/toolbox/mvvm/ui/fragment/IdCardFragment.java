@@ -32,7 +32,7 @@ import app.listener.PickImageClickListener;
 import app.listener.WatermarkConfirmListener;
 import app.listener.WatermarkSeekBarListener;
 
-import model.WatermarkStyle;
+import app.model.MarkInfo;
 
 import app.ui.callbacks.LiveDataObserver;
 
@@ -43,9 +43,10 @@ import app.util.StringUtils;
 
 @StabilityInferred(parameters = 0)
 public final class IdCardFragment extends BaseFragment<FragmentIdCardBinding, IdCardImageVM> {
+    public static final int $stable = 8;
     public final ActivityResultLauncher cropLauncher;
     public final ActivityResultLauncher pickLauncher;
-    public WatermarkStyle markInfo = new WatermarkStyle();
+    public MarkInfo markInfo = new MarkInfo();
 
     /**
      * Both launchers are registered here because registerForActivityResult must be called during
