@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Small stateless callbacks told apart by kind (an R8 lambda group; only its package is
- * Compose's): 0 and 1 the io-to-main transformer (subscribe on io, observe on main), 13 the
+ * Compose's): 0 the io-to-main transformer (subscribe on io, observe on main), 1 the io transformer, 13 the
  * ColorSpaceOption NONE, 14 and 15 SmartRefreshLayout's default header and footer, 21 the home
  * grid's item layouts, 28 and 29 the PDF list rows.
  */
@@ -40,7 +40,9 @@ public final class u37f implements ObservableTransformer<Object, Object>, ColorS
     @NonNull
     @Override
     public ObservableSource<Object> apply(@NonNull Observable<Object> upstream) {
-        return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        // Kind 1 (PrintUI's socket server and sends) stays on io: its observer blocks in accept().
+        return kind == 1 ? upstream.subscribeOn(Schedulers.io())
+                : upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @NonNull

@@ -14,7 +14,7 @@ import com.ms.mvvmpower.base.BaseActivity;
 import java.io.IOException;
 import java.net.ServerSocket;
 
-import callbacks.PrintCallback;
+import app.ui.callbacks.PrintSocketTask;
 import app.listener.ViewClickListener;
 import app.net.SocketConnection;
 import stream.ImageSource;
@@ -40,7 +40,7 @@ public final class PrintUI extends BaseActivity<UiPrintBinding, PrintViewModel> 
         Object systemService = getSystemService("wifi");
         Logger.logError("localIpAddress" + (systemService == null ? ""
                 : Formatter.formatIpAddress(((WifiManager) systemService).getConnectionInfo().getIpAddress())));
-        ImageSource.of("").map(new u37f(1)).subscribe(new PrintCallback(this, 1));
+        ImageSource.of("").map(new u37f(1)).subscribe(new PrintSocketTask(this, 1));
         UiPrintBinding uiPrintBinding = (UiPrintBinding) getBinding();
         uiPrintBinding.btnStart.setOnClickListener(new ViewClickListener(this, 14));
     }
