@@ -76,8 +76,10 @@ public final class PdfListCallback implements Callback1 {
                     arrayList2.clear();
                     arrayList2.addAll(arrayList);
                 }
-                // Files are passed through ItemCache, not through the intent, which has no extras;
-                // RESULT_OK is sent even when nothing was selected.
+                // Files are passed through ItemCache, and as JSON in "pdf_list_info" for the Word
+                // screen, which reads them from the intent; RESULT_OK is sent even when nothing
+                // was selected.
+                intent.putExtra("pdf_list_info", json.JsonUtil.toJson(arrayList));
                 activity2.setResult(-1, intent);
                 activity2.finish();
                 return UnitValue.INSTANCE;
