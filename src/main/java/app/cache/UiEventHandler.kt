@@ -142,7 +142,8 @@ class UiEventHandler(
 
         8 -> {
             val activity = target as WordToPdfUI
-            val it = p1 as Boolean
+            // resultEvent is fired with call(), so its value is null
+            val it = p1 as Boolean?
             activity.activityLauncher.launch(Intent(activity, PDFListUI::class.java).apply {
                 putExtra("fileType", "word")
                 putExtra("max_num", 30)

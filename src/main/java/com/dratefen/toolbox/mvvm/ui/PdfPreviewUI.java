@@ -48,7 +48,7 @@ public final class PdfPreviewUI extends BaseActivity<UiPdfViewerBinding, PdfPrev
         }
         pdfPreviewVM.pdfDocument.setPath(stringExtra);
         // The page count is loaded before pageText is read from the document.
-        PdfUtils.loadPageCount(((PdfPreviewVM) getViewModel()).pdfDocument);
+        PdfUtils.loadPdfPageCount(((PdfPreviewVM) getViewModel()).pdfDocument);
         PdfPreviewVM pdfPreviewVM2 = (PdfPreviewVM) getViewModel();
         pdfPreviewVM2.pageText.set(String.valueOf(pdfPreviewVM2.pdfDocument.getPageNumber()));
         UiPdfViewerBinding uiPdfViewerBinding2 = (UiPdfViewerBinding) getBinding();
