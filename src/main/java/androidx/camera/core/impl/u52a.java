@@ -2,8 +2,13 @@ package androidx.camera.core.impl;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+
+import com.dratefen.toolbox.databinding.UiMarkTextBinding;
+import com.dratefen.toolbox.mvvm.ui.MarkTextUI;
 
 /**
  * Delayed view tasks posted by the screens and dialogs; kind picks the task and what target is.
@@ -31,6 +36,20 @@ public final class u52a implements Runnable {
                 // The resume splash ad has ended: close its screen (LoadADUI).
                 ((Activity) target).finish();
                 return;
+            case 13: {
+                // MarkTextUI, after the picture has loaded: the sticker layer takes the size of the
+                // shown picture, so a sticker's place is in the picture's pixels.
+                UiMarkTextBinding binding = (UiMarkTextBinding) ((MarkTextUI) target).getBinding();
+                Drawable drawable = binding.imageView.getDrawable();
+                if (drawable == null) {
+                    return;
+                }
+                ViewGroup.LayoutParams layoutParams = binding.frameLayout.getLayoutParams();
+                layoutParams.width = drawable.getIntrinsicWidth();
+                layoutParams.height = drawable.getIntrinsicHeight();
+                binding.frameLayout.setLayoutParams(layoutParams);
+                return;
+            }
             case 23:
                 // The PDF scroll handle hides after its delay.
                 ((android.view.View) target).setVisibility(android.view.View.INVISIBLE);

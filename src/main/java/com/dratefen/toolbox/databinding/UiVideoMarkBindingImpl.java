@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dratefen.toolbox.R;
 
-import bindingext.BindingExpKt;
+import app.ui.ViewUtils;
 import command.BindingCommand;
-import recycler.ItemBinder;
+import binding.adapter.ItemBinding;
 import binding.adapter.RecyclerBinding;
 
 /**
@@ -115,7 +115,7 @@ public class UiVideoMarkBindingImpl extends UiVideoMarkBinding  {
         // field currentViewModelMarkItems
         androidx.databinding.ObservableArrayList<java.lang.Object> currentViewModelMarkItems = null;
         // field viewModelRepository
-        ItemBinder viewModelRepository = null;
+        ItemBinding viewModelRepository = null;
         // field viewModel
         com.dratefen.toolbox.mvvm.vm.VideoMarkModel viewModel = this.viewModel;
         // field viewModelPickCommand
@@ -145,7 +145,7 @@ public class UiVideoMarkBindingImpl extends UiVideoMarkBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BindingExpKt.onClickThrottled(this.mboundView1, viewModelPickCommand);
+            ViewUtils.onClickThrottled(this.mboundView1, viewModelPickCommand);
         }
         // This runs only on full invalidation, so list changes never replace the layout manager.
         if ((dirtyFlags & 0x4L) != 0) {
