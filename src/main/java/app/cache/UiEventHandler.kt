@@ -165,8 +165,8 @@ class UiEventHandler(
                         val contentView = LayoutInflater.from(fragment.requireActivity())
                             .inflate(R.layout.layout_pop_mark_edit, null)
                         window.contentView = contentView
-                        val popView = contentView.findViewById<TextView>(R.id.tvEdit)
-                        val closeView = contentView.findViewById<TextView>(R.id.tvRemove)
+                        val popView = contentView.findViewById<TextView>(R.id.tvEdit)!!
+                        val closeView = contentView.findViewById<TextView>(R.id.tvRemove)!!
                         popView.setOnClickListener(PopupActionListener(fragment, window, 0))
                         closeView.setOnClickListener(PopupActionListener(fragment, window, 1))
                         val binding = fragment.binding as FragmentIdCardBinding
