@@ -27,8 +27,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * Small stateless callbacks told apart by kind (an R8 lambda group; only its package is
  * Compose's): 0 the io-to-main transformer (subscribe on io, observe on main), 1 the io transformer, 13 the
  * ColorSpaceOption NONE, 14 and 15 SmartRefreshLayout's default header and footer, 21 the home
- * grid's item layouts, 26 the ledger's rows, 27 the text-mark screen's picture row, 28 and 29
- * the PDF list rows.
+ * grid's item layouts, 22 to 25 the image tools' rows (22 the filter list, 23 the filter tool's
+ * pictures, 24 the split tool's pictures, 25 its pieces), 26 the ledger's rows, 27 the text-mark
+ * screen's picture row, 28 and 29 the PDF list rows.
  */
 public final class u37f implements ObservableTransformer<Object, Object>, ColorSpaceOption,
         DefaultRefreshHeaderCreator, DefaultRefreshFooterCreator, OnItemBind {
@@ -67,6 +68,22 @@ public final class u37f implements ObservableTransformer<Object, Object>, ColorS
                 itemBinding.bindingVariable = 1;
                 itemBinding.layoutRes = ((MultiItemViewModel<?>) item).getLayoutId() == 1
                         ? R.layout.item_func_title : R.layout.item_function;
+                return;
+            case 22:
+                itemBinding.bindingVariable = 1;
+                itemBinding.layoutRes = R.layout.item_filter_list;
+                return;
+            case 23:
+                itemBinding.bindingVariable = 1;
+                itemBinding.layoutRes = R.layout.item_image_filter;
+                return;
+            case 24:
+                itemBinding.bindingVariable = 1;
+                itemBinding.layoutRes = R.layout.item_image_list_split;
+                return;
+            case 25:
+                itemBinding.bindingVariable = 1;
+                itemBinding.layoutRes = R.layout.item_image_split;
                 return;
             case 26:
                 // Ledger: a header (getLayoutId() 2) or an entry.
