@@ -3,6 +3,7 @@ package handlers;
 import android.view.View;
 
 import com.dratefen.toolbox.mvvm.ui.ImageStitchingUI;
+import com.dratefen.toolbox.mvvm.ui.ImageToPdfUI;
 import com.dratefen.toolbox.mvvm.ui.adapter.ImageLocalMediaAdapter;
 import com.ms.adapter.base.BaseQuickAdapter;
 
@@ -11,12 +12,14 @@ import app.image.AppUtils;
 import app.media.FragmentHelper;
 import app.image.MediaActions;
 import app.ui.callbacks.ImageStitchingCallback;
+import app.ui.callbacks.ImageToPdfCallback;
 import app.util.StringUtils;
 
 /**
  * An R8 lambda group of the project's; the kind picks the member. As a row click listener, kind 5
  * is the stitching grid: the add tile (a row with no path) reopens the picker with the picked
- * images preselected, any other row opens the preview of the picked images at that row.
+ * images preselected, any other row opens the preview of the picked images at that row. Kind 6 is
+ * the same for the images-to-PDF grid.
  */
 public final class EventHandler implements OnItemClickListener {
     public final Object owner;
@@ -35,6 +38,16 @@ public final class EventHandler implements OnItemClickListener {
                 ImageLocalMediaAdapter mediaAdapter = ui.localMediaAdapter;
                 if (StringUtils.isNullOrEmpty(AppUtils.getMediaPath((FragmentHelper) mediaAdapter.getItem(position)))) {
                     MediaActions.previewAfterPermission(50, 1, ui, mediaAdapter.getValidItems(), new ImageStitchingCallback(ui, 2));
+                } else {
+                    MediaActions.previewMedia(ui, mediaAdapter.getValidPaths(), position);
+                }
+                break;
+            }
+            case 6: {
+                ImageToPdfUI ui = (ImageToPdfUI) owner;
+                ImageLocalMediaAdapter mediaAdapter = ui.localMediaAdapter;
+                if (StringUtils.isNullOrEmpty(AppUtils.getMediaPath((FragmentHelper) mediaAdapter.getItem(position)))) {
+                    MediaActions.previewAfterPermission(50, 1, ui, mediaAdapter.getValidItems(), new ImageToPdfCallback(ui, 1));
                 } else {
                     MediaActions.previewMedia(ui, mediaAdapter.getValidPaths(), position);
                 }

@@ -142,7 +142,8 @@ class UiEventHandler(
 
         8 -> {
             val activity = target as WordToPdfUI
-            val it = p1 as Boolean
+            // resultEvent is fired with call(), so its value is null
+            val it = p1 as Boolean?
             activity.activityLauncher.launch(Intent(activity, PDFListUI::class.java).apply {
                 putExtra("fileType", "word")
                 putExtra("max_num", 30)
@@ -164,8 +165,8 @@ class UiEventHandler(
                         val contentView = LayoutInflater.from(fragment.requireActivity())
                             .inflate(R.layout.layout_pop_mark_edit, null)
                         window.contentView = contentView
-                        val popView = contentView.findViewById<TextView>(R.id.tvEdit)
-                        val closeView = contentView.findViewById<TextView>(R.id.tvRemove)
+                        val popView = contentView.findViewById<TextView>(R.id.tvEdit)!!
+                        val closeView = contentView.findViewById<TextView>(R.id.tvRemove)!!
                         popView.setOnClickListener(PopupActionListener(fragment, window, 0))
                         closeView.setOnClickListener(PopupActionListener(fragment, window, 1))
                         val binding = fragment.binding as FragmentIdCardBinding

@@ -62,6 +62,10 @@ public final class u52a implements Runnable {
                 }
                 return;
             }
+            case 23:
+                // The PDF scroll handle hides after its delay.
+                ((android.view.View) target).setVisibility(android.view.View.INVISIBLE);
+                return;
             default:
                 return;
         }

@@ -25,11 +25,11 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Small stateless callbacks told apart by kind (an R8 lambda group; only its package is
- * Compose's): 0 and 1 the io-to-main transformer (subscribe on io, observe on main), 13 the
+ * Compose's): 0 the io-to-main transformer (subscribe on io, observe on main), 1 the io transformer, 13 the
  * ColorSpaceOption NONE, 14 and 15 SmartRefreshLayout's default header and footer, 21 the home
  * grid's item layouts, 22 to 25 the image tools' rows (22 the filter list, 23 the filter tool's
  * pictures, 24 the split tool's pictures, 25 its pieces), 26 the ledger's rows, 27 the text-mark
- * screen's picture row.
+ * screen's picture row, 28 and 29 the PDF list rows.
  */
 public final class u37f implements ObservableTransformer<Object, Object>, ColorSpaceOption,
         DefaultRefreshHeaderCreator, DefaultRefreshFooterCreator, OnItemBind {
@@ -42,7 +42,9 @@ public final class u37f implements ObservableTransformer<Object, Object>, ColorS
     @NonNull
     @Override
     public ObservableSource<Object> apply(@NonNull Observable<Object> upstream) {
-        return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        // Kind 1 (PrintUI's socket server and sends) stays on io: its observer blocks in accept().
+        return kind == 1 ? upstream.subscribeOn(Schedulers.io())
+                : upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @NonNull
@@ -93,6 +95,16 @@ public final class u37f implements ObservableTransformer<Object, Object>, ColorS
                 // Text mark: the other picked pictures.
                 itemBinding.bindingVariable = 1;
                 itemBinding.layoutRes = R.layout.item_picture;
+                return;
+            case 28:
+                // PDF/Word picker rows (PdfListItemViewModel as "item").
+                itemBinding.bindingVariable = 1;
+                itemBinding.layoutRes = R.layout.item_pdf_list;
+                return;
+            case 29:
+                // PDF-to-image rows with their page range (PdfItemViewModel as "item").
+                itemBinding.bindingVariable = 1;
+                itemBinding.layoutRes = R.layout.item_pdf;
                 return;
             default:
                 return;
