@@ -23,7 +23,7 @@ import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 import java.util.Optional
 import keyspec.ImageClickCallback
-import log.AppLogger
+import logging.AppLogger
 import lookup.ValueLookup
 import panel.PanelListener
 import stream.StreamId

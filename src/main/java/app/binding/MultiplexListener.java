@@ -36,19 +36,17 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-import http.ClientBuilder;
-import http.FormBody;
-import http.OkHttpClient;
-import http.RealCall;
-import http.Request;
-import http.RequestBuilder;
-import http.TlsVersion;
-import http.Token;
+import okhttp3.Call;
+import okhttp3.ConnectionSpec;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Route;
 
 import app.tasks.BitstreamDecoder;
 import app.util2.MultiHolder;
 import app.player.PlayerValueListener;
-import app.bind.MimeUtils;
+import picker.MimeTypeUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import ui.EmptyModifierLambda;
@@ -58,10 +56,10 @@ import network.HttpResponse;
 import network.OkHttpResponse;
 import network.ConnectionParams;
 import time.Timeout;
-import image.ImageUtils;
-import log.AppLogger;
-import encoding.Encoded;
-import scanner.MediaScanner;
+import com.luck.picture.lib.utils.ToastUtils;
+import logging.AppLogger;
+import org.bouncycastle.util.Encodable;
+import com.luck.picture.lib.basic.PictureMediaScannerConnection;
 import collections.Lists;
 import zoom.RatioLazyRowContent;
 
@@ -125,13 +123,13 @@ public final class MultiplexListener implements InverseBindingListener, EmptyMod
     public MultiplexListener(String str) {
         this.kind = 15;
         ConnectionParams connectionParams = new ConnectionParams(str, 0);
-        ClientBuilder clientBuilder = new ClientBuilder();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // MODERN_TLS is listed before COMPATIBLE_TLS, so this list is in order of preference.
-        clientBuilder.protocols = Lists.immutableList(Arrays.asList(new TlsVersion[]{TlsVersion.MODERN_TLS, TlsVersion.COMPATIBLE_TLS}));
+        clientBuilder.connectionSpecs(Lists.immutableList(Arrays.asList(new ConnectionSpec[]{ConnectionSpec.MODERN_TLS, ConnectionSpec.COMPATIBLE_TLS})));
         clientBuilder.connectTimeout(15000L, TimeUnit.MILLISECONDS);
         clientBuilder.readTimeout(30000L, TimeUnit.MILLISECONDS);
         clientBuilder.writeTimeout(30000L, TimeUnit.MILLISECONDS);
-        clientBuilder.setSpec(connectionParams);
+        clientBuilder.addNetworkInterceptor(connectionParams);
         this.target = new OkHttpClient(clientBuilder);
     }
 
@@ -151,14 +149,14 @@ public final class MultiplexListener implements InverseBindingListener, EmptyMod
         OkHttpClient okHttpClient = (OkHttpClient) this.target;
         // Only the connect and read timeouts are compared. A call with the same values keeps the
         // existing client.
-        if (okHttpClient.connectTimeout == j && okHttpClient.readTimeout == j2) {
+        if (okHttpClient.connectTimeoutMillis() == j && okHttpClient.readTimeoutMillis() == j2) {
             return;
         }
         AppLogger.i("OkHttpServiceImpl", "setTimeout changed.");
         OkHttpClient okHttpClient2 = (OkHttpClient) this.target;
         // Builds a new client from the current one and swaps it into target. Callers that already
         // hold the old client keep the old timeouts.
-        ClientBuilder clientBuilder = new ClientBuilder(okHttpClient2);
+        OkHttpClient.Builder clientBuilder = okHttpClient2.newBuilder();
         clientBuilder.connectTimeout(j, TimeUnit.MILLISECONDS);
         clientBuilder.readTimeout(j2, TimeUnit.MILLISECONDS);
         // The write timeout always follows the read value, for example setTimeout(10000, 20000)
@@ -168,7 +166,7 @@ public final class MultiplexListener implements InverseBindingListener, EmptyMod
     }
 
     @Override
-    public final HttpResponse get(String str) {
+    public final HttpResponse get(String str) throws java.io.IOException {
         AppLogger.d("OkHttpServiceImpl", "get.");
         String str2 = "https://cgi.connect.qq.com/qqconnectopen/openapi/policy_conf";
         // A null or empty str requests the base address with no query.
@@ -183,16 +181,16 @@ public final class MultiplexListener implements InverseBindingListener, EmptyMod
             }
             str2 = androidx.activity.u37f.ގ(str2, str);
         }
-        RequestBuilder requestBuilder = new RequestBuilder();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(str2);
         requestBuilder.method("GET", null);
         Request build = requestBuilder.build();
-        RealCall newCall = RealCall.newCall((OkHttpClient) this.target, build, false);
+        Call newCall = ((OkHttpClient) this.target).newCall(build);
         return new OkHttpResponse(newCall.execute(), str.length());
     }
 
     @Override
-    public final HttpResponse post(String str, Map map) {
+    public final HttpResponse post(String str, Map map) throws java.io.IOException {
         FormBody build;
         AppLogger.d("OkHttpServiceImpl", "post data");
         // Collects form fields. Entries with a null value are dropped.
@@ -205,18 +203,18 @@ public final class MultiplexListener implements InverseBindingListener, EmptyMod
                 for (String str2 : (Set<String>) hashMap.keySet()) {
                     String str3 = (String) hashMap.get(str2);
                     if (str3 != null) {
-                        bitstreamDecoder.addFormField(str2, str3);
+                        bitstreamDecoder.add(str2, str3);
                     }
                 }
             }
         }
         // The form body is built even with no fields, so a null or empty map still sends an empty
         // POST body.
-        build = new FormBody((List) bitstreamDecoder.source, (List) bitstreamDecoder.target);
-        RequestBuilder requestBuilder = new RequestBuilder();
+        build = new FormBody((List) bitstreamDecoder.first, (List) bitstreamDecoder.second);
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(str);
         requestBuilder.method("POST", build);
-        RealCall newCall = RealCall.newCall((OkHttpClient) this.target, requestBuilder.build(), false);
+        Call newCall = ((OkHttpClient) this.target).newCall(requestBuilder.build());
         // The size of the form body is narrowed to int.
         return new OkHttpResponse(newCall.execute(), (int) build.size());
     }
@@ -249,7 +247,7 @@ public final class MultiplexListener implements InverseBindingListener, EmptyMod
     /**
      * Synchronized on this instance. Needs a Set target, such as kind 18.
      */
-    public final synchronized void removeItem(Token token) {
+    public final synchronized void removeItem(Route token) {
         ((Set) this.target).remove(token);
     }
 
@@ -354,10 +352,10 @@ public final class MultiplexListener implements InverseBindingListener, EmptyMod
             int resId;
             // The error text is chosen by MIME type, checking audio first, then video, and using
             // the image text for anything else.
-            if (MimeUtils.isAudio(((LocalMedia) ((MultiHolder) this.target).media).getMimeType())) {
+            if (MimeTypeUtils.isAudio(((LocalMedia) ((MultiHolder) this.target).media).getMimeType())) {
                 fragment = (PictureSelectorPreviewFragment) ((MultiHolder) this.target).fragment;
                 resId = R.string.ps_save_audio_error;
-            } else if (MimeUtils.isVideo(((LocalMedia) ((MultiHolder) this.target).media).getMimeType())) {
+            } else if (MimeTypeUtils.isVideo(((LocalMedia) ((MultiHolder) this.target).media).getMimeType())) {
                 fragment = (PictureSelectorPreviewFragment) ((MultiHolder) this.target).fragment;
                 resId = R.string.ps_save_video_error;
             } else {
@@ -369,12 +367,12 @@ public final class MultiplexListener implements InverseBindingListener, EmptyMod
         } else {
             // On success the saved path is passed to MediaScanner, and the toast shows the success
             // text with the path on a second line.
-            new MediaScanner(((PictureSelectorPreviewFragment) ((MultiHolder) this.target).fragment).getActivity(), str);
+            new PictureMediaScannerConnection(((PictureSelectorPreviewFragment) ((MultiHolder) this.target).fragment).getActivity(), str);
             context = ((PictureSelectorPreviewFragment) ((MultiHolder) this.target).fragment).getContext();
             string = ((PictureSelectorPreviewFragment) ((MultiHolder) this.target).fragment).getString(R.string.ps_save_success)
                     + "\n" + str;
         }
-        ImageUtils.showToast(context, string);
+        ToastUtils.showToast(context, string);
     }
 
     /**
@@ -435,7 +433,7 @@ public final class MultiplexListener implements InverseBindingListener, EmptyMod
         ((ByteArrayOutputStream) this.target).write((byte) i);
     }
 
-    public final void writeEncoded(Encoded encoded) {
+    public final void writeEncoded(Encodable encoded) {
         try {
             ((ByteArrayOutputStream) this.target).write(encoded.getEncoded());
         } catch (Exception e) {

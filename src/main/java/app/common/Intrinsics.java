@@ -49,14 +49,19 @@ public final class Intrinsics {
     }
 
     public static byte[] toBytes(byte[] data) {
-        return data == null ? null : data.clone();
+        return org.bouncycastle.util.Arrays.clone(data);
     }
 
     public static int hashBytes(byte[] data) {
-        return Arrays.hashCode(data);
+        return org.bouncycastle.util.Arrays.hashCode(data);
     }
 
     public static int hashShorts(short[] data) {
-        return Arrays.hashCode(data);
+        return org.bouncycastle.util.Arrays.hashCode(data);
+    }
+
+    public static org.bouncycastle.asn1.x509.SubjectPublicKeyInfo encodePublicKeyInfo(
+            org.bouncycastle.crypto.params.AsymmetricKeyParameter key) throws java.io.IOException {
+        return org.bouncycastle.pqc.crypto.util.SubjectPublicKeyInfoFactory.createSubjectPublicKeyInfo(key);
     }
 }

@@ -26,7 +26,7 @@ import androidx.core.view.ViewCompat;
 import com.bumptech.glide.u786_2;
 import com.ms.banner.Banner;
 import com.ms.selector.PictureSelectorPreviewFragment;
-import com.ms.selector.adapter.holder.BasePreviewHolder;
+import com.luck.picture.lib.adapter.holder.BasePreviewHolder;
 import com.ms.selector.magical.MagicalView;
 import com.ms.selector.widget.SlideSelectTouchListener;
 import com.tencent.bugly.proguard.ak;
@@ -56,9 +56,7 @@ import effect.ScrollToSelectedEffect;
 
 import action.DeferredAction;
 
-import http.LaunchEntry;
-
-import params.ViewParams;
+import com.luck.picture.lib.magical.ViewParams;
 
 import launch.TemplateListLoader;
 import launch.RatioLazyRowContent;
@@ -211,7 +209,7 @@ public final class TaskRunner implements Runnable {
                 // When ޅ is set, the lookup index is shifted by one. For example, ށ = 3 reads
                 // entry 4.
                 int idx = frag.ޅ ? frag.ށ + 1 : frag.ށ;
-                ViewParams picInfo = params.ViewParamsStore.get(idx);
+                ViewParams picInfo = com.luck.picture.lib.magical.BuildRecycleItemViewParams.getItemViewParams(idx);
                 if (picInfo != null) {
                     BasePreviewHolder holder = frag.֏.getCurrentHolder(frag.ֈ.getCurrentItem());
                     if (holder != null) {
@@ -393,7 +391,7 @@ public final class TaskRunner implements Runnable {
                         try {
                             String url = "https://appsupport.qq.com/cgi-bin/appstage/mstats_batch_report";
                             http.BindingCommand binding = http.BindingCommand.getInstance();
-                            LaunchEntry resp = ((http.ReportClient) binding.client).post(url, postData);
+                            network.HttpResponse resp = binding.client.post(url, postData);
                             logging.AppLogger.debug("openSDK_LOG.ReportManager",
                                     "-->reportVia: statusCode " + resp.getStatusCode());
 

@@ -10,7 +10,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-public final class CertificateChainCleaner extends u797.u37f {
+public final class CertificateChainCleaner extends okhttp3.internal.tls.CertificateChainCleaner {
     public final TrustRootIndex trustRootIndex;
 
     public CertificateChainCleaner(TrustRootIndex trustRootIndex) {
@@ -20,7 +20,7 @@ public final class CertificateChainCleaner extends u797.u37f {
 
     // Walks from the leaf towards a trusted self-signed root, taking intermediates from the given chain.
     @Override
-    public List ֏(String tag, List render) throws SSLPeerUnverifiedException {
+    public List clean(List render, String tag) throws SSLPeerUnverifiedException {
         // Works on a copy, leaving the caller's list as is; an empty list makes removeFirst throw.
         ArrayDeque arrayDeque = new ArrayDeque(render);
         ArrayList arrayList = new ArrayList();

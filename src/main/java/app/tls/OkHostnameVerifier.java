@@ -61,7 +61,7 @@ public final class OkHostnameVerifier implements HostnameVerifier {
         boolean matches;
         // Hosts matching ԫ are compared case-insensitively with IP entries only; all other hosts
         // with DNS entries only.
-        if (u403.u52c_2.ԫ.matcher(hostname).matches()) {
+        if (okhttp3.internal.Util.canParseAsIpAddress(hostname)) {
             List subjectAltNamesOfType = getSubjectAltNamesOfType(x509Certificate, 7);
             int size = subjectAltNamesOfType.size();
             for (int i = 0; i < size; i++) {

@@ -43,6 +43,25 @@ public final class MultiHolder {
         }
     }
 
+    /** As PictureSelector's MagicalViewWrapper role (the preview's zoom frame) it sizes that view. */
+    public com.luck.picture.lib.magical.MagicalViewWrapper wrapper;
+
+    public final void setWidth(float width) {
+        wrapper.setWidth(width);
+    }
+
+    public final void setHeight(float height) {
+        wrapper.setHeight(height);
+    }
+
+    public final void setTopMargin(int margin) {
+        wrapper.setMarginTop(margin);
+    }
+
+    public final void setLeftMargin(int margin) {
+        wrapper.setMarginLeft(margin);
+    }
+
     /**
      * The QQ SDK's log tracer role: this app keeps no SDK log files, so there is nothing to trim.
      */

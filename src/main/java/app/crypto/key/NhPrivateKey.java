@@ -5,24 +5,24 @@ import java.security.Key;
 import java.security.PrivateKey;
 import java.util.Arrays;
 
-import app.asn1.NhPrivateKeyInfo;
+import org.bouncycastle.pqc.crypto.newhope.NHPrivateKeyParameters;
 import app.common.Intrinsics;
-import app.crypto.spec.PrivateKeySpec;
-import app.crypto.util.KeyEncoder;
-import app.crypto.util.KeyInfoDecoder;
-import app.asn1.NhKeyParameters;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.pqc.crypto.util.PrivateKeyInfoFactory;
+import org.bouncycastle.pqc.crypto.util.PrivateKeyFactory;
+import org.bouncycastle.asn1.ASN1Set;
 
 public final class NhPrivateKey implements Key, PrivateKey
 {
     /**
      * Transient: default Java serialization skips both of these fields.
      */
-    public transient NhPrivateKeyInfo keyInfo;
-    public transient NhKeyParameters params;
+    public transient NHPrivateKeyParameters keyInfo;
+    public transient ASN1Set params;
 
-    public NhPrivateKey(PrivateKeySpec keySpec) throws IOException {
-        this.params = keySpec.parameters;
-        this.keyInfo = (NhPrivateKeyInfo) KeyInfoDecoder.decode(keySpec);
+    public NhPrivateKey(PrivateKeyInfo keySpec) throws IOException {
+        this.params = keySpec.getAttributes();
+        this.keyInfo = (NHPrivateKeyParameters) PrivateKeyFactory.createKey(keySpec);
     }
 
     /**
@@ -35,16 +35,16 @@ public final class NhPrivateKey implements Key, PrivateKey
         }
         NhPrivateKey that = (NhPrivateKey) o;
         short[] coeffs;
-        if (this.keyInfo.keyData == null) {
+        if (this.keyInfo.getSecData() == null) {
             coeffs = null;
         } else {
-            coeffs = (short[]) this.keyInfo.keyData.clone();
+            coeffs = (short[]) this.keyInfo.getSecData().clone();
         }
         short[] thatCoeffs;
-        if (that.keyInfo.keyData == null) {
+        if (that.keyInfo.getSecData() == null) {
             thatCoeffs = null;
         } else {
-            thatCoeffs = (short[]) that.keyInfo.keyData.clone();
+            thatCoeffs = (short[]) that.keyInfo.getSecData().clone();
         }
         return Arrays.equals(coeffs, thatCoeffs);
     }
@@ -58,7 +58,7 @@ public final class NhPrivateKey implements Key, PrivateKey
      */
     public final byte[] getEncoded() {
         try {
-            return KeyEncoder.encode(this.keyInfo, params).getEncoded();
+            return PrivateKeyInfoFactory.createPrivateKeyInfo(this.keyInfo, params).getEncoded();
         } catch (IOException unused) {
             return null;
         }
@@ -73,10 +73,10 @@ public final class NhPrivateKey implements Key, PrivateKey
      */
     public final int hashCode() {
         short[] coeffs;
-        if (this.keyInfo.keyData == null) {
+        if (this.keyInfo.getSecData() == null) {
             coeffs = null;
         } else {
-            coeffs = (short[]) this.keyInfo.keyData.clone();
+            coeffs = (short[]) this.keyInfo.getSecData().clone();
         }
         return Intrinsics.hashShorts(coeffs);
     }

@@ -5,18 +5,18 @@ import java.security.Key;
 import java.security.PublicKey;
 import java.util.Arrays;
 
-import app.asn1.NhPublicKeyInfo;
+import org.bouncycastle.pqc.crypto.newhope.NHPublicKeyParameters;
 import app.common.Intrinsics;
-import app.crypto.decoder.PublicKeyDecoder;
-import app.crypto.pubkey.PublicKeySpec;
+import org.bouncycastle.pqc.crypto.util.PublicKeyFactory;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
 
 public final class NhPublicKey implements Key, PublicKey
 {
-	public transient NhPublicKeyInfo keyInfo;
+	public transient NHPublicKeyParameters keyInfo;
 
-	public NhPublicKey(PublicKeySpec keySpec) throws IOException
+	public NhPublicKey(SubjectPublicKeyInfo keySpec) throws IOException
 	{
-		keyInfo = (NhPublicKeyInfo) PublicKeyDecoder.decode(keySpec);
+		keyInfo = (NHPublicKeyParameters) PublicKeyFactory.createKey(keySpec);
 	}
 
 	/**
@@ -28,7 +28,7 @@ public final class NhPublicKey implements Key, PublicKey
 		if (obj == null || !(obj instanceof NhPublicKey))
 			return false;
 		NhPublicKey nhPublicKey = (NhPublicKey) obj;
-		return Arrays.equals(Intrinsics.toBytes(keyInfo.keyData), Intrinsics.toBytes(nhPublicKey.keyInfo.keyData));
+		return Arrays.equals(Intrinsics.toBytes(keyInfo.getPubData()), Intrinsics.toBytes(nhPublicKey.keyInfo.getPubData()));
 	}
 
 	public final String getAlgorithm()
@@ -62,6 +62,6 @@ public final class NhPublicKey implements Key, PublicKey
 	@Override
 	public final int hashCode()
 	{
-		return Intrinsics.hashBytes(Intrinsics.toBytes(keyInfo.keyData));
+		return Intrinsics.hashBytes(Intrinsics.toBytes(keyInfo.getPubData()));
 	}
 }

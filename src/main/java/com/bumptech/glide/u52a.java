@@ -9,6 +9,17 @@ import app.functional.UnsyncLazy;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * An R8 static-merge class of project helpers (not Glide). The lazy factories are Kotlin's
  * {@code lazy(initializer)} and {@code lazy(mode, initializer)}.
@@ -34,5 +45,32 @@ public final class u52a {
             default:
                 throw new NoWhenBranchMatchedException();
         }
+    }
+
+    /** The QQ SDK's parseJson: a response body as a JSON object. */
+    public static JSONObject މ(String body) throws JSONException {
+        return new JSONObject(body);
+    }
+
+    /** The QQ SDK's encrypt: the MD5 of the text in lower-case hex. */
+    public static String ޑ(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(Character.forDigit((b >> 4) & 15, 16)).append(Character.forDigit(b & 15, 16));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            return text;
+        }
+    }
+
+    /** The QQ SDK's isNetworkAvailable. */
+    public static boolean ׯ(Context context) {
+        ConnectivityManager manager = context == null ? null
+                : (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
     }
 }
