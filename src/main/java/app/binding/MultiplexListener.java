@@ -43,7 +43,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Route;
 
-import app.tasks.BitstreamDecoder;
 import app.util2.MultiHolder;
 import app.player.PlayerValueListener;
 import picker.MimeTypeUtils;
@@ -194,7 +193,7 @@ public final class MultiplexListener implements InverseBindingListener, EmptyMod
         FormBody build;
         AppLogger.d("OkHttpServiceImpl", "post data");
         // Collects form fields. Entries with a null value are dropped.
-        BitstreamDecoder bitstreamDecoder = new BitstreamDecoder(6);
+        FormBody.Builder bitstreamDecoder = new FormBody.Builder();
         if (map != null) {
             // The map must be a HashMap, otherwise the cast throws ClassCastException. Fields
             // follow HashMap iteration order, so their order is not fixed.
@@ -210,7 +209,7 @@ public final class MultiplexListener implements InverseBindingListener, EmptyMod
         }
         // The form body is built even with no fields, so a null or empty map still sends an empty
         // POST body.
-        build = new FormBody((List) bitstreamDecoder.first, (List) bitstreamDecoder.second);
+        build = bitstreamDecoder.build();
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(str);
         requestBuilder.method("POST", build);
