@@ -17,13 +17,13 @@ public final class VipPurchaseCallback extends ErrorHandler {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onSuccess(Object obj) {
         PurchaseResult purchaseResult = (PurchaseResult) obj;
         u796.u52a.ֈ(purchaseResult, "result");
         VipVM vipVM = vm;
         vipVM.vipFlagField.set(Boolean.TRUE);
         vipVM.dismissDialog();
-        vipVM.resultEvent.setValue(purchaseResult);
+        vipVM.errorEvent.setValue(purchaseResult);
     }
 
     public VipPurchaseCallback(VipVM vipVM) {

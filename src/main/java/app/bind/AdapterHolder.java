@@ -48,7 +48,7 @@ import app.image.tools.ScoreboardItemVM;
 import app.image.tools.ScoreboardItemViewModel;
 import app.image.tools.ScoreboardItemViewModel2;
 import app.image.tools.ScreenshotItemViewModel;
-import app.image.tools.VipViewModel;
+import u2bb.VipPlanItemVM;
 import app.image.tools.WritingHistoryItemVM;
 
 import filter.FileStorage;
@@ -309,11 +309,11 @@ public final class AdapterHolder implements
 
             ItemVipBindingImpl binding = (ItemVipBindingImpl) userData;
 
-            String number = TextViewBindingAdapter.getTextString(binding.titleView);
+            String number = TextViewBindingAdapter.getTextString(binding.mboundView4);
 
-            VipViewModel viewModel = binding.item;
+            VipPlanItemVM viewModel = binding.mItem;
             if (viewModel != null) {
-                ObservableField nickNamefield2 = viewModel.title;
+                ObservableField nickNamefield2 = viewModel.nameField;
 
                 if (nickNamefield2 != null) {
                     nickNamefield2.set(number);

@@ -175,7 +175,7 @@ open class DataBridge(val payload: Any?, val kind: Int) : InverseBindingListener
             }
             4->{
                 val binding=payload as com.dratefen.toolbox.databinding.UiSettingBindingImpl
-                binding.viewModel?.loginButtonText?.set(TextViewBindingAdapter.getTextString(binding.languageNameView))
+                binding.viewModel?.loginButtonText?.set(TextViewBindingAdapter.getTextString(binding.mboundView14))
             }
             5->{
                 val binding=payload as com.dratefen.toolbox.databinding.UiVipBindingImpl

@@ -40,8 +40,8 @@ public final class MineBindingListener implements InverseBindingListener {
                 break;
             }
             case 0: {
-                // The nameText2 view feeds vipDate.
-                String newValue = TextViewBindingAdapter.getTextString(binding.nameText2);
+                // The vipDateText view feeds vipDate.
+                String newValue = TextViewBindingAdapter.getTextString(binding.vipDateText);
                 final FragmentMineBindingImpl binding = this.binding;
                 final MineViewModel viewModel = binding.viewModel;
 

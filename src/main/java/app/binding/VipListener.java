@@ -6,7 +6,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dratefen.toolbox.databinding.ItemVipBindingImpl;
 
-import app.image.tools.VipViewModel;
+import u2bb.VipPlanItemVM;
 
 /**
  * Writes edited text from ItemVipBindingImpl views back into the bound item; which chooses the
@@ -27,13 +27,13 @@ public final class VipListener implements InverseBindingListener {
         switch (this.which) {
             default: {
                 // subtitleView text goes into subtitle.
-                String newValue = TextViewBindingAdapter.getTextString(binding.subtitleView);
+                String newValue = TextViewBindingAdapter.getTextString(binding.mboundView5);
                 final ItemVipBindingImpl binding = this.binding;
-                final VipViewModel item = binding.item;
+                final VipPlanItemVM item = binding.mItem;
 
                 // With no item or field bound, the edit is dropped without error.
                 if (item != null) {
-                    final ObservableField subtitle = item.subtitle;
+                    final ObservableField subtitle = item.originalPriceField;
                     if (subtitle != null) {
                         subtitle.set(newValue);
                     }
@@ -42,12 +42,12 @@ public final class VipListener implements InverseBindingListener {
             }
             case 0: {
                 // priceView text goes into price.
-                String newValue = TextViewBindingAdapter.getTextString(binding.priceView);
+                String newValue = TextViewBindingAdapter.getTextString(binding.mboundView2);
                 final ItemVipBindingImpl binding = this.binding;
-                final VipViewModel item = binding.item;
+                final VipPlanItemVM item = binding.mItem;
 
                 if (item != null) {
-                    final ObservableField price = item.price;
+                    final ObservableField price = item.priceField;
                     if (price != null) {
                         price.set(newValue);
                     }

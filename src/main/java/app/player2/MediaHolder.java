@@ -200,7 +200,7 @@ public final class MediaHolder implements StatusBarHelperKt, u588_2, StreamSourc
 
       case 13:
         FragmentMineBindingImpl fragmentMineBinding = (FragmentMineBindingImpl) target;
-        String versionTextTextString = TextViewBindingAdapter.getTextString(fragmentMineBinding.versionText);
+        String versionTextTextString = TextViewBindingAdapter.getTextString(fragmentMineBinding.vipButtonText);
         MineViewModel mineViewModel = fragmentMineBinding.viewModel;
         if (mineViewModel != null) {
           ObservableField<String> vipButtonText = mineViewModel.vipButtonText;

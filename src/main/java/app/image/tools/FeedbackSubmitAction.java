@@ -58,6 +58,7 @@ public final class FeedbackSubmitAction implements VoidCallback {
                 (data) -> {
                     // Only success is handled here; the error handler is passed as null.
                     viewModel.onSubmitSuccess();
+                    return kotlin.Unit.INSTANCE;
                 },
                 null,
                 viewModel,

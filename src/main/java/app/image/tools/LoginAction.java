@@ -23,6 +23,7 @@ import com.ms.mvvmpower.base.BaseModel;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import app.core.AppCompanion;
 
 public final class LoginAction implements VoidCallback {
     public final LoginVM viewModel;
@@ -49,7 +50,7 @@ public final class LoginAction implements VoidCallback {
             if (StringUtils.isNullOrEmpty(passwordStr)) {
                 messageRes = R.string.enter_password;
             } else {
-                App.Companion companion = App.Companion;
+                AppCompanion companion = App.Companion;
                 vm.showDialog(companion.getString(R.string.logining));
                 BaseModel model = vm.model;
                 u796.u52a.Ԯ(model);

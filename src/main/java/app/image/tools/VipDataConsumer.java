@@ -18,6 +18,7 @@ import com.dratefen.toolbox.mvvm.vm.VipVM;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import u2bb.VipPlanItemVM;
 
 /**
  * type decides how results are read. 0 means a user result that leads to loading the plans, 1
@@ -35,7 +36,7 @@ public final class VipDataConsumer extends BaseObserver {
     }
 
     @Override // app.net.callback.BaseObserver
-    public final void onResult(Object obj) {
+    public final void onData(Object obj) {
         switch (this.type) {
             case 0:
                 handleUser((UserInfo) obj);
@@ -97,7 +98,7 @@ public final class VipDataConsumer extends BaseObserver {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(result, "result");
-                vipVM.reloadLoginState();
+                vipVM.dismissDialog();
                 EventBroadcaster.post(new Event("wx.login.finish"));
                 vipVM.refreshUserInfo();
                 return;

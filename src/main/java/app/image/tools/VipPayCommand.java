@@ -28,6 +28,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import u2bb.VipPlanItemVM;
 
 /**
  * Starts a WeChat VIP payment for the one selected plan and hands the order result to
@@ -80,7 +81,7 @@ public final class VipPayCommand implements VoidCallback {
         }
         // Set before the order is requested, so code that runs after the payment can tell it came
         // from this flow.
-        App.fromVipPay = true;
+        App.appFlag = true;
         vipVM.showDialog(companion.getString(R.string.paying));
         VipPlanItemVM vipPlanItemVM = (VipPlanItemVM) arrayList.get(0);
         AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
@@ -104,10 +105,10 @@ public final class VipPayCommand implements VoidCallback {
         userVipRequest.setVipId(longValue);
         // The user id is read from AppPrefs again, not taken from loginUser.
         userVipRequest.setUserId(AppPrefs.getLoginUser().getId());
-        ReactiveSource<BaseResult<String>> orderSource = RequestHelper.getApiService().createVipOrder(userVipRequest);
+        ReactiveSource<BaseResult<String>> orderSource = (ReactiveSource<BaseResult<String>>) RequestHelper.getApiService().createVipOrder(userVipRequest);
         ApiResultMapper resultMapper = ApiResultMapper.INSTANCE;
         orderSource.getClass();
         // The raw result is mapped by ApiResultMapper before VipPayCallback sees it.
-        new MappedSource(orderSource, resultMapper, 0).compose(ColorSpaceHolder.createDefaultColorSpace()).subscribe(new VipPayCallback(vipVM));
+        new MappedSource(orderSource, resultMapper, 0).compose(ColorSpaceHolder.createDefaultColorSpace()).subscribe(new u2bb.VipPurchaseCallback(vipVM));
     }
 }

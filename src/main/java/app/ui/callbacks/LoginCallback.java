@@ -44,9 +44,9 @@ public final class LoginCallback implements Function1 {
                 Integer num = (Integer) obj;
                 int i = LoginUI.$stable;
                 // Login goes ahead only when rememberPassword holds TRUE. Null or false instead
-                // sets showTipsDialog to 2.
+                // sets loginEvent to 2 (the privacy dialog).
                 if (!Intrinsics.areEqual(((LoginVM) baseActivity.getViewModel()).rememberPassword.get(), Boolean.TRUE)) {
-                    ((LoginVM) baseActivity.getViewModel()).showTipsDialog.setValue(2);
+                    ((LoginVM) baseActivity.getViewModel()).loginEvent.setValue(2);
                 } else {
                     // Loading is shown before the login call and dismissed at once if the call
                     // returns false. On true it is left showing.

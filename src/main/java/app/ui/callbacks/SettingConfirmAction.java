@@ -16,7 +16,7 @@ import app.functional.UnitValue;
 import app.image.AppPrefs;
 import app.listener.DialogHelper;
 import app.network.RequestHelper;
-import app.json.JsonUtil;
+import json.JsonUtil;
 import app.request.ApiRequest;
 import app.util.EventBroadcaster;
 import app.util.ToastHelper;

@@ -18,7 +18,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     public final TextView nameText;
 
     @Bindable
-    public MineViewModel mViewModel;
+    public MineViewModel viewModel;
 
     public FragmentMineBinding(Object _bindingComponent, View _root
         , TextView nameText

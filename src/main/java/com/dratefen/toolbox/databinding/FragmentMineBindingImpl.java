@@ -310,7 +310,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
                     // read vm.avatarUrl
                     vmAvatarUrl = vm.avatarUrl;
                     // read vm.defaultAvatarRes
-                    vmDefaultAvatarRes = vm.defaultAvatarRes;
+                    vmDefaultAvatarRes = vm.defaultAvatar;
                 }
                 // Re-registering moves the change listener to the current field objects. A null
                 // field drops the old registration, so a replaced view model stops driving these
@@ -334,7 +334,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
                 ObservableField vmVipDateStr = null;
                 if (vm != null) {
                     // read vm.vipDateStr
-                    vmVipDateStr = vm.vipDateStr;
+                    vmVipDateStr = vm.vipDate;
                 }
                 updateRegistration(FIELD_VIPDATESTR, vmVipDateStr);
 
@@ -347,7 +347,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
                 ObservableField vmIsHuaWeiChannel = null;
                 if (vm != null) {
                     // read vm.isHuaWeiChannel
-                    vmIsHuaWeiChannel = vm.isHuaWeiChannel;
+                    vmIsHuaWeiChannel = vm.isHuaweiChannel;
                 }
                 updateRegistration(FIELD_ISHUAWEICHANNEL, vmIsHuaWeiChannel);
 

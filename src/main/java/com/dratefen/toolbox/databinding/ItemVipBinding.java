@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.image.tools.VipViewModel;
+import u2bb.VipPlanItemVM;
 
 public abstract class ItemVipBinding extends ViewDataBinding {
 
-    public VipViewModel mItem;
+    public VipPlanItemVM mItem;
 
     public ItemVipBinding(Object _bindingComponent, View _root
         ) {

@@ -17,7 +17,7 @@ import app.bind.AdapterHolder;
 import app.binding.VipListener;
 import command.BindingCommand;
 import app.ui.ViewUtils;
-import app.image.tools.VipViewModel;
+import u2bb.VipPlanItemVM;
 
 /**
  * Binds one option row: price, title and subtitle text, a hidden flag shared by two views, a
@@ -103,7 +103,7 @@ public class ItemVipBindingImpl extends ItemVipBinding {
         // 1 is the id of the bound item variable
         switch (variableId) {
             case 1 :
-                this.mItem = (VipViewModel) variable;
+                this.mItem = (VipPlanItemVM) variable;
                 synchronized(this) {
                     // A new item may carry different field objects, so every field is re-read and
                     // re-registered.
@@ -199,13 +199,13 @@ public class ItemVipBindingImpl extends ItemVipBinding {
         ObservableField<Boolean> itemSelected = null;
         boolean itemHiddenGet = false;
         ObservableField<Boolean> itemHidden = null;
-        VipViewModel item = mItem;
+        VipPlanItemVM item = mItem;
 
         if ((dirtyFlags & 0x7fL) != 0) {
             if ((dirtyFlags & 0x61L) != 0) {
                     if (item != null) {
                         // read item.subtitle
-                        itemSubtitle = item.subtitle;
+                        itemSubtitle = item.originalPriceField;
                     }
                     // Registering a null field drops the listener on the previous item's subtitle
                     // field.
@@ -218,7 +218,7 @@ public class ItemVipBindingImpl extends ItemVipBinding {
             if ((dirtyFlags & 0x62L) != 0) {
                     if (item != null) {
                         // read item.title
-                        itemTitle = item.title;
+                        itemTitle = item.nameField;
                     }
                     updateRegistration(1, itemTitle);
                     if (itemTitle != null) {
@@ -229,7 +229,7 @@ public class ItemVipBindingImpl extends ItemVipBinding {
             if ((dirtyFlags & 0x64L) != 0) {
                     if (item != null) {
                         // read item.price
-                        itemPrice = item.price;
+                        itemPrice = item.priceField;
                     }
                     updateRegistration(2, itemPrice);
                     if (itemPrice != null) {
@@ -240,7 +240,7 @@ public class ItemVipBindingImpl extends ItemVipBinding {
             if ((dirtyFlags & 0x68L) != 0) {
                     if (item != null) {
                         // read item.hidden
-                        itemHidden = item.hidden;
+                        itemHidden = item.hasDiscountField;
                     }
                     updateRegistration(3, itemHidden);
                     // read item.hidden.get()
@@ -249,7 +249,7 @@ public class ItemVipBindingImpl extends ItemVipBinding {
             if ((dirtyFlags & 0x70L) != 0) {
                     if (item != null) {
                         // read item.selected
-                        itemSelected = item.selected;
+                        itemSelected = item.selectedField;
                     }
                     updateRegistration(4, itemSelected);
                     // read item.selected.get()
@@ -259,7 +259,7 @@ public class ItemVipBindingImpl extends ItemVipBinding {
             // for a null item.
             if ((dirtyFlags & 0x60L) != 0 && item != null) {
                     // read item.command
-                    itemCommand = item.command;
+                    itemCommand = item.selectCommand;
             }
         }
         if ((dirtyFlags & 0x70L) != 0) {

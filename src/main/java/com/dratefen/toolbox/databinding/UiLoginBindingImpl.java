@@ -81,7 +81,7 @@ public class UiLoginBindingImpl extends UiLoginBinding {
         boolean variableSet = true;
         // Variable id 3 is viewModel. Any other id returns false and changes nothing.
         if (3 == variableId) {
-            mViewModel = (LoginVM) variable;
+            viewModel = (LoginVM) variable;
             synchronized (this) {
                 // Marks only viewModel as changed. rememberPassword is reread because 0x2 is
                 // inside 0x7.
@@ -130,7 +130,7 @@ public class UiLoginBindingImpl extends UiLoginBinding {
         // viewModel.rememberPassword
         ObservableField<Boolean> viewModelRememberPassword = null;
         // viewModel
-        LoginVM viewModel = mViewModel;
+        LoginVM viewModel = this.viewModel;
         // viewModel.registerCommand
         BindingCommand viewModelRegisterCommand = null;
         // viewModel.rememberPassword.get()

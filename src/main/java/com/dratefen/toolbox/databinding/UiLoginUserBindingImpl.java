@@ -227,9 +227,9 @@ public class UiLoginUserBindingImpl extends UiLoginUserBinding  {
                         // read viewModel.loginCommand
                         viewModelLoginCommand = viewModel.loginCommand;
                         // read viewModel.clearCommand
-                        viewModelClearCommand = viewModel.clearCommand;
+                        viewModelClearCommand = viewModel.finishCommand;
                         // read viewModel.textCallback
-                        viewModelTextCallback = viewModel.textCallback;
+                        viewModelTextCallback = viewModel.updateEnabledCommand;
                     }
             }
             // 0x1c is passwordVisible (0x4), viewModel or full.

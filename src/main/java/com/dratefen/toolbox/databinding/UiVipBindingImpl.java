@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.dratefen.toolbox.R;
 import com.dratefen.toolbox.mvvm.vm.VipVM;
 
-import adapters.ViewAdapters;
+import app.ui.ViewUtils;
 
 import checks.NullChecks;
 
@@ -26,8 +26,8 @@ import command.BindingCommand;
 import listeners.ActionTextListener;
 import listeners.InfoTextListener;
 
-import recycler.ItemBinder;
-import recycler.RecyclerBindings;
+import binding.adapter.ItemBinding;
+import binding.adapter.RecyclerBinding;
 
 /**
  * Binds the vip screen to a VipVM. The five observed model fields use local ids 0 to 4, and each
@@ -114,15 +114,15 @@ public class UiVipBindingImpl extends UiVipBinding {
         String actionTextValue;
         String infoTextValue;
         boolean infoVisible;
-        ItemBinder itemBinder;
+        ItemBinding itemBinder;
         // 0x7f covers all seven bits. When none is set, every value keeps its default and only the
         // setters gated by the checks below can run.
         if ((0x7fL & dirtyFlags) != 0L) {
             // Commands are not observed, so only a new view model (0x20) or a full rebind (0x40)
             // re-reads them.
             if ((dirtyFlags & 0x60L) != 0L && vm != null) {
-                footerCommand = vm.footerCommand;
-                actionCommand = vm.actionCommand;
+                footerCommand = vm.restoreCommand;
+                actionCommand = vm.payCommand;
             } else {
                 footerCommand = null;
                 actionCommand = null;
@@ -130,7 +130,7 @@ public class UiVipBindingImpl extends UiVipBinding {
             if ((dirtyFlags & 0x61L) != 0L) {
                 ObservableField field;
                 if (vm != null) {
-                    field = vm.actionEnabled;
+                    field = vm.vipFlagField;
                 } else {
                     field = null;
                 }
@@ -144,8 +144,8 @@ public class UiVipBindingImpl extends UiVipBinding {
             }
             if ((dirtyFlags & 0x62L) != 0L) {
                 if (vm != null) {
-                    items = vm.items;
-                    itemBinder = vm.itemBinder;
+                    items = vm.productItems;
+                    itemBinder = vm.repository;
                 } else {
                     items = null;
                     itemBinder = null;
@@ -160,7 +160,7 @@ public class UiVipBindingImpl extends UiVipBinding {
             if ((dirtyFlags & 0x64L) != 0L) {
                 ObservableField actionTextField;
                 if (vm != null) {
-                    actionTextField = vm.actionText;
+                    actionTextField = vm.userNameField;
                 } else {
                     actionTextField = null;
                 }
@@ -176,7 +176,7 @@ public class UiVipBindingImpl extends UiVipBinding {
             if ((dirtyFlags & 0x68L) != 0L) {
                 ObservableField infoTextField;
                 if (vm != null) {
-                    infoTextField = vm.infoText;
+                    infoTextField = vm.expireTextField;
                 } else {
                     infoTextField = null;
                 }
@@ -192,7 +192,7 @@ public class UiVipBindingImpl extends UiVipBinding {
             if ((dirtyFlags & 0x70L) != 0L) {
                 ObservableField field;
                 if (vm != null) {
-                    field = vm.infoVisible;
+                    field = vm.loadingField;
                 } else {
                     field = null;
                 }
@@ -215,7 +215,7 @@ public class UiVipBindingImpl extends UiVipBinding {
             TextViewBindingAdapter.setText(infoText, infoTextValue);
         }
         if ((0x70L & dirtyFlags) != 0L) {
-            ViewAdapters.setVisible(infoText, infoVisible);
+            ViewUtils.setVisible(infoText, infoVisible);
         }
         // This one-time setup runs only on a full rebind. It adds the two text watchers and a
         // 3-column grid layout manager, so they are not replaced on every model change.
@@ -227,7 +227,7 @@ public class UiVipBindingImpl extends UiVipBinding {
             TextViewBindingAdapter.setTextWatcher(actionText, null, null, null, actionTextAttrChanged);
         }
         if ((0x62L & dirtyFlags) != 0L) {
-            RecyclerBindings.setItems(recyclerView, itemBinder, items);
+            RecyclerBinding.bind(recyclerView, itemBinder, items);
         }
         if ((0x64L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(actionText, actionTextValue);
@@ -239,8 +239,8 @@ public class UiVipBindingImpl extends UiVipBinding {
             view.setEnabled(actionEnabled);
         }
         if ((dirtyFlags & 0x60L) != 0L) {
-            ViewAdapters.bindClick(actionText, actionCommand);
-            ViewAdapters.bindClick(footerText, footerCommand);
+            ViewUtils.onClickCommand(actionText, actionCommand);
+            ViewUtils.onClickCommand(footerText, footerCommand);
         }
     }
 

@@ -13,7 +13,7 @@ import com.ms.materialdialogs.BottomSheet;
 
 import arrays.ArrayUtils;
 
-import uedf.ImageTask;
+import dialog.ShareClickListener;
 
 import share.ShareTarget;
 
@@ -57,7 +57,7 @@ public final class ContactServiceDialog extends BottomSheet<DialogShareBinding> 
 
         binding.tvCancel.setOnClickListener(new ViewClickListener(this, 2));
         // The item click listener is given this dialog.
-        serviceAdapter.onItemClickListener = new ImageTask(this, 0);
+        serviceAdapter.onItemClickListener = new ShareClickListener(this, 0);
     }
 
     /**

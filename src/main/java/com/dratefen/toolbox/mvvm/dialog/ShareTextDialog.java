@@ -14,7 +14,7 @@ import com.ms.mvvmpower.base.BaseActivity;
 import lang.ShareTarget;
 import list.ListHelper;
 import app.listener.ViewClickListener;
-import uedf.ImageTask;
+import dialog.ShareClickListener;
 
 /**
  * Share sheet for text. The string is held as given, and the grid shows one cell per ShareTarget.
@@ -41,7 +41,7 @@ public final class ShareTextDialog extends BottomSheet<DialogShareBinding> {
         this.getBehavior().setHideable(false);
         ViewClickListener cancelListener = new ViewClickListener(this, 5);
         binding.tvCancel.setOnClickListener(cancelListener);
-        this.adapter.callback = new ImageTask(this, 4);
+        this.adapter.callback = new ShareClickListener(this, 1);
     }
     
     public final Activity getActivity() {

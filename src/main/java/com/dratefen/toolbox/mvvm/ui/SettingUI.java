@@ -16,6 +16,7 @@ import app.event.Event;
 
 @StabilityInferred(parameters = 0)
 public final class SettingUI extends BaseActivity<UiSettingBinding, MineViewModel> {
+    public static final int $stable = 8;
     @Override
     public final int getVariableId() {
         return 3;

@@ -42,8 +42,8 @@ public final class VipUI extends BaseActivity<UiVipBinding, VipVM> {
     @Override
     public final void onResume() {
         super.onResume();
-        // User info is refreshed on every resume, but only once App.initialized2 is set.
-        if (App.initialized2) {
+        // User info is refreshed on every resume, but only once App.appFlag (a payment was started) is set.
+        if (App.appFlag) {
             getViewModel().refreshUserInfo();
         }
     }
@@ -51,14 +51,14 @@ public final class VipUI extends BaseActivity<UiVipBinding, VipVM> {
     @Override
     public final void initViewObservable() {
         getViewModel().purchaseEvent.observe(this, new LiveDataObserver(new VipClickListener(this, 0), 25));
-        getViewModel().finishEvent.observe(this, new LiveDataObserver(new VipClickListener(this, 1), 25));
+        getViewModel().errorEvent.observe(this, new LiveDataObserver(new VipClickListener(this, 1), 25));
     }
 
     @Override
     public final void initData() {
         // Both labels show the same run count followed by the txt_time text.
-        getBinding().itemVipInfo.vipDateText.setText(AppPrefs.getRunCount2() + getString(R.string.txt_time));
-        getBinding().itemVipInfo.vipExpireText.setText(AppPrefs.getRunCount2() + getString(R.string.txt_time));
+        getBinding().itemVipInfo.contentText.setText(AppPrefs.getRunCount2() + getString(R.string.txt_time));
+        getBinding().itemVipInfo.titleText.setText(AppPrefs.getRunCount2() + getString(R.string.txt_time));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -78,7 +78,7 @@ public final class VipUI extends BaseActivity<UiVipBinding, VipVM> {
             String code = (String) data;
             // The loading indicator is shown before the request starts; VipDataConsumer receives
             // the result.
-            vm.showLoading(App.Companion.getString(R.string.logining));
+            vm.showDialog(App.Companion.getString(R.string.logining));
             BaseModel model = vm.model;
             UserRepository repository = (UserRepository) model;
             UserRepository.loginWithCode(code).subscribeOn(ColorSpaceHolder.createDefaultColorSpace()).subscribe(new VipDataConsumer(vm, 2));

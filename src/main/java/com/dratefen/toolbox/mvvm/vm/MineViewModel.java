@@ -13,25 +13,25 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import app.image.tools.ClearCacheMapper;
-import action.MineAboutCommand;
-import action.MineAgreementCommand;
-import action.MineClearCacheCommand;
-import action.MineContactCommand;
-import action.MineFeedbackCommand;
-import action.MineImageCommand;
-import action.MineLoginCommand;
-import action.MineLogoutCommand;
-import action.MineNfcCommand;
-import action.MinePdfCommand;
-import action.MinePrintCommand;
-import action.MinePrivacyCommand;
-import action.MineRateCommand;
+import app.image.tools.ClearCacheCommand;
+import app.image.tools.UserAgreementCommand;
+import app.image.tools.ShareAppCommand;
+import app.image.tools.OpenMemberCommand;
+import app.image.tools.FeedbackCommand;
+import app.image.tools.VipGuardCommand;
+import app.image.tools.AppConfigCommand;
+import app.image.tools.LoginGuardCommand;
+import app.image.tools.OpenAccountCommand;
+import app.image.tools.OpenModelListCommand;
+import app.image.tools.VipCommand;
+import app.image.tools.ExitCommand;
+import app.image.tools.OpenFavoriteCommand;
 import app.image.tools.MineResponseHandler;
-import action.MineScanCommand;
-import action.MineSettingsCommand;
-import action.MineShareCommand;
-import action.MineUpdateCommand;
-import action.MineVipCommand;
+import app.image.tools.PrivacyPolicyCommand;
+import app.image.tools.SettingCommand;
+import app.image.tools.AgreementSdkCommand;
+import app.image.tools.CheckUpdateCommand;
+import app.image.tools.OpenHelpCommand;
 import command.BindingCommand;
 import app.image.AppPrefs;
 import app.image.AppUtils;
@@ -60,7 +60,7 @@ public final class MineViewModel extends BaseViewModel<UserRepository> {
     /**
      * Starts true, so the banner is visible before any user data is applied.
      */
-    public final ObservableField<@org.jetbrains.annotations.NotNull java.lang.Boolean> showVipBanner = new ObservableField<>(true);
+    public final ObservableField<java.lang.Boolean> showVipBanner = new ObservableField<>(true);
     // 默认占位头像
     public final ObservableField<Integer> defaultAvatar = new ObservableField<>(R.mipmap.icon_def);
     
@@ -77,36 +77,36 @@ public final class MineViewModel extends BaseViewModel<UserRepository> {
 
     // --- 事件 ---
     public final SingleLiveEvent<Void> loginEvent = new SingleLiveEvent<>();
-    public final SingleLiveEvent<Void> registerEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<app.data.model.VersionInfo> registerEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent<Void> clearCacheEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent<String> toastEvent = new SingleLiveEvent<>();
     // 版本名称文字
     public final ObservableField<String> versionName = new ObservableField<>("");
     // --- Commands ---
-    public final BindingCommand<Void> loginCommand = new BindingCommand<>(new MineLoginCommand(this));
-    public final BindingCommand<Void> vipCommand = new BindingCommand<>(new MineVipCommand(this));
-    public final BindingCommand<Void> aboutCommand = new BindingCommand<>(new MineAboutCommand(this));
+    public final BindingCommand<Void> loginCommand = new BindingCommand<>(new AppConfigCommand(this));
+    public final BindingCommand<Void> vipCommand = new BindingCommand<>(new OpenHelpCommand(this));
+    public final BindingCommand<Void> aboutCommand = new BindingCommand<>(new ClearCacheCommand(this));
     @org.jetbrains.annotations.NotNull
     public final SingleLiveEvent<java.lang.Void> refreshEvent = new SingleLiveEvent<>();
-    public final BindingCommand<Void> clearCacheCommand = new BindingCommand<>(new MineClearCacheCommand(this));
-    public final BindingCommand<Void> feedbackCommand = new BindingCommand<>(new MineFeedbackCommand(this));
-    public final BindingCommand<Void> logoutCommand = new BindingCommand<>(new MineLogoutCommand(this));
-    public final BindingCommand<Void> shareCommand = new BindingCommand<>(new MineShareCommand(this));
-    public final BindingCommand<Void> printCommand = new BindingCommand<>(new MinePrintCommand(this));
-    public final BindingCommand<Void> scanCommand = new BindingCommand<>(new MineScanCommand(this));
-    public final BindingCommand<Void> pdfCommand = new BindingCommand<>(new MinePdfCommand(this));
-    public final BindingCommand<Void> imageCommand = new BindingCommand<>(new MineImageCommand(this));
-    public final BindingCommand<Void> settingsCommand = new BindingCommand<>(new MineSettingsCommand(this));
-    public final BindingCommand<Void> nfcCommand = new BindingCommand<>(new MineNfcCommand(this));
+    public final BindingCommand<Void> clearCacheCommand = new BindingCommand<>(new ShareAppCommand(this));
+    public final BindingCommand<Void> medicineManageClickVm = new BindingCommand<>(new FeedbackCommand(this));
+    public final BindingCommand<Void> logoutClick = new BindingCommand<>(new LoginGuardCommand(this));
+    public final BindingCommand<Void> shareCommand = new BindingCommand<>(new AgreementSdkCommand(this));
+    public final BindingCommand<Void> printClick = new BindingCommand<>(new VipCommand(this));
+    public final BindingCommand<Void> scanCommand = new BindingCommand<>(new PrivacyPolicyCommand(this));
+    public final BindingCommand<Void> pdfCommand = new BindingCommand<>(new OpenModelListCommand(this));
+    public final BindingCommand<Void> imageCommand = new BindingCommand<>(new VipGuardCommand(this));
+    public final BindingCommand<Void> medicineManageClick = new BindingCommand<>(new SettingCommand(this));
+    public final BindingCommand<Void> NFCOrganClick = new BindingCommand<>(new OpenAccountCommand(this));
     public final SingleLiveEvent<Void> vipEvent = new SingleLiveEvent<>();
-    public final BindingCommand<Void> contactCommand = new BindingCommand<>(new MineContactCommand(this));
+    public final BindingCommand<Void> contactClick = new BindingCommand<>(new OpenMemberCommand(this));
     public final SingleLiveEvent<Void> payEvent = new SingleLiveEvent<>();
-    public final BindingCommand<Void> rateCommand = new BindingCommand<>(new MineRateCommand(this));
-    public final BindingCommand<Void> updateCommand = new BindingCommand<>(new MineUpdateCommand(this));
+    public final BindingCommand<Void> rateClick = new BindingCommand<>(new OpenFavoriteCommand(this));
+    public final BindingCommand<Void> updateCommand = new BindingCommand<>(new CheckUpdateCommand(this));
     public final SingleLiveEvent<Void> finishEvent = new SingleLiveEvent<>();
-    public final BindingCommand<Void> agreementCommand = new BindingCommand<>(new MineAgreementCommand(this));
+    public final BindingCommand<Void> agreementCommand = new BindingCommand<>(new UserAgreementCommand(this));
     public final SingleLiveEvent<Void> exitEvent = new SingleLiveEvent<>();
-    public final BindingCommand<Void> privacyCommand = new BindingCommand<>(new MinePrivacyCommand(this));
+    public final BindingCommand<Void> privacyCommand = new BindingCommand<>(new ExitCommand(this));
     /**
      * Field initializers run before this body, so every field already holds its logged-out
      * default. isHuaweiChannel is final, so it must be assigned here.

@@ -13,22 +13,21 @@ import java.util.Objects;
 
 import action.ProductFetchBlock;
 
-import binding.ListItemBinding;
+import binding.adapter.ItemBinding;
 
 import command.BindingCommand;
 
-import app.net.api.ItemCache;
 import data.ProductResponseMapper;
 import app.net.api.UserRepository;
 
 import app.image.AppPrefs;
 
 import app.image.tools.ItemBinder;
-import items.OpenMemberPageCommand;
+import u2bb.OpenMemberPageCommand;
 import app.image.tools.VipDataConsumer;
 import app.image.tools.VipPayCommand;
 
-import network.RequestMapper;
+import app.network.ObservableSupplier;
 
 import rx.ImageSource;
 
@@ -49,7 +48,7 @@ public final class VipVM extends BaseViewModel<UserRepository> {
     public final SingleLiveEvent purchaseEvent;
     public final ObservableArrayList productItems;
     public final BindingCommand restoreCommand;
-    public final ListItemBinding repository;
+    public final ItemBinding repository;
     public final ObservableField userNameField;
     public final SingleLiveEvent errorEvent;
     public final ObservableField vipFlagField;
@@ -60,7 +59,7 @@ public final class VipVM extends BaseViewModel<UserRepository> {
         this.vipFlagField = new ObservableField(Boolean.TRUE);
         this.expireTextField = new ObservableField("");
         this.loadingField = new ObservableField(Boolean.FALSE);
-        this.repository = ListItemBinding.of(new ItemBinder(6));
+        this.repository = ItemBinding.of(new ItemBinder(6));
         this.productItems = new ObservableArrayList();
         this.purchaseEvent = new SingleLiveEvent();
         this.errorEvent = new SingleLiveEvent();
@@ -89,7 +88,7 @@ public final class VipVM extends BaseViewModel<UserRepository> {
     public final void loadVipProducts() {
         BaseModel baseModel = this.model;
         Objects.requireNonNull(baseModel);
-        ArrayList cachedItems = ItemCache.items;
+        ArrayList cachedItems = ProductResponseMapper.products;
         EventStream productStream;
         // Cached products are reused, otherwise they are requested
         if (!cachedItems.isEmpty()) {
@@ -98,7 +97,7 @@ public final class VipVM extends BaseViewModel<UserRepository> {
             // With an empty cache, products are requested and the response is mapped by
             // ProductResponseMapper.
             ProductFetchBlock fetchBlock = new ProductFetchBlock(24);
-            EventStream requested = EventStream.just("").flatMap(new RequestMapper(fetchBlock, 1));
+            EventStream requested = EventStream.just("").flatMap(new ObservableSupplier(fetchBlock, 1));
             productStream = new ImageSource(requested, ProductResponseMapper.INSTANCE, 0);
         }
         // Cached and freshly requested products reach the same consumer, so both are handled

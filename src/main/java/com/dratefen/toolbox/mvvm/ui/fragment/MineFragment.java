@@ -25,8 +25,8 @@ public final class MineFragment extends BaseFragment<FragmentMineBinding, MineVi
         super.onResume();
         // The flag is cleared before loading, so VIP info reloads once each time the flag is set
         // rather than on every resume.
-        if (App.initialized2) {
-            App.initialized2 = false;
+        if (App.appFlag) {
+            App.appFlag = false;
             ((MineViewModel) getViewModel()).loadVipInfo();
         }
     }

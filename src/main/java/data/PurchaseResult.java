@@ -1,0 +1,20 @@
+package data;
+
+/** A WeChat Pay order as the backend's app/wxPay/create hands it over (decoded). */
+public final class PurchaseResult {
+    private String appId;
+    private String partnerId;
+    private String prepayId;
+    private String packageValue;
+    private String nonceStr;
+    private String timeStamp;
+    private String sign;
+
+    public String getAppId() { return appId; }
+    public String getPartnerId() { return partnerId; }
+    public String getPrepayId() { return prepayId; }
+    public String getPackageValue() { return packageValue; }
+    public String getNonceStr() { return nonceStr; }
+    public String getTimeStamp() { return timeStamp; }
+    public String getSign() { return sign; }
+}
