@@ -26,7 +26,7 @@ public final class AppConfigListener implements InverseBindingListener {
         switch (this.which) {
             default: {
                 // valueText is written into adTypeName.
-                String newValue = TextViewBindingAdapter.getTextString(binding.valueText);
+                String newValue = TextViewBindingAdapter.getTextString(binding.mboundView5);
                 final ItemAppConfigBindingImpl binding = this.binding;
                 final ChannelItemVM viewModel = binding.viewModel;
 
@@ -41,7 +41,7 @@ public final class AppConfigListener implements InverseBindingListener {
             }
             case 0: {
                 // titleText is written into channelName.
-                String newValue = TextViewBindingAdapter.getTextString(binding.titleText);
+                String newValue = TextViewBindingAdapter.getTextString(binding.mboundView1);
                 final ItemAppConfigBindingImpl binding = this.binding;
                 final ChannelItemVM viewModel = binding.viewModel;
 

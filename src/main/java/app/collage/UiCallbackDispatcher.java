@@ -168,10 +168,10 @@ public final class UiCallbackDispatcher implements Callback1 {
                 AdConfigRequest request = (AdConfigRequest) obj2;
                 ((AppConfigVM) item.viewModel).hideLoading();
                 Integer enable = request.getEnable();
-                AdConfig config = item.config;
+                AdConfig config = item.channelInfo;
                 if (enable != null) {
                     config.setEnable(request.getEnable());
-                    ObservableField disabled = item.disabled;
+                    ObservableField disabled = item.enabled;
                     Integer enable1 = request.getEnable();
                     // disabled is true only when enable is 0.
                     disabled.set(enable1 != null && enable1.intValue() == 0);
@@ -190,7 +190,7 @@ public final class UiCallbackDispatcher implements Callback1 {
                 }
                 if (request.getNightEnable() != null) {
                     config.setNightEnable(request.getNightEnable());
-                    ObservableField nightDisabled = item.nightDisabled;
+                    ObservableField nightDisabled = item.nightEnabled;
                     Integer nightEnable = request.getNightEnable();
                     // nightDisabled is true only when nightEnable is 0.
                     nightDisabled.set(nightEnable == null || nightEnable.intValue() != 0 ? false : z);

@@ -212,7 +212,7 @@ public final class MediaHolder implements StatusBarHelperKt, u588_2, StreamSourc
 
       case 14:
         ItemAppConfigBindingImpl itemAppConfigBinding = (ItemAppConfigBindingImpl) target;
-        String inputEditTextString = TextViewBindingAdapter.getTextString(itemAppConfigBinding.inputEdit);
+        String inputEditTextString = TextViewBindingAdapter.getTextString(itemAppConfigBinding.mboundView3);
         ChannelItemVM channelItemVM = itemAppConfigBinding.viewModel;
         if (channelItemVM != null) {
           ObservableField<String> examineVersionText = channelItemVM.examineVersionText;

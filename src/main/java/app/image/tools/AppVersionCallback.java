@@ -8,7 +8,7 @@ import com.dratefen.toolbox.mvvm.vm.AppVersionVM;
 import app.common.Intrinsics;
 import app.data.model.VersionInfo;
 import app.functional.UnitValue;
-import app.json.JsonUtil;
+import json.JsonUtil;
 import app.util.ToastHelper;
 import functional.callback.Callback1;
 

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.common.Intrinsics;
 import app.functional.UnitValue;
-import app.json.JsonUtil;
+import json.JsonUtil;
 import app.model.AdConfig;
 import app.model.RemoteConfig;
 import app.util.StringUtils;

@@ -119,6 +119,12 @@ public final class ItemBinder implements OnItemBind, NetworkHook, DnsLookup {
                 itemBinding.bindingVariable = 1;
                 itemBinding.layoutRes = web_item;
                 break;
+            case 10:
+                // The operator config screen's channel rows (ChannelItemVM).
+                Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
+                itemBinding.bindingVariable = 1;
+                itemBinding.layoutRes = R.layout.item_app_config;
+                break;
             // Covers type 9 and any unlisted itemType; a layout id of 2 selects the more row.
             default:
                 MultiItemViewModel item9 = (MultiItemViewModel) data;

@@ -21,10 +21,10 @@ import com.dratefen.toolbox.mvvm.vm.AppConfigVM;
 
 import app.image.tools.ConfigToggleAction;
 
-import command.ClickCommand;
+import command.BindingCommand;
 
 import binding.adapter.RecyclerBinding;
-import adapter.ItemBinder;
+import binding.adapter.ItemBinding;
 
 import app.ui.ViewUtils;
 
@@ -93,12 +93,12 @@ public class UiAppConfigBindingImpl extends UiAppConfigBinding {
         }
         AppConfigVM appConfigVM = this.viewModel;
         String version;
-        ItemBinder itemBinding;
+        ItemBinding itemBinding;
         ObservableArrayList items;
         boolean arrowSelected;
-        ClickCommand arrowCommand;
-        ClickCommand containerCommand;
-        ClickCommand iconCommand;
+        BindingCommand arrowCommand;
+        BindingCommand containerCommand;
+        BindingCommand iconCommand;
         boolean iconSelected;
         // 63 covers all six bits. With none set, every value stays null or false and no setter
         // runs.
@@ -139,9 +139,9 @@ public class UiAppConfigBindingImpl extends UiAppConfigBinding {
             // 48 = 32 | 16. The commands are rebuilt only on first bind or when the view model
             // changes. A null view model passes null commands to the views.
             if ((j & 48) != 0 && appConfigVM != null) {
-                arrowCommand = new ClickCommand(new ConfigToggleAction(5, appConfigVM));
-                containerCommand = new ClickCommand(new ConfigToggleAction(1, appConfigVM));
-                iconCommand = new ClickCommand(new ConfigToggleAction(2, appConfigVM));
+                arrowCommand = new BindingCommand(new ConfigToggleAction(5, appConfigVM));
+                containerCommand = new BindingCommand(new ConfigToggleAction(1, appConfigVM));
+                iconCommand = new BindingCommand(new ConfigToggleAction(2, appConfigVM));
             } else {
                 containerCommand = null;
                 iconCommand = null;
