@@ -1,10 +1,16 @@
 package list;
 
-import java.util.List;
+import java.util.ArrayList;
+import java.util.Arrays;
 
-/** Kotlin's ArraysKt.toList under the name ShareTextDialog uses. */
+/**
+ * Kotlin's Array.toMutableList: the array's items in a new ArrayList.
+ */
 public final class ListHelper {
-    public static <T> List<T> toList(T[] array) {
-        return kotlin.collections.ArraysKt.toList(array);
+    private ListHelper() {
+    }
+
+    public static <T> ArrayList<T> toList(T[] items) {
+        return new ArrayList<>(Arrays.asList(items));
     }
 }
