@@ -626,9 +626,9 @@ public final class ActionRunner implements uec3.u37f {
                     ScanImageTrUI scanImageTrUI = (ScanImageTrUI) this.target;
                     int scanImageTrStable = ScanImageTrUI.$stable;
                     ScanImageTrVM scanImageTrVM = (ScanImageTrVM) scanImageTrUI.getViewModel();
-                    // Empty source text does nothing and shows no message.
-                    if (!StringUtils.isNullOrEmpty(scanImageTrVM.sourceText)) {
-                        new ue40.u783_2(u1cf.u52c_2.ԭ(scanImageTrVM.sourceText), SaveTrImageFunction.INSTANCE, 0).Ԩ(ColorSpaceHolder.createDefaultColorSpace()).ՠ(new ScanImageTrResultHandler(scanImageTrVM, 1));
+                    // Without a translated picture yet this does nothing and shows no message.
+                    if (!StringUtils.isNullOrEmpty(scanImageTrVM.resultText)) {
+                        new ue40.u783_2(u1cf.u52c_2.ԭ(scanImageTrVM.resultText), SaveTrImageFunction.INSTANCE, 0).Ԩ(ColorSpaceHolder.createDefaultColorSpace()).ՠ(new ScanImageTrResultHandler(scanImageTrVM, 1));
                     }
                     return u930.u788_2.INSTANCE;
                 case 22:

@@ -7,13 +7,13 @@ import java.util.Collections;
 import java.util.EnumMap;
 import java.util.List;
 
-import binary.DefaultBinarizer;
-import binary.FallbackBinarizer;
-import bitmap.BinarizedImage;
-import zxing.BarcodeFormat;
-import zxing.BarcodeReader;
-import zxing.DecodeHintType;
-import zxing.PixelLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.common.GlobalHistogramBinarizer;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
 
 /**
  * The tables differ only in POSSIBLE_FORMATS. decode always uses DECODE_HINTS, and a narrower list
@@ -119,26 +119,26 @@ public abstract class BarcodeScanner {
      */
     public static String decode(Bitmap scanBitmap) {
         final EnumMap<DecodeHintType, Object> hints = DECODE_HINTS;
-        PixelLuminanceSource luminanceSource = null;
+        RGBLuminanceSource luminanceSource = null;
         try {
             final int width = scanBitmap.getWidth();
             final int height = scanBitmap.getHeight();
             final int[] pixels = new int[width * height];
             // The stride equals the width, so rows are packed back to back with no padding.
             scanBitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-            luminanceSource = new PixelLuminanceSource(width, height, pixels);
-            final BinarizedImage binaryBitmap = new BinarizedImage(
-                    new DefaultBinarizer(luminanceSource));
-            return new BarcodeReader().decode(binaryBitmap, hints).text;
+            luminanceSource = new RGBLuminanceSource(width, height, pixels);
+            final BinaryBitmap binaryBitmap = new BinaryBitmap(
+                    new HybridBinarizer(luminanceSource));
+            return new MultiFormatReader().decode(binaryBitmap, hints).getText();
         } catch (Exception e) {
             e.printStackTrace();
             // luminanceSource is still null if reading the bitmap itself failed. In that case
             // there is nothing to retry and null is returned.
             if (luminanceSource != null) {
                 try {
-                    final BinarizedImage second = new BinarizedImage(
-                            new FallbackBinarizer(luminanceSource));
-                    return new BarcodeReader().decode(second, hints).text;
+                    final BinaryBitmap second = new BinaryBitmap(
+                            new GlobalHistogramBinarizer(luminanceSource));
+                    return new MultiFormatReader().decode(second, hints).getText();
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
                 }

@@ -6,11 +6,11 @@ import android.graphics.Canvas;
 import java.util.EnumMap;
 import java.util.Map;
 
-import binary.BitMatrix;
-import qrcode.ErrorCorrectionLevel;
-import writer.CodeWriter;
-import zxing.BarcodeFormat;
-import zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 
 public abstract class QrCodeGenerator {
     public static final Map<EncodeHintType, Object> HINTS = new EnumMap<>(EncodeHintType.class);
@@ -63,7 +63,7 @@ public abstract class QrCodeGenerator {
      */
     public static Bitmap createQrWithLogo(String data, int size, int color, Bitmap logo) {
         try {
-            final CodeWriter codeWriter = new CodeWriter(7);
+            final MultiFormatWriter codeWriter = new MultiFormatWriter();
             final int codeSize = size;
 
             final BitMatrix result = codeWriter.encode(data, BarcodeFormat.QR_CODE, codeSize, codeSize, HINTS);

@@ -356,7 +356,7 @@ public final class AdapterHolder implements
 
             UiCameraImageTrBindingImpl binding = (UiCameraImageTrBindingImpl) userData;
 
-            String number = TextViewBindingAdapter.getTextString(binding.tvTakeImage);
+            String number = TextViewBindingAdapter.getTextString(binding.mboundView7);
 
             CameraImageTrVM viewModel = binding.viewModel;
             if (viewModel != null) {

@@ -12,8 +12,8 @@ import java.util.Arrays;
 
 /**
  * In mode 0, runInpaint fills the input image using the mask at srcPath. Mode 1 reaches
- * runInpaint's default branch, which only logs and returns "". Any other mode returns a stream
- * operator instead of a path.
+ * runInpaint's default branch, which returns the text recognised in the picture at srcPath. Any
+ * other mode returns a stream operator instead of a path.
  */
 public final class InpaintTask implements MapFunction {
     public final int mode;
@@ -78,7 +78,7 @@ public final class InpaintTask implements MapFunction {
                 Checks.checkParameter(str, "it");
                 Logger.logError("searchPath："+str2 + " ，" + Thread.currentThread().getName());
                 ImageSearch.INSTANCE.getClass();
-                return "";
+                return ImageSearch.recognize(str2);
         }
     }
 }

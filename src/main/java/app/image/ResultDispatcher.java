@@ -47,7 +47,7 @@ import app.image.tools.PdfListItemViewModel;
 import app.image.tools.ScoreboardItemViewModel2;
 import app.image.tools.WritingHistoryItemVM;
 import app.json.JsonUtil;
-import app.language.LangItem;
+import language.LangItem;
 import app.listener.DownloadHolder;
 import app.model.DocumentInfo;
 import app.net.callback.BaseObserver;
@@ -333,10 +333,10 @@ public final class ResultDispatcher extends BaseObserver {
                 bundle.putString("image_path", str);
                 LangItem value = (LangItem) vM.fromLangField.get();
                 // A missing language selection is passed as a null extra rather than left out.
-                bundle.putString("from", value != null ? value.name : null);
+                bundle.putString("from", value != null ? value.code : null);
                 LangItem value2 = (LangItem) vM.toLangField.get();
                 if (value2 != null) {
-                    type = value2.name;
+                    type = value2.code;
                 }
                 bundle.putString("to", type);
                 // The translation screen is started before this view model finishes, so it

@@ -331,10 +331,10 @@ public final class MediaHolder implements StatusBarHelperKt, u588_2, StreamSourc
 
       case 25:
         UiCameraImageTrBindingImpl uiCameraImageTrBinding = (UiCameraImageTrBindingImpl) target;
-        String tvFlashModeTextString = TextViewBindingAdapter.getTextString(uiCameraImageTrBinding.tvFlashMode);
+        String tvFlashModeTextString = TextViewBindingAdapter.getTextString(uiCameraImageTrBinding.mboundView4);
         CameraImageTrVM cameraImageTrVM = uiCameraImageTrBinding.viewModel;
         if (cameraImageTrVM != null) {
-          ObservableField<String> flashMode = cameraImageTrVM.flashMode;
+          ObservableField<String> flashMode = cameraImageTrVM.flashModeText;
           if (flashMode != null) {
             flashMode.set(tvFlashModeTextString);
           }
@@ -343,8 +343,8 @@ public final class MediaHolder implements StatusBarHelperKt, u588_2, StreamSourc
 
       case 26:
         UiCreateQrcodeBinding uiCreateQrcodeBinding = (UiCreateQrcodeBindingImpl) target;
-        String textInputTextString = TextViewBindingAdapter.getTextString(uiCreateQrcodeBinding.textInput);
-        ScanQRViewModel scanQRViewModel = uiCreateQrcodeBinding.viewModel;
+        String textInputTextString = TextViewBindingAdapter.getTextString(uiCreateQrcodeBinding.clEditContent);
+        ScanQRViewModel scanQRViewModel = uiCreateQrcodeBinding.mViewModel;
         if (scanQRViewModel != null) {
           ObservableField<String> contentText = scanQRViewModel.contentText;
           if (contentText != null) {

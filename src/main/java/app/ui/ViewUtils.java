@@ -99,4 +99,9 @@ public final class ViewUtils {
         }
         clickObservable.ԯ(consumer);
     }
+
+    /** The onClickCallback binding: the callback gets the view on a click, at most once a second. */
+    public static final void onClickCallback(final View view, final CallbackHolder callback) {
+        onClickThrottledCallback(view, callback);
+    }
 }

@@ -1,13 +1,13 @@
 package app.image.tools;
 
-import com.dratefen.toolbox.app.model.ImageModel;
+import app.model.ScanResult;
 import app.network.ApiException;
 import uedf.ImageTask;
 import app.util.ColorSpaceHolder;
 import com.dratefen.toolbox.mvvm.vm.ScanImageTrVM;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import functional.callback.Callback1;
 import kotlin.jvm.internal.Intrinsics;
 
 import u1cf.u52c_2;
@@ -16,7 +16,7 @@ import ue40.u783_2;
 /**
  * $counter 0 starts processing a picked image, and any other value handles an error.
  */
-public final class ScanImageTrActionHandler implements Function1 {
+public final class ScanImageTrActionHandler implements Callback1 {
     public final int $counter;
     public final ScanImageTrVM vm;
 
@@ -29,7 +29,7 @@ public final class ScanImageTrActionHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.$counter) {
             case 0:
-                ImageModel it = (ImageModel) obj;
+                ScanResult it = (ScanResult) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 u52c_2 source = u52c_2.ԭ(it);
                 // Results go to ScanImageTrResultHandler mode 0, which stores the text and toasts

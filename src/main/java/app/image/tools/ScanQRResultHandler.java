@@ -54,7 +54,7 @@ public final class ScanQRResultHandler extends BaseObserver {
             case 2:
                 Intrinsics.checkNotNullParameter(result, "result");
                 // The result is set before event.finish is broadcast.
-                this.model.finishResultEvent.setValue(result);
+                this.model.scanEvent.setValue(result);
                 EventBroadcaster.postEvent(new Event("event.finish"));
                 break;
             default:

@@ -6,7 +6,7 @@ import com.dratefen.toolbox.mvvm.vm.CameraImageTrVM;
 
 import app.common.Intrinsics;
 import app.functional.UnitValue;
-import app.lang.LangItem;
+import language.LangItem;
 import app.util.Logger;
 import functional.callback.Callback1;
 
@@ -36,7 +36,7 @@ public final class CameraImageTrCallback implements Callback1 {
          case 1: {
             Long clickTime = (Long) value;
             int stable = CameraImageTrUI.$stable;
-            (new ImageLangDialog(ui, (LangItem) ((CameraImageTrVM) ui.getViewModel()).sourceLanguage.get(), new CameraImageTrCallback(ui, 3))).show();
+            (new ImageLangDialog(ui, (LangItem) ((CameraImageTrVM) ui.getViewModel()).fromLangField.get(), new CameraImageTrCallback(ui, 3))).show();
             return UnitValue.INSTANCE;
          }
          case 2: {

@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 
 import com.dratefen.toolbox.mvvm.dialog.ShowLangDialog;
 import com.dratefen.toolbox.mvvm.ui.ScanImageTrUI;
-import com.ms.selector.photoview.PhotoView;
+import com.luck.picture.lib.photoview.PhotoView;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public final class ScanImageTrCallback implements Callback1 {
                 if (animation != null) {
                     animation.cancel();
                 }
-                activity3.getBinding().layoutLoading.setVisibility(8);
+                activity3.getBinding().imXian.setVisibility(8);
                 if (str2 != null) {
                     PhotoView photoView = activity3.getBinding().ivImage;
                     Intrinsics.checkNotNullExpressionValue(photoView, "ivImage");

@@ -15,6 +15,6 @@ public final class ScanQRDismissListener implements DialogInterface.OnDismissLis
     public final void onDismiss(DialogInterface dialogInterface) {
         ScanQRUI activity = this.ui;
         int i = ScanQRUI.$stable;
-        activity.getBinding().zxingView.stopCamera();
+        activity.getBinding().zxingView.startScan();
     }
 }

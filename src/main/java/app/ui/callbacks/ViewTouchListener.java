@@ -14,7 +14,7 @@ import com.dratefen.toolbox.mvvm.ui.fragment.MessageListFragment;
 import com.dratefen.toolbox.mvvm.vm.ScanImageTrVM;
 import com.ms.mvvmpower.base.BaseActivity;
 import com.ms.mvvmpower.base.BaseFragment;
-import com.ms.selector.photoview.PhotoView;
+import com.luck.picture.lib.photoview.PhotoView;
 
 import app.camera.CameraAutoFocusCallback;
 import app.camera.CameraControl;

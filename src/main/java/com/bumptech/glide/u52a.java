@@ -6,6 +6,9 @@ import app.functional.LazyModeSwitchMap;
 import app.functional.SafeLazy;
 import app.functional.SynchronizedLazy;
 import app.functional.UnsyncLazy;
+import android.content.Context;
+import android.view.WindowManager;
+
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 
@@ -34,5 +37,10 @@ public final class u52a {
             default:
                 throw new NoWhenBranchMatchedException();
         }
+    }
+
+    /** The display's rotation (Surface.ROTATION_0..270). */
+    public static int ޘ(Context context) {
+        return ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation();
     }
 }

@@ -1,8 +1,14 @@
 package androidx.camera.core.impl;
 
 import android.content.Context;
+import android.view.View;
+import android.view.animation.TranslateAnimation;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+
+import com.dratefen.toolbox.mvvm.ui.ScanImageTrUI;
+import com.dratefen.toolbox.mvvm.ui.ScanPicUI;
+import com.dratefen.toolbox.mvvm.ui.ScanQRUI;
 
 /**
  * Delayed view tasks posted by the screens and dialogs; kind picks the task and what target is.
@@ -26,6 +32,30 @@ public final class u52a implements Runnable {
                 imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
                 return;
             }
+            case 14: {
+                // The translation screen, half a second after its request: while no result has
+                // come, the loading layer shows with the scan line sweeping over the picture.
+                ScanImageTrUI ui = (ScanImageTrUI) target;
+                if (!ui.imageLoaded) {
+                    ui.getBinding().layoutLoading.setVisibility(View.VISIBLE);
+                    ui.loadingAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, 1600.0f);
+                    ui.loadingAnimation.setDuration(1500L);
+                    ui.loadingAnimation.setRepeatCount(-1);
+                    ui.getBinding().imXian.startAnimation(ui.loadingAnimation);
+                }
+                return;
+            }
+            case 15: {
+                // The scan sweep, once it has shown long enough: stop it and close.
+                ScanPicUI ui = (ScanPicUI) target;
+                ui.translateAnimation.cancel();
+                ui.finish();
+                return;
+            }
+            case 16:
+                // The QR scan screen with the camera permission granted: start scanning.
+                ((ScanQRUI) target).getBinding().zxingView.startScan();
+                return;
             default:
                 return;
         }

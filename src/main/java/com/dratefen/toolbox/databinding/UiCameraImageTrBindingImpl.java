@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dratefen.toolbox.R;
 import com.dratefen.toolbox.mvvm.vm.CameraImageTrVM;
 
-import command.ClickCommand;
+import command.BindingCommand;
 
 import app.ui.ViewUtils;
 
@@ -85,11 +85,11 @@ public class UiCameraImageTrBindingImpl extends UiCameraImageTrBinding {
     @Override
     public final void executeBindings() {
         long j;
-        ClickCommand bindingCommand;
+        BindingCommand bindingCommand;
         String t;
-        ClickCommand bindingCommand2;
+        BindingCommand bindingCommand2;
         String t2;
-        ClickCommand bindingCommand3;
+        BindingCommand bindingCommand3;
         synchronized (this) {
             j = this.m_dirtyFlags;
             this.m_dirtyFlags = 0L;

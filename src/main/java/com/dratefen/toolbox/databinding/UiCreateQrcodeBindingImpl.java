@@ -22,7 +22,7 @@ public class UiCreateQrcodeBindingImpl extends UiCreateQrcodeBinding {
      * Attached to clEditContent only when the initial-binding bit 0x20 is set, so it is registered
      * once per invalidateAll.
      */
-    public final adapters.TextWatcher2Listener mOldViewModelContentTextAndroidTextAttrChanged = new adapters.TextWatcher2Listener(this, 26);
+    public final app.player2.MediaHolder mOldViewModelContentTextAndroidTextAttrChanged = new app.player2.MediaHolder(this, 26);
 
     /**
      * Slots 9 to 12 come from view ids. The other slots are tagged views, and mapBindings is sized

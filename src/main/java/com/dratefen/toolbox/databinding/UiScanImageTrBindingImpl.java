@@ -39,7 +39,7 @@ public class UiScanImageTrBindingImpl extends UiScanImageTrBinding  {
         super(bindingComponent, root
             , (android.widget.ImageView) bindings[4]
             , (com.dratefen.toolbox.mvvm.view.ImageTextView) bindings[5]
-            , (com.ms.selector.photoview.PhotoView) bindings[3]
+            , (com.luck.picture.lib.photoview.PhotoView) bindings[3]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         this.mboundView1 = (com.dratefen.toolbox.mvvm.view.ImageTextView) bindings[1];
@@ -113,7 +113,7 @@ public class UiScanImageTrBindingImpl extends UiScanImageTrBinding  {
 
                 if (viewModel != null) {
                     // read ScanImageTrVM.copyCommand
-                    copyCommand = viewModel.copyCommand;
+                    copyCommand = viewModel.updateCommand;
                     // read ScanImageTrVM.selectImageCommand
                     selectImageCommand = viewModel.selectImageCommand;
                 }

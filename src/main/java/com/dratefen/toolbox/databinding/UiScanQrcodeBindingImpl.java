@@ -107,7 +107,7 @@ public class UiScanQrcodeBindingImpl extends UiScanQrcodeBinding  {
 
                 if (viewModel != null) {
                     // read ScanQRViewModel.imageClickCommand
-                    viewModelImageClickCommand = viewModel.imageClickCommand;
+                    viewModelImageClickCommand = viewModel.finishCommand;
                     // read ScanQRViewModel.saveCommand
                     viewModelSaveCommand = viewModel.saveCommand;
                 }

@@ -14,7 +14,7 @@ import java.util.Iterator;
 
 import functional.callback.Callback1;
 import app.ui.callbacks.CameraImageTrCallback;
-import lang.LangItem;
+import language.LangItem;
 import lang.LangSource;
 import list.ListHelper;
 import app.listener.ImageLangClickListener;

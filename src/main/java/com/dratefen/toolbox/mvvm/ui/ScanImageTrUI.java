@@ -9,7 +9,7 @@ import com.dratefen.toolbox.R;
 import com.dratefen.toolbox.databinding.UiScanImageTrBinding;
 import com.dratefen.toolbox.mvvm.vm.ScanImageTrVM;
 import com.ms.mvvmpower.base.BaseActivity;
-import com.ms.selector.photoview.PhotoView;
+import com.luck.picture.lib.photoview.PhotoView;
 
 import app.action.ViewActionTask;
 import app.ui.callbacks.LiveDataObserver;
@@ -18,7 +18,7 @@ import app.ui.callbacks.ViewTouchListener;
 import common.Intrinsics;
 import app.network.RequestHelper;
 import app.util.ImageLoader;
-import viewmodel.ScanImageTrResultCallback;
+import app.image.tools.ScanImageTrActionHandler;
 
 /**
  * Shows an image and sends it for translation. The image path and the two languages come from the
@@ -28,9 +28,9 @@ import viewmodel.ScanImageTrResultCallback;
 public final class ScanImageTrUI extends BaseActivity<UiScanImageTrBinding, ScanImageTrVM> {
     public static final int $stable = 8;
 
-    public boolean scanning;
+    public boolean imageLoaded;
 
-    public TranslateAnimation translateAnimation;
+    public TranslateAnimation loadingAnimation;
 
     @Override
     public final void initData() {
@@ -40,22 +40,22 @@ public final class ScanImageTrUI extends BaseActivity<UiScanImageTrBinding, Scan
         if (imagePath == null) {
             return;
         }
-        ((ScanImageTrVM) getViewModel()).imagePath = imagePath;
+        ((ScanImageTrVM) getViewModel()).sourceText = imagePath;
         String from = ScanImageTrUI.this.getIntent().getStringExtra("from");
         ((ScanImageTrVM) getViewModel()).sourceLanguage = from == null ? "en" : from;
         String to = ScanImageTrUI.this.getIntent().getStringExtra("to");
         ((ScanImageTrVM) getViewModel()).targetLanguage = to == null ? "zh" : to;
-        String str = ((ScanImageTrVM) getViewModel()).imagePath;
-        PhotoView photoView = ((UiScanImageTrBinding) getBinding()).imageView;
+        String str = ((ScanImageTrVM) getViewModel()).sourceText;
+        PhotoView photoView = ((UiScanImageTrBinding) getBinding()).ivImage;
         Intrinsics.checkNotNullExpressionValue(photoView, "ivImage");
         ImageLoader.loadImage(photoView, str);
         ScanImageTrVM scanImageTrVM = (ScanImageTrVM) getViewModel();
-        String str2 = ((ScanImageTrVM) getViewModel()).imagePath;
+        String str2 = ((ScanImageTrVM) getViewModel()).sourceText;
         Intrinsics.checkNotNullParameter(str2, "imagePath");
         // The request is asynchronous, with the view model's callbacks 0 and 1 as handlers. A task
         // is then posted on the image view to run 500 ms later.
-        RequestHelper.asyncRequest(new ViewActionTask(11, scanImageTrVM, str2), new ScanImageTrResultCallback(scanImageTrVM, 0), new ScanImageTrResultCallback(scanImageTrVM, 1), scanImageTrVM, 48);
-        ((UiScanImageTrBinding) this.getBinding()).imageView.postDelayed(new u52a(this, 14), 500);
+        RequestHelper.request(new ViewActionTask(11, scanImageTrVM, str2), new ScanImageTrActionHandler(scanImageTrVM, 0), new ScanImageTrActionHandler(scanImageTrVM, 1), scanImageTrVM, 48);
+        ((UiScanImageTrBinding) this.getBinding()).ivImage.postDelayed(new u52a(this, 14), 500);
     }
 
     @Override
@@ -77,6 +77,6 @@ public final class ScanImageTrUI extends BaseActivity<UiScanImageTrBinding, Scan
         ((ScanImageTrVM) getViewModel()).copyEvent.observe(this, new LiveDataObserver(new ScanImageTrCallback(this, 0), 18));
         ((ScanImageTrVM) getViewModel()).pickImageEvent.observe(this, new LiveDataObserver(new ScanImageTrCallback(this, 1), 18));
         ((ScanImageTrVM) getViewModel()).toastEvent.observe(this, new LiveDataObserver(new ScanImageTrCallback(this, 2), 18));
-        ((UiScanImageTrBinding) getBinding()).contentView.setOnTouchListener(new ViewTouchListener(this, 1));
+        ((UiScanImageTrBinding) getBinding()).itImage.setOnTouchListener(new ViewTouchListener(this, 1));
     }
 }

@@ -107,7 +107,7 @@ public final class ScanPicUI extends BaseActivity<UiScanPicBinding, ScanPicTextV
     }
 
     @Override
-    public final boolean isRegisterEventBus() {
+    public final boolean usesEventBus() {
         // Without this registration onEvent never receives the finish event.
         return true;
     }

@@ -65,7 +65,7 @@ public final class ScanQRUI extends BaseActivity<UiScanQrcodeBinding, ScanQRView
         ((ScanQRViewModel) getViewModel()).scanEvent.observe(this, new LiveDataObserver(new ScanQRCallback(ScanQRUI.this, 1), 20));
         // If camera permission is already granted, a task is posted 1000 ms later. Otherwise
         // permission is requested, and ActionRunner variant 22 handles the outcome.
-        if (PermissionRegistry.getInstance().checkPermissionWithoutRequest(ScanQRUI.this, true)) {
+        if (PermissionRegistry.cameraPermission().isGranted(ScanQRUI.this, true)) {
             ((UiScanQrcodeBinding) getBinding()).zxingView.postDelayed(new u52a(this, 16), 1000);
         } else {
             MediaActions.requestCameraPermission(ScanQRUI.this, new ActionRunner(this, 22));

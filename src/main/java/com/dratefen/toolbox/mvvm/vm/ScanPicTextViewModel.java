@@ -8,13 +8,13 @@ import com.ms.mvvmpower.event.SingleLiveEvent;
 
 import app.image.tools.ScanPicTextClickHandler;
 import app.binding.command.CallbackHolder;
-import app.net.api.UserModel;
+import app.net.api.UserRepository;
 
 /**
  * 图像识别 ViewModel
  */
 @StabilityInferred(parameters = 0)
-public final class ScanPicTextViewModel extends BaseViewModel<UserModel> {
+public final class ScanPicTextViewModel extends BaseViewModel<UserRepository> {
     // --- UI State ---
     // 识别结果文本
     public final ObservableField<String> resultText = new ObservableField<>("");
@@ -26,7 +26,7 @@ public final class ScanPicTextViewModel extends BaseViewModel<UserModel> {
      */
     public final CallbackHolder pickCommand = new CallbackHolder(new ScanPicTextClickHandler(this));
     public ScanPicTextViewModel() {
-        super(new UserModel());
+        super(new UserRepository());
         // 创建后未被保存
         new ObservableField<>(Boolean.FALSE);
     }

@@ -11,13 +11,13 @@ import app.image.tools.ScanQRInvokeAction;
 import app.image.tools.ScanQRResetAction;
 import app.image.tools.ScanQRSubmitAction;
 import command.BindingCommand;
-import app.net.api.UserProfileModel;
+import app.net.api.UserRepository;
 
 /**
  * 二维码 ViewModel
  */
 @StabilityInferred(parameters = 0)
-public final class ScanQRViewModel extends BaseViewModel<UserProfileModel> {
+public final class ScanQRViewModel extends BaseViewModel<UserRepository> {
     public final ObservableField<String> contentText = new ObservableField<>("");
     public final ObservableField<@org.jetbrains.annotations.NotNull java.lang.String> qrResultText = new ObservableField<>("");
     public final ObservableField<@org.jetbrains.annotations.NotNull java.lang.String> qrText = new ObservableField<>("");
@@ -33,20 +33,24 @@ public final class ScanQRViewModel extends BaseViewModel<UserProfileModel> {
     public final SingleLiveEvent<java.lang.String> scanResultEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent<java.lang.String> toastEvent = new SingleLiveEvent<>();
     /**
+     * The text decoded from a picked picture, for the scan screen to show.
+     */
+    public final SingleLiveEvent<java.lang.String> scanEvent = new SingleLiveEvent<>();
+    /**
      * Nullable, so observers must handle a null value.
      */
     public final SingleLiveEvent<@org.jetbrains.annotations.Nullable java.lang.Integer> resetEvent = new SingleLiveEvent<>();
     // --- Commands ---
     public int qrSize = 500;
     /**
-     * generateCommand takes a nullable Integer parameter and runs ScanQRResetAction.
+     * clearCommand takes a nullable Integer parameter and runs ScanQRResetAction.
      */
-    public final BindingCommand<@org.jetbrains.annotations.Nullable java.lang.Integer> generateCommand = new BindingCommand<>(new ScanQRResetAction(this));
+    public final BindingCommand<@org.jetbrains.annotations.Nullable java.lang.Integer> clearCommand = new BindingCommand<>(new ScanQRResetAction(this));
     public final BindingCommand<Void> saveCommand = new BindingCommand<>(new ScanQRInvokeAction(this));
     public final BindingCommand<Void> shareCommand = new BindingCommand<>(new ScanQRSubmitAction(this));
     public final BindingCommand<Void> pickCommand = new BindingCommand<>(new ScanQRForwardAction(this));
     public ScanQRViewModel() {
-        super(new UserProfileModel());
+        super(new UserRepository());
     }
 
 }

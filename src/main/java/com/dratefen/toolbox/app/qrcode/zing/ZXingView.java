@@ -12,19 +12,18 @@ import com.bumptech.glide.u52a;
 import scanner.BaseScannerView;
 import scanner.ScanResult;
 
-import imaging.BinaryImage;
+import com.google.zxing.BinaryBitmap;
 
-import barcode.CodeType;
-import barcode.CodeDecoder;
-import barcode.NotFoundSignal;
-import barcode.DecodeStrategy;
-import barcode.DecodeResult;
-import barcode.Point2;
-import barcode.LuminanceFrame;
-import barcode.DecodeException;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.PlanarYUVLuminanceSource;
 
-import binarizer.LocalBinarizer;
-import binarizer.GlobalBinarizer;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.common.GlobalHistogramBinarizer;
+
+import app.barcode.BarcodeScanner;
 
 import scanner.ScanConfig;
 
@@ -32,30 +31,32 @@ import scanner.ScanConfig;
  * decoder must be set before the first frame, because processData calls reset on it every time.
  */
 public class ZXingView extends BaseScannerView {
-    public CodeDecoder decoder;
+    public MultiFormatReader decoder;
 
     
     public ZXingView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
+        this.decoder = new MultiFormatReader();
+        this.decoder.setHints(BarcodeScanner.DECODE_HINTS);
     }
 
     @Override
     public final ScanResult processData(int width, byte[] data, int height) {
         Rect rect = null;
-        DecodeResult decodeResult = null;
+        Result decodeResult = null;
         try {
             rect = this.scanConfig.getScanRect(height);
-            LuminanceFrame frame;
+            PlanarYUVLuminanceSource frame;
             // A null rect means the whole frame is decoded.
             if (rect != null) {
-                frame = new LuminanceFrame(data, width, height, rect.left, rect.top, rect.width(), rect.height());
+                frame = new PlanarYUVLuminanceSource(data, width, height, rect.left, rect.top, rect.width(), rect.height(), false);
             } else {
-                frame = new LuminanceFrame(data, width, height, 0, 0, width, height);
+                frame = new PlanarYUVLuminanceSource(data, width, height, 0, 0, width, height, false);
             }
-            decodeResult = decodeWithReaders(new BinaryImage(new LocalBinarizer(frame)));
+            decodeResult = decodeWithReaders(new BinaryBitmap(new HybridBinarizer(frame)));
             if (decodeResult == null) {
                 // 局部二值化未得到结果时改用全局二值化再试一次
-                decodeResult = decodeWithReaders(new BinaryImage(new GlobalBinarizer(frame)));
+                decodeResult = decodeWithReaders(new BinaryBitmap(new GlobalHistogramBinarizer(frame)));
             }
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -64,25 +65,25 @@ public class ZXingView extends BaseScannerView {
             this.decoder.reset();
         }
         if (decodeResult != null) {
-            String rawResult = decodeResult.text;
+            String rawResult = decodeResult.getText();
             // Null or empty text gives no result.
             if (!TextUtils.isEmpty(rawResult)) {
-                CodeType barCodeFormat = decodeResult.format;
+                BarcodeFormat barCodeFormat = decodeResult.getBarcodeFormat();
                 barCodeFormat.name();
                 ScanConfig scanConfig = this.scanConfig;
                 boolean qrPointsVisible = scanConfig != null && scanConfig.qrPointsEnabled;
-                boolean qrCodeScannedWithPoints = qrPointsVisible && barCodeFormat == CodeType.QR_CODE;
+                boolean qrCodeScannedWithPoints = qrPointsVisible && barCodeFormat == BarcodeFormat.QR_CODE;
                 boolean barcodePointsVisible = scanConfig != null && scanConfig.barcodePointsEnabled;
                 // Points are mapped for any format when barcode points are on, but for QR codes
                 // only when QR points are on.
                 if (barcodePointsVisible || qrCodeScannedWithPoints) {
-                    Point2[] decodeResultPoints = decodeResult.points;
+                    ResultPoint[] decodeResultPoints = decodeResult.getResultPoints();
                     int pointsCount = decodeResultPoints.length;
                     PointF[] decodedPoints = new PointF[pointsCount];
 
                     int index = 0;
-                    for (Point2 resultPoint : decodeResultPoints) {
-                        decodedPoints[index] = new PointF(resultPoint.x, resultPoint.y);
+                    for (ResultPoint resultPoint : decodeResultPoints) {
+                        decodedPoints[index] = new PointF(resultPoint.getX(), resultPoint.getY());
                         index++;
                     }
                     boolean shouldHandleResult = false;
@@ -130,27 +131,12 @@ public class ZXingView extends BaseScannerView {
     }
 
     // 依次交给解码器中的各个读取器识别，全部失败时抛出未找到信号
-    private DecodeResult decodeWithReaders(BinaryImage image) throws Exception {
-        CodeDecoder codeDecoder = this.decoder;
-        // Readers are configured on first use, with null passed to configure.
-        if (codeDecoder.readers == null) {
-            codeDecoder.configure(null);
-        }
-        DecodeStrategy[] readers = codeDecoder.readers;
-        if (readers != null) {
-            for (DecodeStrategy reader : readers) {
-                try {
-                    // The first reader that decodes wins, so the order of readers sets the
-                    // priority.
-                    return reader.decode(image, codeDecoder.hints);
-                } catch (DecodeException ignored) {
-                    // 当前读取器无法识别，继续尝试下一个
-                }
-            }
-        }
-        // Also reached when readers is still null after configure. The shared INSTANCE is thrown,
-        // so no exception object is created per frame.
-        throw NotFoundSignal.INSTANCE;
+    private Result decodeWithReaders(BinaryBitmap image) throws Exception {
+        MultiFormatReader codeDecoder = this.decoder;
+        // MultiFormatReader keeps its readers and hints to itself: decodeWithState sets the readers
+        // up on first use, lets the first reader that decodes win and throws NotFoundException
+        // when none does.
+        return codeDecoder.decodeWithState(image);
     }
 
     

@@ -6,7 +6,7 @@ import com.dratefen.toolbox.R;
 import com.ms.adapter.base.BaseQuickAdapter;
 import com.ms.adapter.base.viewholder.BaseViewHolder;
 
-import dialog.LangItem;
+import language.LangItem;
 
 /**
  * Shows each language option by name only.
@@ -27,6 +27,6 @@ public final class LangAdapter extends BaseQuickAdapter<LangItem, BaseViewHolder
    public final void Ԭ(BaseViewHolder baseViewHolder, LangItem langItem) {
       LangItem item = langItem;
       baseViewHolder
-              .setText(R.id.tvName, item.name);
+              .setText(R.id.tvName, item.label);
    }
 }
