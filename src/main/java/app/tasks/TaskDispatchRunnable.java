@@ -47,7 +47,7 @@ import u211.FrameSource;
 import u211.u78b_2;
 import app.launch.LaunchEntry;
 import app.loader.TemplateListLoader;
-import app.media.CameraCallbackHolder;
+import app.capture.CameraCallbackHolder;
 import app.media.ImageUtils;
 import app.parsing.VersionParser;
 import app.connect.Connector;

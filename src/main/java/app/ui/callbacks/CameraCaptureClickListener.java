@@ -9,7 +9,7 @@ import com.dratefen.toolbox.mvvm.ui.CameraUI;
 import com.dratefen.toolbox.mvvm.view.camera.CameraView;
 import com.ms.mvvmpower.base.BaseActivity;
 
-import app.camera.CameraControl;
+import camera.CameraControl;
 import app.camera.CameraTimerHolder;
 import app.capture.CameraCallbackHolder;
 import app.image.TempImageFiles;

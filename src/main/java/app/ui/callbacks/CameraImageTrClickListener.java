@@ -15,7 +15,7 @@ import app.common.Intrinsics;
 import app.image.MediaActions;
 import app.image.TempImageFiles;
 import app.util.Logger;
-import app.util.ResourceUtils;
+import app.util.ContextHolder;
 
 import java.io.File;
 
@@ -71,8 +71,8 @@ public final class CameraImageTrClickListener implements View.OnClickListener {
             ui.getClass();
             // The dialog and the disabled button go up before the capture starts, so a second tap
             // can't begin another capture while this one runs.
-            BaseActivity.showLoading(ui, ResourceUtils.getString(R.string.text_processing));
-            ((UiCameraImageTrBinding) ui.getBinding()).btnTakePicture.setEnabled(false);
+            BaseActivity.showLoading(ui, ContextHolder.getString(R.string.text_processing));
+            ((UiCameraImageTrBinding) ui.getBinding()).llTakeImage.setEnabled(false);
             TempImageFiles.INSTANCE.getClass();
             String directory = TempImageFiles.getTempDir();
             // Millisecond timestamp keeps each file name distinct, giving names like

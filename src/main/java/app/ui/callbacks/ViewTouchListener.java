@@ -17,7 +17,7 @@ import com.ms.mvvmpower.base.BaseFragment;
 import com.luck.picture.lib.photoview.PhotoView;
 
 import app.camera.CameraAutoFocusCallback;
-import app.camera.CameraControl;
+import camera.CameraControl;
 import app.common.Intrinsics;
 import app.image.AppUtils;
 import app.util.ImageLoader;

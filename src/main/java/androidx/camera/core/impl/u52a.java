@@ -34,10 +34,10 @@ public final class u52a implements Runnable {
             }
             case 14: {
                 // The translation screen, half a second after its request: while no result has
-                // come, the loading layer shows with the scan line sweeping over the picture.
+                // come, the scan line sweeps over the picture.
                 ScanImageTrUI ui = (ScanImageTrUI) target;
                 if (!ui.imageLoaded) {
-                    ui.getBinding().layoutLoading.setVisibility(View.VISIBLE);
+                    ui.getBinding().imXian.setVisibility(View.VISIBLE);
                     ui.loadingAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, 1600.0f);
                     ui.loadingAnimation.setDuration(1500L);
                     ui.loadingAnimation.setRepeatCount(-1);

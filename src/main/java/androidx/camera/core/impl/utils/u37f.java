@@ -2,23 +2,13 @@ package androidx.camera.core.impl.utils;
 
 import android.content.Intent;
 import android.graphics.Rect;
-import android.graphics.Typeface;
 import android.graphics.YuvImage;
 import android.hardware.Camera;
-import android.view.View;
 
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.Preview;
 import androidx.camera.lifecycle.ProcessCameraProvider;
-import androidx.camera.video.internal.BufferProvider;
-import androidx.camera.video.internal.audio.AudioSource;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
-import androidx.constraintlayout.motion.widget.ViewTransition;
-import androidx.core.content.res.ResourcesCompat;
-import androidx.fragment.app.strictmode.FragmentStrictMode;
-import androidx.fragment.app.strictmode.Violation;
-import androidx.lifecycle.DispatchQueue;
 
 import com.dratefen.toolbox.databinding.UiCameraImageTrBinding;
 import com.dratefen.toolbox.databinding.UiOcrTakePictureBinding;
@@ -27,7 +17,6 @@ import com.dratefen.toolbox.mvvm.ui.CameraUI;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Future;
 
 import app.ui.callbacks.CameraImageTrClickListener;
@@ -35,14 +24,15 @@ import app.ui.callbacks.CameraUICompanion;
 import camera.CameraControl;
 import camera.CameraHolder;
 import camera.TakePictureCallback;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import common.NullChecks;
-import holder.CameraCallbackHolder;
-import provider.CameraProviderFuture;
+import app.capture.CameraCallbackHolder;
 
 /**
  * Runnable that picks one of several captured actions by Ϳ. Each case casts Ԩ and ԩ to its own
  * types, so a mismatched pair fails with ClassCastException when run() executes, not when the
- * object is built.
+ * object is built. (The libraries' own lambdas that R8 had merged in here are the libraries'.)
  */
 public final class u37f implements Runnable {
     // Selects which captured action run() performs.
@@ -56,54 +46,14 @@ public final class u37f implements Runnable {
         this.ԩ = second;
     }
 
-    /**
-     * Always selector 9. The runnable goes in Ԩ and the queue in ԩ, which matches the cast order
-     * in case 9.
-     */
-    public u37f(DispatchQueue dispatchQueue, Runnable runnable) {
-        this.Ϳ = 9;
-        this.ԩ = dispatchQueue;
-        this.Ԩ = runnable;
-    }
-
     @Override // java.lang.Runnable
     public final void run() {
         int i = this.Ϳ;
         Object second = this.ԩ;
         Object first = this.Ԩ;
         switch (i) {
-            case 0:
-                Threads.Ϳ((Runnable) first, (CountDownLatch) second);
-                return;
-            case 1:
-                AudioSource.Ԯ((AudioSource) first, (BufferProvider) second);
-                return;
-            case 2:
-                AudioSource.Ԫ((AudioSource) first, (CallbackToFutureAdapter.Completer) second);
-                return;
-            case 3:
-                AudioSource.Ϳ((AudioSource) first, (AudioSource.AudioSourceCallback) second);
-                return;
-            case 4:
-                AudioSource.֏((AudioSource.AudioSourceCallback) first, (Throwable) second);
-                return;
-            case 5:
-                ViewTransition.Ϳ((ViewTransition) first, (View[]) second);
-                return;
-            case 6:
-                ResourcesCompat.FontCallback.Ԩ((ResourcesCompat.FontCallback) first, (Typeface) second);
-                return;
-            case 7:
-                FragmentStrictMode.Ϳ((FragmentStrictMode.Policy) first, (Violation) second);
-                return;
-            case 8:
-                FragmentStrictMode.Ԩ((String) first, (Violation) second);
-                return;
-            case 9:
-                DispatchQueue.Ϳ((DispatchQueue) second, (Runnable) first);
-                return;
             case 10:
-                Future cameraProviderFuture = (CameraProviderFuture) first;
+                Future cameraProviderFuture = (ListenableFuture) first;
                 CameraImageTrUI imageTrUi = (CameraImageTrUI) second;
                 int stable = CameraImageTrUI.$stable;
                 try {
@@ -116,7 +66,7 @@ public final class u37f implements Runnable {
                     Preview preview = new Preview.Builder().setTargetRotation(rotation).build();
                     NullChecks.checkNotNullValue(preview, "build(...)");
                     preview.setSurfaceProvider(((UiCameraImageTrBinding) imageTrUi.getBinding()).cameraPreview.getSurfaceProvider());
-                    imageTrUi.imageCapture = new ImageCapture.Builder().setCaptureMode(1).setTargetRotation(((UiCameraImageTrBinding) imageTrUi.getBinding()).cameraPreview.getDisplay().getRotation()).setFlashMode(imageTrUi.rotation).build();
+                    imageTrUi.imageCapture = new ImageCapture.Builder().setCaptureMode(1).setTargetRotation(((UiCameraImageTrBinding) imageTrUi.getBinding()).cameraPreview.getDisplay().getRotation()).setFlashMode(imageTrUi.flashMode).build();
                     CameraSelector cameraSelector = new CameraSelector.Builder().requireLensFacing(1).build();
                     NullChecks.checkNotNullValue(cameraSelector, "build(...)");
                     // Everything is unbound first, so a repeated run replaces the earlier use

@@ -3,14 +3,14 @@ package com.dratefen.toolbox.app.listener;
 import android.content.Context;
 
 import androidx.compose.runtime.internal.StabilityInferred;
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dratefen.toolbox.mvvm.ui.CameraImageTrUI;
 
 import orientation.OrientationListener;
 
 @StabilityInferred(parameters = 0)
-public final class OrientationLiveData extends LiveData<Integer> {
+public final class OrientationLiveData extends MutableLiveData<Integer> {
    public static final int $stable = 8;
    public final OrientationListener orientationListener;
 

@@ -26,6 +26,7 @@ import uedf.ImageTask;
  */
 @StabilityInferred(parameters = 0)
 public final class ImageLangDialog extends BottomSheet<DialogLangBinding> {
+    public static final int $stable = 8;
     
     public final LangAdapter adapter;
     public final Callback1 callback;
@@ -68,7 +69,7 @@ public final class ImageLangDialog extends BottomSheet<DialogLangBinding> {
         // it.
         this.getBehavior().setHideable(false);
         ImageLangClickListener sureListener = new ImageLangClickListener(this, 1);
-        binding.tvSure.setOnClickListener(sureListener);
+        binding.view.setOnClickListener(sureListener);
         this.adapter.callback = new ImageTask(this, 1);
     }
 }

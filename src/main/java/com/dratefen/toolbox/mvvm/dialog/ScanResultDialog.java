@@ -11,6 +11,7 @@ import app.listener.ScanResultClickListener;
 
 @StabilityInferred(parameters = 0)
 public final class ScanResultDialog extends BottomSheet<DialogSacnQrResultBinding> {
+    public static final int $stable = 8;
 
     public ScanResultDialog(ScanQRUI context) {
         super(context, R.layout.dialog_sacn_qr_result);

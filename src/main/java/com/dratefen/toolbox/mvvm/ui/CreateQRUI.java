@@ -21,6 +21,7 @@ import uede.AdDisplay;
  */
 @StabilityInferred(parameters = 0)
 public final class CreateQRUI extends BaseActivity<UiCreateQrcodeBinding, ScanQRViewModel> {
+    public static final int $stable = 8;
 
     @Override  // com.ms.mvvmpower.base.BaseActivity
     public int getLayoutId() {

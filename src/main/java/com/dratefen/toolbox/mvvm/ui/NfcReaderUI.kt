@@ -112,7 +112,7 @@ class NfcReaderUI : BaseActivity<UiNfcReaderBinding, NFCViewModel>() {
             this, 0, Intent(
                 this,
                 NfcReaderUI::class.java
-            ).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), 0
+            ).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_MUTABLE
         )
     }
 }

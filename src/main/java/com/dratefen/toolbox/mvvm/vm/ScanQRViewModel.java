@@ -19,8 +19,8 @@ import app.net.api.UserRepository;
 @StabilityInferred(parameters = 0)
 public final class ScanQRViewModel extends BaseViewModel<UserRepository> {
     public final ObservableField<String> contentText = new ObservableField<>("");
-    public final ObservableField<@org.jetbrains.annotations.NotNull java.lang.String> qrResultText = new ObservableField<>("");
-    public final ObservableField<@org.jetbrains.annotations.NotNull java.lang.String> qrText = new ObservableField<>("");
+    public final ObservableField<java.lang.String> qrResultText = new ObservableField<>("");
+    public final ObservableField<java.lang.String> qrText = new ObservableField<>("");
     /**
      * Starts false until a scan begins.
      */
@@ -39,13 +39,13 @@ public final class ScanQRViewModel extends BaseViewModel<UserRepository> {
     /**
      * Nullable, so observers must handle a null value.
      */
-    public final SingleLiveEvent<@org.jetbrains.annotations.Nullable java.lang.Integer> resetEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<java.lang.Integer> resetEvent = new SingleLiveEvent<>();
     // --- Commands ---
     public int qrSize = 500;
     /**
      * clearCommand takes a nullable Integer parameter and runs ScanQRResetAction.
      */
-    public final BindingCommand<@org.jetbrains.annotations.Nullable java.lang.Integer> clearCommand = new BindingCommand<>(new ScanQRResetAction(this));
+    public final BindingCommand<java.lang.Integer> clearCommand = new BindingCommand<>(new ScanQRResetAction(this));
     public final BindingCommand<Void> saveCommand = new BindingCommand<>(new ScanQRInvokeAction(this));
     public final BindingCommand<Void> shareCommand = new BindingCommand<>(new ScanQRSubmitAction(this));
     public final BindingCommand<Void> pickCommand = new BindingCommand<>(new ScanQRForwardAction(this));
