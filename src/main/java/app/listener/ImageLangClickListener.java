@@ -3,11 +3,15 @@ package app.listener;
 import android.view.View;
 
 import com.dratefen.toolbox.mvvm.dialog.ImageLangDialog;
+import com.ms.adapter.base.BaseQuickAdapter;
+
+import app.adapter.OnItemClickListener;
 
 /**
- * Whatever index it is built with, a click only dismisses the ImageLangDialog.
+ * Whatever index it is built with, a click only dismisses the ImageLangDialog. A language picked
+ * in the dialog's list goes to the dialog's callback, and the dialog closes.
  */
-public final class ImageLangClickListener implements View.OnClickListener {
+public final class ImageLangClickListener implements View.OnClickListener, OnItemClickListener {
     public final int switching_field;
     public final ImageLangDialog this_switching_field;
 
@@ -31,5 +35,12 @@ public final class ImageLangClickListener implements View.OnClickListener {
                 imageLangDialog2.dismiss();
                 return;
         }
+    }
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        ImageLangDialog imageLangDialog = this.this_switching_field;
+        imageLangDialog.callback.invoke(adapter.getItem(position));
+        imageLangDialog.dismiss();
     }
 }

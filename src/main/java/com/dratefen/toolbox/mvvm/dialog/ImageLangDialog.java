@@ -18,7 +18,6 @@ import language.LangItem;
 import lang.LangSource;
 import list.ListHelper;
 import app.listener.ImageLangClickListener;
-import uedf.ImageTask;
 
 /**
  * Bottom sheet listing image languages. When a language is given, it shows only the items of the
@@ -70,6 +69,6 @@ public final class ImageLangDialog extends BottomSheet<DialogLangBinding> {
         this.getBehavior().setHideable(false);
         ImageLangClickListener sureListener = new ImageLangClickListener(this, 1);
         binding.view.setOnClickListener(sureListener);
-        this.adapter.callback = new ImageTask(this, 1);
+        this.adapter.callback = new ImageLangClickListener(this, 1);
     }
 }
