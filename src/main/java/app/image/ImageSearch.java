@@ -51,56 +51,95 @@ public final class ImageSearch {
 
     private static String readLine(boolean[][] ink, int top, int bottom) {
         int width = ink[0].length;
-        int lineHeight = bottom - top;
-        List<boolean[]> templates = templates(lineHeight);
-        StringBuilder line = new StringBuilder();
+        // the characters of the line: column runs with ink, each with its own ink top and bottom
+        List<int[]> boxes = new ArrayList<>();
         int left = -1;
-        int lastRight = -1;
         for (int x = 0; x <= width; x++) {
             boolean inked = x < width && columnInked(ink, x, top, bottom);
             if (inked && left < 0) {
                 left = x;
             } else if (!inked && left >= 0) {
-                // a gap wider than a third of the line height is a space
-                if (lastRight >= 0 && left - lastRight > lineHeight / 3) {
-                    line.append(' ');
+                int glyphTop = top;
+                int glyphBottom = bottom;
+                while (!rowInked(ink, glyphTop, left, x)) {
+                    glyphTop++;
                 }
-                boolean[] glyph = cell(ink, left, x, top, bottom);
-                int best = 0;
-                int bestScore = Integer.MAX_VALUE;
-                for (int i = 0; i < templates.size(); i++) {
-                    int score = 0;
-                    boolean[] template = templates.get(i);
-                    for (int k = 0; k < glyph.length; k++) {
-                        if (glyph[k] != template[k]) {
-                            score++;
-                        }
-                    }
-                    if (score < bestScore) {
-                        bestScore = score;
-                        best = i;
-                    }
+                while (!rowInked(ink, glyphBottom - 1, left, x)) {
+                    glyphBottom--;
                 }
-                line.append(ALPHABET.charAt(best));
-                lastRight = x;
+                boxes.add(new int[]{left, x, glyphTop, glyphBottom});
                 left = -1;
             }
+        }
+        // the baseline is where most characters end; the cap height sizes the font
+        int baseline = bottom;
+        int votes = 0;
+        for (int[] box : boxes) {
+            int count = 0;
+            for (int[] other : boxes) {
+                if (Math.abs(other[3] - box[3]) <= 1) {
+                    count++;
+                }
+            }
+            if (count > votes) {
+                votes = count;
+                baseline = box[3];
+            }
+        }
+        int capHeight = Math.max(baseline - top, 1);
+        List<int[]> metrics = new ArrayList<>();
+        List<boolean[]> templates = templates(capHeight, metrics);
+        StringBuilder line = new StringBuilder();
+        int lastRight = -1;
+        for (int[] box : boxes) {
+            // a gap wider than a third of the cap height is a space
+            if (lastRight >= 0 && box[0] - lastRight > capHeight / 3) {
+                line.append(' ');
+            }
+            boolean[] glyph = cell(ink, box[0], box[1], box[2], box[3]);
+            int best = 0;
+            float bestScore = Float.MAX_VALUE;
+            for (int i = 0; i < templates.size(); i++) {
+                float score = 0;
+                boolean[] template = templates.get(i);
+                for (int k = 0; k < glyph.length; k++) {
+                    if (glyph[k] != template[k]) {
+                        score++;
+                    }
+                }
+                // where the character sits against the baseline tells c from C and o from O
+                int[] metric = metrics.get(i);
+                score += (Math.abs(box[2] - baseline - metric[0]) + Math.abs(box[3] - baseline - metric[1])) * CELL * CELL / 4f / capHeight;
+                if (score < bestScore) {
+                    bestScore = score;
+                    best = i;
+                }
+            }
+            line.append(ALPHABET.charAt(best));
+            lastRight = box[1];
         }
         return line.toString();
     }
 
-    /** Each letter and digit drawn in the platform font at the line's height, as cells. */
-    private static List<boolean[]> templates(int lineHeight) {
+    /**
+     * Each letter and digit drawn in the platform font at the line's cap height, as cells, with
+     * its top and bottom against the baseline in metrics.
+     */
+    private static List<boolean[]> templates(int capHeight, List<int[]> metrics) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(Color.BLACK);
-        paint.setTextSize(lineHeight);
+        paint.setTextSize(100);
+        android.graphics.Rect capBounds = new android.graphics.Rect();
+        paint.getTextBounds("H", 0, 1, capBounds);
+        paint.setTextSize(100f * capHeight / Math.max(capBounds.height(), 1));
+        int size = capHeight * 3;
+        int baseline = capHeight * 2;
         List<boolean[]> templates = new ArrayList<>();
         for (int i = 0; i < ALPHABET.length(); i++) {
             String glyph = ALPHABET.substring(i, i + 1);
-            int size = lineHeight * 2;
             Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
             bitmap.eraseColor(Color.WHITE);
-            new Canvas(bitmap).drawText(glyph, lineHeight / 2f, lineHeight * 1.5f, paint);
+            new Canvas(bitmap).drawText(glyph, capHeight / 2f, baseline, paint);
             boolean[][] ink = ink(bitmap);
             int left = size;
             int right = 0;
@@ -117,6 +156,7 @@ public final class ImageSearch {
                 }
             }
             templates.add(right > left ? cell(ink, left, right, top, bottom) : new boolean[CELL * CELL]);
+            metrics.add(new int[]{top - baseline, bottom - baseline});
             bitmap.recycle();
         }
         return templates;
