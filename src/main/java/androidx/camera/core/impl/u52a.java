@@ -1,5 +1,6 @@
 package androidx.camera.core.impl;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.animation.TranslateAnimation;
@@ -32,6 +33,10 @@ public final class u52a implements Runnable {
                 imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
                 return;
             }
+            case 12:
+                // The resume splash ad has ended: close its screen (LoadADUI).
+                ((Activity) target).finish();
+                return;
             case 14: {
                 // The translation screen, half a second after its request: while no result has
                 // come, the scan line sweeps over the picture.
