@@ -69,7 +69,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import app.api.RequestParams;
+import app.data.model.VersionInfo;
 import app.brush.BrushMarkMapper;
 import app.effects.FilterEffect;
 import app.effects.OriginalFilter;
@@ -97,7 +97,7 @@ import app.image.tools.ScanQRResultHandler;
 import app.image.tools.WatermarkRemover;
 import app.image.tools.WatermarkResultCallback;
 import app.network.RequestHelper;
-import app.request.ActionRequest;
+import app.request.ApiRequest;
 import app.request.AdConfigRequest;
 import app.request.QueryRequest;
 import app.split.ImageSplitMapper;
@@ -469,15 +469,15 @@ public final class ActionRunner implements uec3.u37f {
                 case 9:
                     GifEncodeUI gifEncodeUI = (GifEncodeUI) this.target;
                     int gifEncodeStable = GifEncodeUI.$stable;
-                    Bitmap bitmap = ((UiGifEncodeBinding) gifEncodeUI.getBinding()).cropImageView.getCroppedImage(0, 0, u7a2_2.RESIZE_INSIDE);
+                    Bitmap bitmap = ((UiGifEncodeBinding) gifEncodeUI.getBinding()).cropView.getCroppedImage(0, 0, u7a2_2.RESIZE_INSIDE);
                     // If either the cropped bitmap or the crop rect is null, nothing happens and
                     // no loading is shown.
                     if (bitmap != null) {
-                        int progress = ((UiGifEncodeBinding) gifEncodeUI.getBinding()).seekBar.getProgress();
-                        Rect cropRect = ((UiGifEncodeBinding) gifEncodeUI.getBinding()).cropImageView.getCropRect();
+                        int progress = ((UiGifEncodeBinding) gifEncodeUI.getBinding()).speedSeekBar.getProgress();
+                        Rect cropRect = ((UiGifEncodeBinding) gifEncodeUI.getBinding()).cropView.getCropRect();
                         if (cropRect != null) {
-                            float width3 = (float) gifEncodeUI.displayWidth / gifEncodeUI.imageWidth;
-                            float height3 = (float) gifEncodeUI.displayHeight / gifEncodeUI.paddingPx;
+                            float width3 = (float) gifEncodeUI.imageWidth / gifEncodeUI.displayWidth;
+                            float height3 = (float) gifEncodeUI.imageHeight / gifEncodeUI.displayHeight;
                             float width4 = bitmap.getWidth() * width3;
                             float height4 = bitmap.getHeight() * height3;
                             float f2 = cropRect.left * width3;
@@ -552,7 +552,7 @@ public final class ActionRunner implements uec3.u37f {
                     return u930.u788_2.INSTANCE;
                 case 14:
                     MarkTextUI markTextUI = (MarkTextUI) this.target;
-                    markTextUI.applyTextMark(true, markTextUI.addTextFragment.markText);
+                    markTextUI.applyTextMark(true, markTextUI.addTextFragment.textEditor);
                     return u930.u788_2.INSTANCE;
                 case 15:
                     MineUI mineUI = (MineUI) this.target;
@@ -659,18 +659,18 @@ public final class ActionRunner implements uec3.u37f {
                     return u930.u788_2.INSTANCE;
                 case 26:
                     AdConfigRequest adConfigRequest = (AdConfigRequest) this.target;
-                    return RequestHelper.getInstance().getAdConfig(adConfigRequest);
+                    return RequestHelper.getApiService().submitRecord(adConfigRequest);
                 case 27:
-                    RequestParams requestParams = (RequestParams) this.target;
-                    return RequestHelper.getInstance().send(requestParams);
+                    VersionInfo requestParams = (VersionInfo) this.target;
+                    return RequestHelper.getApiService().submitAuthRecord(requestParams);
                 case 28:
                     QueryRequest queryRequest = (QueryRequest) this.target;
                     return RequestHelper.getInstance().query(queryRequest);
                 // Any kind other than 0 through 28 lands here, so target must then be an
-                // ActionRequest.
+                // ApiRequest.
                 default:
-                    ActionRequest actionRequest = (ActionRequest) this.target;
-                    return RequestHelper.getInstance().perform(actionRequest);
+                    ApiRequest actionRequest = (ApiRequest) this.target;
+                    return RequestHelper.getApiService().cancelAccount(actionRequest);
             }
         } catch (Throwable thrown) {
             // Every throwable leaves unchanged, checked ones included, even though invoke declares

@@ -2,11 +2,15 @@ package androidx.camera.core.impl;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.TranslateAnimation;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import com.dratefen.toolbox.databinding.UiMarkTextBinding;
+import com.dratefen.toolbox.mvvm.ui.MarkTextUI;
 import com.dratefen.toolbox.mvvm.ui.ScanImageTrUI;
 import com.dratefen.toolbox.mvvm.ui.ScanPicUI;
 import com.dratefen.toolbox.mvvm.ui.ScanQRUI;
@@ -37,6 +41,20 @@ public final class u52a implements Runnable {
                 // The resume splash ad has ended: close its screen (LoadADUI).
                 ((Activity) target).finish();
                 return;
+            case 13: {
+                // MarkTextUI, after the picture has loaded: the sticker layer takes the size of the
+                // shown picture, so a sticker's place is in the picture's pixels.
+                UiMarkTextBinding binding = (UiMarkTextBinding) ((MarkTextUI) target).getBinding();
+                Drawable drawable = binding.imageView.getDrawable();
+                if (drawable == null) {
+                    return;
+                }
+                ViewGroup.LayoutParams layoutParams = binding.frameLayout.getLayoutParams();
+                layoutParams.width = drawable.getIntrinsicWidth();
+                layoutParams.height = drawable.getIntrinsicHeight();
+                binding.frameLayout.setLayoutParams(layoutParams);
+                return;
+            }
             case 14: {
                 // The translation screen, half a second after its request: while no result has
                 // come, the scan line sweeps over the picture.

@@ -27,7 +27,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * Small stateless callbacks told apart by kind (an R8 lambda group; only its package is
  * Compose's): 0 and 1 the io-to-main transformer (subscribe on io, observe on main), 13 the
  * ColorSpaceOption NONE, 14 and 15 SmartRefreshLayout's default header and footer, 21 the home
- * grid's item layouts.
+ * grid's item layouts, 26 the ledger's rows, 27 the text-mark screen's picture row.
  */
 public final class u37f implements ObservableTransformer<Object, Object>, ColorSpaceOption,
         DefaultRefreshHeaderCreator, DefaultRefreshFooterCreator, OnItemBind {
@@ -64,6 +64,17 @@ public final class u37f implements ObservableTransformer<Object, Object>, ColorS
                 itemBinding.bindingVariable = 1;
                 itemBinding.layoutRes = ((MultiItemViewModel<?>) item).getLayoutId() == 1
                         ? R.layout.item_func_title : R.layout.item_function;
+                return;
+            case 26:
+                // Ledger: a header (getLayoutId() 2) or an entry.
+                itemBinding.bindingVariable = 1;
+                itemBinding.layoutRes = ((MultiItemViewModel<?>) item).getLayoutId() == 2
+                        ? R.layout.item_ledger_title : R.layout.item_ledger;
+                return;
+            case 27:
+                // Text mark: the other picked pictures.
+                itemBinding.bindingVariable = 1;
+                itemBinding.layoutRes = R.layout.item_picture;
                 return;
             default:
                 return;
