@@ -7,6 +7,8 @@ import android.text.TextUtils;
 
 import com.dratefen.toolbox.app.App;
 
+import app.core.AppCompanion;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -299,7 +301,7 @@ public final class TempImageFiles {
             context = App.Companion.getContext();
             cacheDir = context.getCacheDir();
         } else {
-            App.Companion companion = App.Companion;
+            AppCompanion companion = App.Companion;
             File externalCacheDir = companion.getContext().getExternalCacheDir();
             context = companion.getContext();
             if (externalCacheDir != null) {

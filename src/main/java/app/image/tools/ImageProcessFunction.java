@@ -107,7 +107,7 @@ public final class ImageProcessFunction implements u12a.u52a {
                 }
 
                 // 保存 bitmap 到 disk
-                return TempImageFiles.saveBitmapToCache(TempImageFiles.INSTANCE, Objects.requireNonNull(qrCode), String.format("qr_code_temp_%s.jpg", Arrays.copyOf(new Object[]{System.currentTimeMillis()}, 1)));
+                return TempImageFiles.saveBitmapToTemp(TempImageFiles.INSTANCE, Objects.requireNonNull(qrCode), String.format("qr_code_temp_%s.jpg", Arrays.copyOf(new Object[]{System.currentTimeMillis()}, 1)));
             }
         }
     }
