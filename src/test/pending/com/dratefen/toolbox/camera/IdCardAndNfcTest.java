@@ -85,7 +85,7 @@ public class IdCardAndNfcTest {
 
     @Test
     public void tagIsRead() throws Exception {
-        ShadowNfcAdapter.setNfcHardware(true);
+        ShadowNfcAdapter.setNfcHardwareExists(true);
         Logger.debugEnabled = true;
         ActivityController<NfcReaderUI> controller = Robolectric.buildActivity(NfcReaderUI.class).setup();
         NdefMessage message = new NdefMessage(NdefRecord.createMime("text/plain", "museum ticket 7".getBytes(StandardCharsets.UTF_8)));
