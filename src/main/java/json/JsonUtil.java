@@ -35,4 +35,13 @@ public final class JsonUtil {
     public static <T> ArrayList<T> parseList(Class<T> type, String json) {
         return parseArray(type, json);
     }
+
+    /** The bytes as lower-case hex, two digits each (an NFC tag's id). */
+    public static String bytesToHex(byte[] bytes) {
+        StringBuilder hex = new StringBuilder(bytes.length * 2);
+        for (byte b : bytes) {
+            hex.append(String.format("%02x", b & 0xFF));
+        }
+        return hex.toString();
+    }
 }

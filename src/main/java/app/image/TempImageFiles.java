@@ -7,6 +7,8 @@ import android.text.TextUtils;
 
 import com.dratefen.toolbox.app.App;
 
+import app.core.AppCompanion;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;

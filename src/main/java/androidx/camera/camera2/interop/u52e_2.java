@@ -6,9 +6,11 @@ import com.ms.mvvmpower.base.BaseActivity;
 import dialog.DialogListener;
 
 /**
- * Merged lambda holding two captured values. LoginCallback: the privacy dialog's "agree" on the
- * login screen (Ϳ the screen, Ԩ what the user had tapped: 1 account login, 2 WeChat login) ticks
- * the agreement and goes on with that tap. (CameraCaptureClickListener keeps screen and file.)
+ * Merged lambda holding two captured values (R8).
+ * LoginCallback: the privacy dialog's "agree" on the login screen (Ϳ the screen, Ԩ what the user
+ * had tapped: 1 account login, 2 WeChat login) ticks the agreement and goes on with that tap.
+ * CameraCaptureClickListener: the ID-card camera screen and the file its photo is saved to, told
+ * once the photo is saved.
  */
 public final class u52e_2 implements DialogListener {
     public final Object Ϳ;

@@ -3,7 +3,9 @@ package androidx.camera.core.impl;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.TranslateAnimation;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
@@ -12,6 +14,9 @@ import com.dratefen.toolbox.mvvm.ui.MarkTextUI;
 import com.dratefen.toolbox.databinding.FragmentMessageBinding;
 import com.dratefen.toolbox.mvvm.ui.fragment.MessageListFragment;
 import com.dratefen.toolbox.mvvm.vm.AIChatViewModel;
+import com.dratefen.toolbox.mvvm.ui.ScanImageTrUI;
+import com.dratefen.toolbox.mvvm.ui.ScanPicUI;
+import com.dratefen.toolbox.mvvm.ui.ScanQRUI;
 
 /**
  * Delayed view tasks posted by the screens and dialogs; kind picks the task and what target is.
@@ -65,6 +70,30 @@ public final class u52a implements Runnable {
             case 23:
                 // The PDF scroll handle hides after its delay.
                 ((android.view.View) target).setVisibility(android.view.View.INVISIBLE);
+                return;
+            case 14: {
+                // The translation screen, half a second after its request: while no result has
+                // come, the scan line sweeps over the picture.
+                ScanImageTrUI ui = (ScanImageTrUI) target;
+                if (!ui.imageLoaded) {
+                    ui.getBinding().imXian.setVisibility(View.VISIBLE);
+                    ui.loadingAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, 1600.0f);
+                    ui.loadingAnimation.setDuration(1500L);
+                    ui.loadingAnimation.setRepeatCount(-1);
+                    ui.getBinding().imXian.startAnimation(ui.loadingAnimation);
+                }
+                return;
+            }
+            case 15: {
+                // The scan sweep, once it has shown long enough: stop it and close.
+                ScanPicUI ui = (ScanPicUI) target;
+                ui.translateAnimation.cancel();
+                ui.finish();
+                return;
+            }
+            case 16:
+                // The QR scan screen with the camera permission granted: start scanning.
+                ((ScanQRUI) target).getBinding().zxingView.startScan();
                 return;
             default:
                 return;

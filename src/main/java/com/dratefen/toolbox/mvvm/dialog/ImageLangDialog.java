@@ -14,11 +14,10 @@ import java.util.Iterator;
 
 import functional.callback.Callback1;
 import app.ui.callbacks.CameraImageTrCallback;
-import lang.LangItem;
+import language.LangItem;
 import lang.LangSource;
 import list.ListHelper;
 import app.listener.ImageLangClickListener;
-import uedf.ImageTask;
 
 /**
  * Bottom sheet listing image languages. When a language is given, it shows only the items of the
@@ -26,6 +25,7 @@ import uedf.ImageTask;
  */
 @StabilityInferred(parameters = 0)
 public final class ImageLangDialog extends BottomSheet<DialogLangBinding> {
+    public static final int $stable = 8;
     
     public final LangAdapter adapter;
     public final Callback1 callback;
@@ -68,7 +68,7 @@ public final class ImageLangDialog extends BottomSheet<DialogLangBinding> {
         // it.
         this.getBehavior().setHideable(false);
         ImageLangClickListener sureListener = new ImageLangClickListener(this, 1);
-        binding.tvSure.setOnClickListener(sureListener);
-        this.adapter.callback = new ImageTask(this, 1);
+        binding.view.setOnClickListener(sureListener);
+        this.adapter.callback = new ImageLangClickListener(this, 1);
     }
 }

@@ -32,7 +32,7 @@ public final class LanguageDialog extends BottomSheet<DialogLanguageBinding> {
     
     /**
      * Exactly one of the two check views gets the icon and the other is cleared. Any value other
-     * than "zh", null included, takes the second branch. layoutOther has no check view here.
+     * than "zh", null included, takes the second branch. The cancel row has no check view.
      */
     public final void updateCheckbox(String language) {
         DialogLanguageBinding binding = (DialogLanguageBinding)this.binding;

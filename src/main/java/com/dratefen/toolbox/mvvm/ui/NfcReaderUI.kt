@@ -9,7 +9,7 @@ import android.nfc.tech.MifareUltralight
 import android.os.Build
 import android.os.Parcelable
 import androidx.core.text.util.u528_2
-import app.json.JsonUtil
+import json.JsonUtil
 import app.util.Logger
 import com.dratefen.toolbox.R
 import com.dratefen.toolbox.databinding.UiNfcReaderBinding
@@ -112,7 +112,7 @@ class NfcReaderUI : BaseActivity<UiNfcReaderBinding, NFCViewModel>() {
             this, 0, Intent(
                 this,
                 NfcReaderUI::class.java
-            ).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), 0
+            ).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_MUTABLE
         )
     }
 }
