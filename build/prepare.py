@@ -134,6 +134,9 @@ cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay",
        "-S", os.path.join(base, "src", "main", "res")]
 for r in res_dirs:
     cmd += ["-S", r]
+assets = os.path.join(base, "src", "main", "assets")
+if os.path.isdir(assets):
+    cmd += ["-A", assets]
 cmd += ["-I", framework, "-F", os.path.join(target, "resources.ap_"), "-J", gen,
         "--extra-packages", ":".join(packages)]
 subprocess.run(cmd, check=True)

@@ -105,7 +105,7 @@ public final class ViewActionTask implements Action {
                 Object result;
                 // With no template or no shape list, CropIcons.INSTANCE is returned instead of a
                 // new list.
-                TemplateItem mTemplateItem = collageType.mTemplateItem;
+                TemplateItem mTemplateItem = collageType.templateItem;
                 if (mTemplateItem != null) {
                     Iterable shapes = mTemplateItem.photoItemList;
                     if (shapes != null) {
@@ -125,7 +125,7 @@ public final class ViewActionTask implements Action {
                             // keeps its old path but is still added: 3 shapes and 2 photos give 3
                             // shapes, the third one unchanged.
                             try {
-                                shapeData.bitmapPath = (String) photos.get(index);
+                                shapeData.path = (String) photos.get(index);
                             } catch (Throwable e) {
                                 com.bumptech.glide.u52c_2.Ԯ(e);
                             }

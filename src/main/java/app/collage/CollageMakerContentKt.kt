@@ -1,6 +1,5 @@
 package app.collage
 
-import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -28,9 +27,9 @@ import androidx.compose.ui.unit.sp
 import app.collage.selection.AspectProportion
 import app.collage.selection.FreeProportion
 import app.collage.selection.OriginalProportion
-import app.collage.selection.RenderColorRow
-import app.collage.selection.RatioSelector
-import app.collage.selection.SelectCollageType
+import app.collage.selection.ColorRowSelector
+import app.collage.selection.AspectRatioSelector
+import app.collage.selection.CollageTypeSelection
 import app.collage.selection.EnhancedSlider
 import fade.modifier.lazyModifier
 import app.theme.ColorDefaults
@@ -38,7 +37,7 @@ import com.dratefen.toolbox.R
 
 @Composable
 fun CollageMakerContent(
-    uris: List<Uri>,
+    uris: List<String>,
     component: CollageState,
     customColor: () -> Unit,
 ) {
@@ -68,12 +67,12 @@ fun CollageMakerContent(
                     .padding(4.dp)
                     .clip(RoundedCornerShape(6.dp))
                     .transparencyChecker(width = 10.dp, height = 10.dp)
-                CollageCompositionHost(
+                Collage(
                     uris = uris,
                     external = externalModifier,
                     collage = component.collageType.value,
                     visible = component.visible.value,
-                    collageChange = component::onCollageChange,
+                    collageChange = CollageSettingsAdapter(component, 0),
                     backgroundColor = component.backgroundColor.value,
                     spacing = component.spacing.floatValue,
                     cornerRadius = component.cornerRadius.floatValue,
@@ -115,7 +114,7 @@ fun CollageMakerContent(
                         .clip(RoundedCornerShape(5.dp))
                         .weight(1f)
                         .background(background)
-                        .clickable(onClick = { component.selectTab(i) }),
+                        .clickable(onClick = { CollageSlotLambda(component, i, 0).invoke() }),
                     contentAlignment = Alignment.Center
                 ) {
                     Text(
@@ -143,49 +142,49 @@ fun CollageMakerContent(
                     // The same state drives the list and lazyModifier. It lives only inside this
                     // branch, so the scroll position is dropped when another tab is selected.
                     val lazyState = rememberLazyListState()
-                    SelectCollageType(
-                        count = uris.size,
-                        type = component.collageType.value,
-                        select = { component.selectCollageType(it) },
+                    CollageTypeSelection(
+                        currentIndex = uris.size,
+                        value = component.collageType.value,
+                        onValueChange = { CollageSetterLambda(component, 0).invoke(it) },
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(90.dp)
                             .lazyModifier(lazyState),
                         shape = RoundedCornerShape(12.dp),
-                        selectedBackground = SelectedCellBackground.instance,
+                        itemContent = { SelectedCellBackground(it) },
                         state = lazyState,
                         contentPadding = PaddingValues(16.dp)
                     )
                 }
 
                 1 -> {
-                    RenderColorRow(
-                        selectedColor = component.backgroundColor.value,
-                        onColorSelected = { color, isCustom ->
-                            if (isCustom) customColor() else component.updateBackgroundColor(color)
+                    ColorRowSelector(
+                        color = component.backgroundColor.value,
+                        onValueChange = { isCustom, color ->
+                            if (isCustom) customColor() else component.updateBackgroundColor(color!!)
                         }
                     )
                 }
 
                 2 -> {
-                    RatioSelector(
-                        aspect = component.scale.value,
-                        set = { component.selectAspectRatio(it) },
-                        defaults = remember {
+                    AspectRatioSelector(
+                        initialRatio = component.scale.value,
+                        onAspectRatioChange = { CollageSetterLambda(component, 1).invoke(it) },
+                        ratios = remember {
                             // Free and Original are removed, so only the remaining fixed
                             // proportions can be picked. remember keeps the filtered list across
                             // recompositions.
-                            AspectProportion.defaults - listOf(FreeProportion, OriginalProportion)
+                            (AspectProportion.defaults.value as List<AspectProportion>) - listOf(FreeProportion.INSTANCE, OriginalProportion.INSTANCE)
                         }
                     )
                 }
 
                 3 -> {
-                    EnhancedSlider(component.spacing.floatValue, component::updateSpacing)
+                    EnhancedSlider(component.spacing.floatValue, CollageSettingsAdapter(component, 1)::apply)
                 }
 
                 4 -> {
-                    EnhancedSlider(component.cornerRadius.floatValue, component::updateCornerRadius)
+                    EnhancedSlider(component.cornerRadius.floatValue, CollageSettingsAdapter(component, 2)::apply)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.collage;
 
-import action.DefaultCollageCacheAction;
+import app.action.ValueFactory;
 import app.common.Intrinsics;
 import app.functional.SynchronizedLazy;
 import app.template.TemplateItem;
@@ -16,7 +16,7 @@ public final class CollageType {
 	/**
 	 * Static, so all instances share one cache holder built from DefaultCollageCacheAction.
 	 */
-	public static final SynchronizedLazy defaultCollageCache = com.bumptech.glide.u52a.ޣ(new DefaultCollageCacheAction(15));
+	public static final SynchronizedLazy defaultCollageCache = com.bumptech.glide.u52a.ޣ(new ValueFactory(15));
 
 	public static final int $stable = 8;
 

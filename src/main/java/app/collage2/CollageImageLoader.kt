@@ -13,9 +13,9 @@ class CollageImageLoader (private val imageView: FrameImageView) {
         if (filePath.isEmpty()) return
         // decode the photo off the main thread
         val bitmap = withContext(Dispatchers.IO) {
-            ImageDecodeCoroutine(imageView.mContext, filePath).decode()
+            ImageDecodeCoroutine(imageView.context, filePath)
         }
-        imageView.setImage(bitmap)
+        imageView.bitmap = bitmap
         imageView.refresh()
         // Saved state is applied after the new image is set, then cleared so a later load won't
         // apply it again.

@@ -15,7 +15,7 @@ class CollageLayout(context: Context, var mPhotoItems :  List<ShapeData>)
             : RelativeLayout(context), ShapeTag
     {
        private val dragListener = CollageDragListener(this)
-       val frameViews = ArrayList<FrameImageView>()
+       @JvmField val frameViews = ArrayList<FrameImageView>()
         var columns = 0
         private set
         var rows = 0
@@ -81,15 +81,15 @@ class CollageLayout(context: Context, var mPhotoItems :  List<ShapeData>)
 
             val bounds= boundsOf()
             val (frameWidth, frameHeight) = bounds[2].toFloat() to bounds[3].toFloat()
-            frameView.frameWidth = frameWidth
-            frameView.frameHeight = frameHeight
-            frameView.scale = scale
-            frameView.marginHor = marginHor
-            frameView.marginVer = marginVer
+            frameView.mViewWidth = frameWidth
+            frameView.mViewHeight = frameHeight
+            frameView.mOutputScale = scale
+            frameView.mSpace = marginHor
+            frameView.mCorner = marginVer
 
             val bm = frameView.bitmap
-            val matrix = frameView.imageMatrix
-            val savedMatrix = frameView.savedMatrix
+            val matrix = frameView.mScaleMatrix
+            val savedMatrix = frameView.mImageMatrix
             if (bm != null){
                 // Matrices are set only when the frame already has a bitmap. savedMatrix fits it
                 // to the unscaled frame, and matrix fits it to the frame times scale.
@@ -102,7 +102,7 @@ class CollageLayout(context: Context, var mPhotoItems :  List<ShapeData>)
             shapeState.setMatrices(savedMatrix, matrix)
             shapeState.zoom = scale
             shapeState.flipped = true
-            frameView.setMargins(  frameView.marginHor, frameView.marginVer )
+            frameView.setMargins(  frameView.mSpace, frameView.mCorner )
             frameView.setOnImageClickListener(this)
             // photos can be swapped by dragging only when there is more than one frame
             if (this.mPhotoItems.size > 1) frameView.setOnDragListener(dragListener)

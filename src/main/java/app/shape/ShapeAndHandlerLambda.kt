@@ -26,7 +26,7 @@ class ShapeAndHandlerLambda(val value: Any, val kind: Int) : Callback3<Any?, Any
                 p2 as Size
                 val widthPx = p2.width
                 val heightPx = p2.height
-                val factor = value.ratio
+                val factor = value.value
                 val newSize = if (value != AspectRatio.Unspecified) {
                     // A ratio above 1 keeps the full width and derives the height: factor 2 on a
                     // 400x400 size gives 400x200. Otherwise the height is kept: factor 0.5 gives

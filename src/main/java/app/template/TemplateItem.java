@@ -55,7 +55,7 @@ public final class TemplateItem {
         // The hash covers the same three fields that equals compares, so add any new field to
         // both.
         int previewHash = this.preview.hashCode() * 31;
-        int titleHash = androidx.collection.u37f.Ԯ(this.title, previewHash, 31);
+        int titleHash = (previewHash + this.title.hashCode()) * 31;
         return this.photoItemList.hashCode() + titleHash;
     }
 

@@ -16,6 +16,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.collage.CollageType
+import app.template.TemplateItem
 
 /**
  * Composable for selecting a collage type from available options.
@@ -40,7 +41,7 @@ fun CollageTypeSelection(
     onValueChange: (CollageType) -> Unit,
     modifier: Modifier = Modifier, // modifier for styling
     shape: Shape = RectangleShape,
-    itemContent: @Composable (CollageType) -> Unit = NoOpCollageAction,
+    itemContent: @Composable (Boolean) -> Modifier = { Modifier },
     state: LazyListState = rememberLazyListState(),
     color: Color = Color.Black,
     contentPadding: PaddingValues = PaddingValues(16.dp) // inner padding for the row
@@ -49,7 +50,7 @@ fun CollageTypeSelection(
     val templates = remember {
         // Held in remember, so the list survives recomposition and only changes when a new list is
         // stored here.
-        mutableStateOf<List<CollageType>>(emptyList()) // empty until loading completes
+        mutableStateOf<List<TemplateItem>>(emptyList()) // empty until loading completes
     }
 
     // Loads the collage templates asynchronously when the context changes
@@ -57,7 +58,7 @@ fun CollageTypeSelection(
     // Keyed on the context: restarts when the context changes and is cancelled when this leaves
     // composition.
     LaunchedEffect(context) {
-        app.collage.selection.CollageTypeLoader(context)
+        loadCollageTypes(context, templates)
     }
 
     // Derives the options shown in the row from the loaded templates and the index

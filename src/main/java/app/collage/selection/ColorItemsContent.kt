@@ -18,7 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.common.ColorDefaults
+import app.theme.ColorDefaults
 import app.common.ShapeDefaults
 
 /**
@@ -31,10 +31,10 @@ class ColorItemsContent(
     val colors: List<Color>,
     val onSelect: (Boolean, Color?) -> Unit,
     val enabled: Boolean
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val item = colors[index]
         // The check shows only when this preset equals selectedColor and selectedState holds no
         // custom color.

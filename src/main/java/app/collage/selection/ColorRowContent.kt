@@ -26,9 +26,9 @@ import androidx.compose.ui.unit.Dp
 internal class ColorRowContent(
     private val spacing: Dp,
     private val selectedColor: Color,
-    private val selectedState: MutableState<Color>,
+    private val selectedState: MutableState<Color?>,
     private val colors: List<Color>,
-    private val onColorSelected: (Color, Boolean) -> Unit,
+    private val onColorSelected: (Boolean, Color?) -> Unit,
     private val withBorder: Boolean
 ) : (LazyListScope) -> Unit {
     /**
@@ -43,7 +43,7 @@ internal class ColorRowContent(
             item {
                 // The leading item takes list index 0, so colors[i] sits at list index i + 1, e.g.
                 // the third color at index 3.
-                ColorSwatchItem(spacing, onColorSelected, selectedState)
+                ColorSwatchItem(spacing.value, onColorSelected, selectedState)(this)
             }
 
             // Dynamic color items
@@ -53,14 +53,13 @@ internal class ColorRowContent(
                 contentType = { null }
             ) { index ->
                 ColorItemsContent(
-                    spacing = spacing,
-                    selectedColor = selectedColor,
+                    size = spacing.value,
+                    selectedColor = selectedColor.value,
                     selectedState = selectedState,
                     colors = colors,
-                    onColorSelected = onColorSelected,
-                    withBorder = withBorder,
-                    indexColor = index
-                )
+                    onSelect = onColorSelected,
+                    enabled = withBorder
+                )(this, index)
             }
         }
     }

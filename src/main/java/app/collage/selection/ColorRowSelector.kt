@@ -9,13 +9,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.action.ColorsInitializer
+import app.action.ValueFactory
 
 /**
  * Built on first read rather than when the file loads, then shared by every caller that keeps the
  * default palette.
  */
-val DefaultColors by lazy(ColorsInitializer(16))
+@Suppress("UNCHECKED_CAST")
+val DefaultColors by lazy(ValueFactory(16) as () -> List<Color>)
 
 /**
  * Composable helper that renders a row of selectable colors.
@@ -33,7 +34,7 @@ val DefaultColors by lazy(ColorsInitializer(16))
 @Composable
 fun ColorRowSelector(
     color: Color,
-    onValueChange: (Color, Boolean) -> Unit,
+    onValueChange: (Boolean, Color?) -> Unit,
     selected: Boolean = true,
     enabled: Boolean = true,
     colors: List<Color> = DefaultColors,
@@ -50,8 +51,8 @@ fun ColorRowSelector(
             modifier = Modifier.weight(1f),
             colors = colors,
             selected = selected,
-            enabled = enabled,
-            color = color,
+            userScrollEnabled = enabled,
+            selectedState = color,
             onValueChange = onValueChange,
             contentPadding = PaddingValues(start = spacing, end = spacing, top = 0.dp, bottom = 0.dp)
         )

@@ -19,14 +19,15 @@ import fade.modifier.fade
 @Composable
 fun ColorSelectionRow(
     modifier: Modifier = Modifier,
-    colors: List<Color> = SelectionDefaults.lazyDefault.value,
+    @Suppress("UNCHECKED_CAST")
+    colors: List<Color> = SelectionDefaults.lazyDefault.value as List<Color>,
     selected: Boolean = false,
     userScrollEnabled: Boolean = true,
     selectedState: Color,
-    onValueChange: (Int, Color) -> Unit,
+    onValueChange: (Boolean, Color?) -> Unit,
     contentPadding: PaddingValues = PaddingValues()
 ){
-    val scrollStateValue = remember { mutableStateOf<Any?>(null) }
+    val scrollStateValue = remember { mutableStateOf<Color?>(null) }
 
     val lazyListState = rememberLazyListState()
 
@@ -34,13 +35,13 @@ fun ColorSelectionRow(
     // Restarts whenever selectedState changes, so the shared scrollStateValue is recomputed from
     // the current color and list.
     LaunchedEffect(selectedState) {
-        InitialColorEffect(colors, selectedState, scrollStateValue)
+        if (selectedState !in colors) scrollStateValue.value = selectedState
     }
 
     // Keyed on Unit, so this runs only on first composition with the selectedState captured then;
     // later selection changes do not rerun it.
     LaunchedEffect(Unit) {
-        ScrollToSelectedEffect(selectedState, lazyListState, colors, scrollStateValue)
+        ScrollToSelectedColor(selectedState, lazyListState, colors, scrollStateValue)
     }
 
     // fade must receive the same lazyListState given to the LazyRow so it follows that row's
@@ -60,12 +61,12 @@ fun ColorSelectionRow(
         modifier = containerModifier,
     ) {
         ColorRowContent(
-            size = 42.dp ,
-            selectedState = selectedState,
-            selectedColor = scrollStateValue,
+            spacing = 42.dp ,
+            selectedColor = selectedState,
+            selectedState = scrollStateValue,
             colors = colors,
             onColorSelected = onValueChange,
-            showDrag = selected
-        )
+            withBorder = selected
+        ).invoke(this)
     }
 }

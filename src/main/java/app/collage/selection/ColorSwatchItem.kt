@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.common.ShapeDefaults
-import app.common.ColorDefaults
+import app.theme.ColorDefaults
 
 /**
  * Swatch for a custom color. It fills with the color held in selectedState, or with the theme
@@ -30,10 +30,10 @@ class ColorSwatchItem(
     val size: Float,
     val onSelect: (Boolean, Color?) -> Unit,
     val selectedState: MutableState<Color?>
-) : @Composable LazyItemScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
     ) {
         val swatchColor: Color = selectedState.value ?: MaterialTheme.colorScheme.primary

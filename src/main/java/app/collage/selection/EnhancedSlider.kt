@@ -42,23 +42,21 @@ fun EnhancedSlider(
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.Top) {
 
-             // At most one fraction digit, so a step of 50/51 ≈ 0.98 prints as "1" and 25/51·50 ≈
-             // 24.51 prints as "24.5".
+             // At most one fraction digit; the slider stops on whole numbers, so none shows.
              Text(
                  text = DecimalFormat("###################.#").format(sliderPosition.floatValue),
                 fontSize =14.sp
             )
         }
         Spacer(modifier = Modifier.height(10.dp))
-        // steps = 50 adds 50 stops between the ends, giving 52 positions spaced 50/51 ≈ 0.98 apart
-        // rather than whole numbers.
+        // steps = 49 adds 49 stops between the ends: the 51 whole numbers 0..50.
         Slider(
             value = sliderPosition.floatValue,
             onValueChange = { sliderPosition.floatValue = it
                 onValueChange(it)},
             modifier = Modifier.height(18.dp),
             valueRange = 0f..50f,
-            steps = 50,
+            steps = 49,
             colors = sliderColors
         )
 

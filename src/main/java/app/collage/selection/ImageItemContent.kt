@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
 import app.collage.CollageType
 import app.template.TemplateItem
-import app.theme.Colors
+import app.theme.ColorDefaults as Colors
 
 class ImageItemContent(
     private val items: List<TemplateItem>,

@@ -9,7 +9,7 @@ suspend fun ScrollToSelectedColor(
     selectedColor: Color,
     listState: LazyListState,
     colors: List<Color>,
-    colorState: MutableState<Color>
+    colorState: MutableState<Color?>
 ) {
     // Cancellable; if the calling effect ends during the wait, no scroll happens.
     delay(250) // Short wait before scrolling
@@ -19,7 +19,8 @@ suspend fun ScrollToSelectedColor(
 
     when {
         selectedColor == initialUserColor -> listState.scrollToItem(0)
-        // Absent colors leave the position unchanged.
-        selectedColor in colors -> listState.scrollToItem(colors.indexOf(selectedColor))
+        // Absent colors leave the position unchanged. The custom swatch comes first, so a
+        // preset's item is one after its place in colors.
+        selectedColor in colors -> listState.scrollToItem(colors.indexOf(selectedColor) + 1)
     }
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import com.dratefen.toolbox.R
 import app.crop.aspect.CropAspectRatio
 import app.crop.aspect.AspectRatioSelectionCard
-import app.theme.Colors
+import app.theme.ColorDefaults as Colors
 
 class TemplateItemContent(
     private val items: List<AspectProportion>,
@@ -65,8 +65,8 @@ class TemplateItemContent(
                     custom = stringResource(R.string.custom)
                 )
             AspectRatioSelectionCard(
-                color = MaterialTheme.colorScheme.onSurface,
-                ratio = cropAspectRatio,
+                outlineColor = MaterialTheme.colorScheme.onSurface,
+                cropAspectRatio = cropAspectRatio,
             )
         }
     }

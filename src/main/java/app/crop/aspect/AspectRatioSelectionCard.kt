@@ -14,6 +14,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.draw.DrawResult
 import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
@@ -42,8 +44,12 @@ fun AspectRatioSelectionCard(
         val density = LocalDensity.current
         // The drawer is rebuilt only when the ratio, layout direction, density or colour changes.
         // The ordinal stands in for the direction enum.
-        val drawer = remember(cropAspectRatio, layoutDirection.ordinal, density, outlineColor) {
-            CropOutlineDrawer(cropAspectRatio, layoutDirection, density, outlineColor)
+        val drawer: CacheDrawScope.() -> DrawResult = remember(cropAspectRatio, layoutDirection.ordinal, density, outlineColor) {
+            {
+                // The outline at the draw size, framed by OutlineBorderDrawer (compiled: CropOutlineDrawer).
+                val outline = cropAspectRatio.shape.createOutline(size, layoutDirection, density)
+                onDrawWithContent(OutlineBorderDrawer(size.width, outline.bounds.width, size.height, outline.bounds.height, outline, outlineColor))
+            }
         }
         // The 45dp height minus 4dp padding on each side leaves 37dp, and aspectRatio(1f) makes
         // the preview a square of that size.
@@ -63,8 +69,7 @@ fun AspectRatioSelectionCard(
                 modifier = Modifier
                     .matchParentSize()
                     .padding(5.dp),
-                cropRunnable = rotateUpdater,
-                imaged = cropAspectRatio.icons,
+                thumbnails = cropAspectRatio.icons,
             )
         }
         // An empty title adds no Text, so the card is only as tall as the preview.

@@ -1,6 +1,13 @@
 package app.crop.aspect
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.sp
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -18,7 +25,15 @@ fun GridImageLayout(
 ) {
     // An empty list draws nothing, so there is no click target.
     if (thumbnails.isNotEmpty()) {
-        ImageDrawLayout(modifier.clickable { onClick?.invoke(thumbnails) }, thumbnails.size, gap, AspectRatioSelectorLambda(thumbnails))
+        ImageDrawLayout(modifier.clickable { onClick?.invoke(thumbnails) }, thumbnails.size, gap) {
+            // Up to four images are drawn; from five on, three and then "+N" (compiled:
+            // AspectRatioSelectorLambda). Each item is a drawable resource id.
+            val shown = if (thumbnails.size < 5) thumbnails else thumbnails.take(3)
+            shown.forEach { Image(painterResource((it as Number).toInt()), "Icon", contentScale = ContentScale.Crop) }
+            if (thumbnails.size >= 5) {
+                Box(contentAlignment = Alignment.Center) { Text("+" + (thumbnails.size - 3), fontSize = 20.sp) }
+            }
+        }
     }
 }
 
@@ -30,7 +45,7 @@ fun ImageDrawLayout(modifier: Modifier = Modifier, count: Int, gap: Dp, content:
         gap.roundToPx()
     }
     // Rebuilt only when count or pixel gap changes.
-    val measurePolicy = remember(count, gapPx) { CenteredRowMeasurePolicy(count, gapPx) }
+    val measurePolicy = remember(count, gapPx) { TemplateListLoader(count, gapPx) }
     Layout(
         content = content,
         modifier = modifier,

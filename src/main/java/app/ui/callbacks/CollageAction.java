@@ -8,7 +8,7 @@ import com.dratefen.toolbox.R;
 import com.dratefen.toolbox.mvvm.dialog.GetColorDialog;
 import com.dratefen.toolbox.mvvm.ui.CollageUI;
 
-import app.action.ActionRunner;
+import app.listener.DialogHelper;
 import app.common.Intrinsics;
 import app.dialog.LoadingDialog;
 import app.functional.UnitValue;
@@ -48,7 +48,7 @@ public final class CollageAction implements Action {
             // the new one replaces sourceList.
             if (!showing) {
                LoadingDialog loadingDialog = new LoadingDialog(ui, title);
-               CommonUtils.attachToActivity(loadingDialog, ui);
+               CommonUtils.bindToLifecycle(loadingDialog, ui);
                ui.sourceList = loadingDialog;
                // Back and outside taps can't close it, so it stays until code dismisses it, as
                // CollageCallback mode 0 does.
@@ -64,7 +64,7 @@ public final class CollageAction implements Action {
                }
             }
 
-            MutableState visible = ui.contentFactory.visible;
+            MutableState visible = ui.getContentFactory().visible;
             ((Boolean) visible.getValue()).booleanValue();
             // Content is shown whether or not a dialog was already showing.
             visible.setValue(Boolean.TRUE);
@@ -76,7 +76,7 @@ public final class CollageAction implements Action {
          case 2: {
             int stable = CollageUI.$stable;
             ui.getClass();
-            ActionRunner.runAction(ui, new CollageAction(ui, 0), 0, false, 12);
+            DialogHelper.showActionDialog(ui, new CollageAction(ui, 0), 0, false, 12);
             return UnitValue.INSTANCE;
          }
          default: {

@@ -4,8 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 
 import com.dratefen.toolbox.app.ad.BannerContainer;
@@ -63,13 +61,11 @@ public final class CollageCallback implements Callback1 {
          }
          case 1: {
             int colorValue = (Integer) value;
-            CollageState state = ui.contentFactory;
+            CollageState state = ui.getContentFactory();
             // Converts an ARGB int into Compose's packed long color.
             long color = ColorKt.Color(colorValue);
-            MutableState backgroundColor = state.backgroundColor;
-            ((Color) backgroundColor.getValue()).unbox_impl();
             // Writing the MutableState recomposes the collage with the new background.
-            backgroundColor.setValue(Color.box_impl(color));
+            state.updateBackgroundColor(color);
             return UnitValue.INSTANCE;
          }
          case 2:

@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import android.view.View
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -18,9 +19,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import uede.AdDisplay
-import app.collage.collageMakerContent
+import app.collage.CollageMakerContent
 import app.ui.components.CollageHeader
-import app.ui.components.ColorDefaults
+import app.theme.ColorDefaults
 import com.dratefen.toolbox.R
 import com.dratefen.toolbox.mvvm.ui.CollageUI
 
@@ -30,7 +31,7 @@ import com.dratefen.toolbox.mvvm.ui.CollageUI
  */
 internal class CollageScreenContent(
     private val ui: CollageUI,
-    private val items: ArrayList<CollageMakerGridViewModel.CollageImage>
+    private val items: ArrayList<String>
 ) {
 
     @Composable
@@ -43,7 +44,7 @@ internal class CollageScreenContent(
             // The factory runs once, when this node first enters composition, not on
             // recomposition.
             AndroidView(
-                factory = CollageCallback(ui, 2),
+                factory = { CollageCallback(ui, 2).invoke(it) as View },
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(Color.White)
@@ -76,17 +77,17 @@ internal class CollageScreenContent(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                collageMakerContent(
-                    listData = items,
-                    createImageSources = ui.contentFactory,
-                    onItemClick = CollageAction(ui, 3)
+                CollageMakerContent(
+                    uris = items,
+                    component = ui.contentFactory,
+                    customColor = { CollageAction(ui, 3).invoke() }
                 )
             }
             // The 50.dp slot is composed only while shouldHideAds() returns false; toggling it
             // animates in and out.
             AnimatedVisibility(visible = !AdDisplay.shouldHideAds()) {
                 AndroidView(
-                    CollageCallback(ui, 3),
+                    { CollageCallback(ui, 3).invoke(it) as View },
                     modifier = Modifier
                         .height(50.dp)
                         .fillMaxWidth()

@@ -13,6 +13,7 @@ import app.collage.CollageState
 import app.dialog.LoadingDialog
 import app.image.AppUtils
 import app.net.api.ItemCache
+import app.ui.callbacks.CollageCallback
 import app.ui.callbacks.CollageScreenContent
 import app.util.StatusBarUtils
 import com.ms.mvvmpower.base.BaseApplication
@@ -20,7 +21,7 @@ import java.util.ArrayList
 
 class CollageUI : ComponentActivity() {
     private val viewModel by viewModels<MainViewModel>()
-    val contentFactory by lazy { CollageState(this) }
+    val contentFactory by lazy { CollageState(CollageCallback(this, 0)) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,13 +35,13 @@ class CollageUI : ComponentActivity() {
         }
         // Zero keeps the manifest theme; any other value is applied as a theme resource before
         // content is set.
-        val themeId = BaseApplication.activityCount
+        val themeId = BaseApplication.themeResId
         if (themeId != 0) {
             setTheme(themeId)
         }
         // Dark mode asks for light status bar icons and light mode for dark ones, on the
         // vendor-specific APIs and the standard flag.
-        when (BaseApplication.isDarkMode) {
+        when (BaseApplication.isNightMode) {
             true -> {
                 StatusBarUtils.setMiuiStatusBarDark(this, false)
                 StatusBarUtils.setMeizuStatusBarDark(this, false)
@@ -64,10 +65,11 @@ class CollageUI : ComponentActivity() {
         // The same list goes into view model state and straight to the composable.
         viewModel.itemsState.value = items
         setContent {
-            CollageScreenContent(this@CollageUI, items)
+            CollageScreenContent(this@CollageUI, items)()
         }
     }
 
+    @JvmField
     var sourceList: LoadingDialog? = null
 
     class MainViewModel : ViewModel() {

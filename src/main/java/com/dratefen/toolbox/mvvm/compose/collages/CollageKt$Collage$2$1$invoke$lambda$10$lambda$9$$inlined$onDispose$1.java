@@ -44,7 +44,7 @@ public final class CollageKt$Collage$2$1$invoke$lambda$10$lambda$9$$inlined$onDi
                 view = iterator.next();
                 // Keys are suffixed with the frame index. Two frames with the same index overwrite
                 // each other's entries.
-                int index = view.frameInfo.index;
+                int index = view.photoItem.index;
                 // Matrix.getValues writes exactly 9 values, so the array needs at least 9 slots.
                 float[] imageMatrixValues = new float[9];
                 view.mImageMatrix.getValues(imageMatrixValues);
