@@ -35,7 +35,7 @@ import java.util.List;
 import app.network.RequestHelper;
 import app.collage.CollageType;
 import app.collage2.ShapeData;
-import app.collection.CropIcons;
+import collect.EmptyList;
 import app.collection.IterableHelper;
 import app.common.NullChecks;
 import app.data.model.ScoreboardEntity;
@@ -103,7 +103,7 @@ public final class ViewActionTask implements Action {
                 CollageType collageType = (CollageType) arg1;
                 List photos = (List) arg2;
                 Object result;
-                // With no template or no shape list, CropIcons.INSTANCE is returned instead of a
+                // With no template or no shape list, EmptyList.INSTANCE is returned instead of a
                 // new list.
                 TemplateItem mTemplateItem = collageType.templateItem;
                 if (mTemplateItem != null) {
@@ -135,7 +135,7 @@ public final class ViewActionTask implements Action {
                         return result;
                     }
                 }
-                result = CropIcons.INSTANCE;
+                result = EmptyList.INSTANCE;
                 return result;
             case 2:
                 // Set shape for rendering target

@@ -23,15 +23,14 @@ public final class CollageColorToggleLambda implements Callback2 {
     @Override
     public Object invoke(Object p0, Object p1) {
         boolean isTransparent = (boolean) p0;
-        long selectedColor = ((Color) p1).unbox_impl();
+        Color selectedColor = (Color) p1;
         // When transparent, the selected color is ignored and the stored background stays as it
         // is.
         if (isTransparent) {
             this.onToggle.invoke();
         } else {
             MutableState<Color> mutableState = this.holder.backgroundColor;
-            mutableState.getValue().unbox_impl();
-            mutableState.setValue(Color.box_impl(selectedColor));
+            mutableState.setValue(selectedColor);
         }
         return UnitValue.INSTANCE;
     }

@@ -5,7 +5,7 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Path
 import app.crop.aspect.AspectRatio
-import app.download.FileDownloader
+import kotlinx.coroutines.sync.Semaphore
 import functional.callback.Callback1
 import functional.callback.Callback3
 
@@ -15,7 +15,7 @@ import functional.callback.Callback3
  *  1 - passes the throwable on to the callback in [value],
  *  else - releases [value].
  */
-class ShapeAndHandlerLambda(val value: Any, val kind: Int) : Callback3<Any?, Any?, Any?>{
+class ShapeAndHandlerLambda(val value: Any, val kind: Int) : Callback3<Any?, Any?, Any?, Any?>{
     // Callback3<Any?, Any?, Any?>
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) : Any? {
         return when(kind) {
@@ -51,7 +51,7 @@ class ShapeAndHandlerLambda(val value: Any, val kind: Int) : Callback3<Any?, Any
                 Unit
             }
             else -> {
-                value as FileDownloader
+                value as Semaphore
                 value.release()
                 Unit
             }

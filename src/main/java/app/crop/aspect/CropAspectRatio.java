@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Shape;
 
 import java.util.List;
 
-import app.collections.CropIcons;
+import collect.EmptyList;
 
 import app.common.Intrinsics;
 
@@ -21,7 +21,7 @@ public final class CropAspectRatio {
      * never tells two instances apart.
      */
     public CropAspectRatio(String title, GenericShape genericShape, AspectRatio aspectRatio) {
-        List icons = CropIcons.INSTANCE;
+        List icons = EmptyList.INSTANCE;
         this.title = title;
         this.shape = genericShape;
         this.aspectRatio = aspectRatio;

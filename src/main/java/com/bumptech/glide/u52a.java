@@ -17,6 +17,11 @@ public final class u52a {
     private u52a() {
     }
 
+    /** Whether the rect holds the point (RectF.contains). */
+    public static boolean ޅ(android.graphics.RectF rect, android.graphics.PointF point) {
+        return rect.contains(point.x, point.y);
+    }
+
     /** lazy(initializer) */
     public static SynchronizedLazy ޣ(Function0 initializer) {
         return Lazies.lazyOf(initializer);
