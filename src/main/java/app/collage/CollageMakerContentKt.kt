@@ -174,7 +174,7 @@ fun CollageMakerContent(
                             // Free and Original are removed, so only the remaining fixed
                             // proportions can be picked. remember keeps the filtered list across
                             // recompositions.
-                            (AspectProportion.defaults.value as List<AspectProportion>) - listOf(FreeProportion.INSTANCE, OriginalProportion.INSTANCE)
+                            (AspectProportion.defaults.getValue() as List<AspectProportion>) - listOf(FreeProportion.INSTANCE, OriginalProportion.INSTANCE)
                         }
                     )
                 }

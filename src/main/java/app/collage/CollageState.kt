@@ -22,7 +22,7 @@ class CollageState(@JvmField var onCreated: (String) -> Any?) {
     @JvmField val visible: MutableState<Boolean> = mutableStateOf(false)
     @JvmField val backgroundColor: MutableState<Color> = mutableStateOf(Color.White)
     @Suppress("UNCHECKED_CAST")
-    @JvmField val collageType: MutableState<CollageType> = mutableStateOf(CollageType.defaultCollageCache.value as CollageType)
+    @JvmField val collageType: MutableState<CollageType> = mutableStateOf(CollageType.defaultCollageCache.getValue() as CollageType)
     /** The settings tab shown. */
     @JvmField val count: MutableIntState = mutableIntStateOf(0)
     @JvmField val spacing: MutableFloatState = mutableFloatStateOf(saved("ui_collage_spacing"))

@@ -39,7 +39,7 @@ fun AspectRatioSelector(
     ),
     onAspectRatioChange: (AspectProportion) -> Unit,
     @Suppress("UNCHECKED_CAST")
-    ratios: List<AspectProportion> = remember { AspectProportion.defaults.value as List<AspectProportion> },
+    ratios: List<AspectProportion> = remember { AspectProportion.defaults.getValue() as List<AspectProportion> },
 ) {
     val focusManager = LocalFocusManager.current
     Column(

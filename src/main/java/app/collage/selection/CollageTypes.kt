@@ -50,7 +50,7 @@ fun MutableState<List<TemplateItem>>.uiList(index: Int): List<TemplateItem> =
 fun State<List<TemplateItem>>.syncSelection(collageType: CollageType, count: Int, onChange: (CollageType) -> Unit) {
     val templates = value
     if (templates.isEmpty()) return
-    if (collageType != CollageType.defaultCollageCache.value &&
+    if (collageType != CollageType.defaultCollageCache.getValue() &&
         (collageType.templateItem?.photoItemList?.size ?: 0) == count
     ) return
     onChange(CollageType(templates.first(), 0))

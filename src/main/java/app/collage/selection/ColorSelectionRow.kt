@@ -20,7 +20,7 @@ import fade.modifier.fade
 fun ColorSelectionRow(
     modifier: Modifier = Modifier,
     @Suppress("UNCHECKED_CAST")
-    colors: List<Color> = SelectionDefaults.lazyDefault.value as List<Color>,
+    colors: List<Color> = SelectionDefaults.lazyDefault.getValue() as List<Color>,
     selected: Boolean = false,
     userScrollEnabled: Boolean = true,
     selectedState: Color,
