@@ -8,7 +8,7 @@ import com.dratefen.toolbox.R;
 import com.dratefen.toolbox.mvvm.dialog.GetColorDialog;
 import com.dratefen.toolbox.mvvm.ui.CollageUI;
 
-import app.action.ActionRunner;
+import app.listener.DialogHelper;
 import app.common.Intrinsics;
 import app.dialog.LoadingDialog;
 import app.functional.UnitValue;
@@ -64,7 +64,7 @@ public final class CollageAction implements Action {
                }
             }
 
-            MutableState visible = ui.contentFactory.visible;
+            MutableState visible = ui.getContentFactory().visible;
             ((Boolean) visible.getValue()).booleanValue();
             // Content is shown whether or not a dialog was already showing.
             visible.setValue(Boolean.TRUE);
@@ -76,7 +76,7 @@ public final class CollageAction implements Action {
          case 2: {
             int stable = CollageUI.$stable;
             ui.getClass();
-            ActionRunner.runAction(ui, new CollageAction(ui, 0), 0, false, 12);
+            DialogHelper.showActionDialog(ui, new CollageAction(ui, 0), 0, false, 12);
             return UnitValue.INSTANCE;
          }
          default: {
