@@ -112,7 +112,7 @@ class UiEventHandler(
                 val dialog = DialogHelper.showInputDialog(activity, UiCallbackDispatcher(3, activity, it), text, null, 24)
                 // Numeric input type is set after the dialog is built and before show, so the
                 // first keyboard shown is numeric.
-                dialog.findViewById<EditText>(R.id.etInput).inputType = InputType.TYPE_CLASS_NUMBER
+                dialog.findViewById<EditText>(R.id.etInput)!!.inputType = InputType.TYPE_CLASS_NUMBER
                 dialog.show()
             }
             Unit

@@ -40,17 +40,17 @@ class KeyboardLayoutListener(val owner:ViewportTracker) : ViewTreeObserver.OnGlo
                     when (action.type) {
                         0 -> {
                             val activity = target as WritingUI
-                            val params = (activity.getBinding() as UiWritingBinding).inputLayout
+                            val params = (activity.binding as UiWritingBinding).inputLayout
                                 .layoutParams as RelativeLayout.LayoutParams
                             params.bottomMargin = com.bumptech.glide.u52a.ތ(activity, 20.0f) + keyboardHeight
-                            (activity.getBinding() as UiWritingBinding).inputLayout.layoutParams = params
-                            (activity.getViewModel() as WritingVM).panelVisible.set(false)
+                            (activity.binding as UiWritingBinding).inputLayout.layoutParams = params
+                            (activity.viewModel as WritingVM).panelVisible.set(false)
                         }
                         else -> {
                             // Any action type other than 0 must target a MessageListFragment, or
                             // this cast fails.
                             val fragment = target as MessageListFragment
-                            (fragment.getViewModel() as AIChatViewModel).keyboardShowEvent.call()
+                            (fragment.viewModel as AIChatViewModel).keyboardShowEvent.call()
                         }
                     }
                 }
@@ -65,12 +65,12 @@ class KeyboardLayoutListener(val owner:ViewportTracker) : ViewTreeObserver.OnGlo
                     when (action.type) {
                         0 -> {
                             val activity = action.target as WritingUI
-                            val params = (activity.getBinding() as UiWritingBinding).inputLayout
+                            val params = (activity.binding as UiWritingBinding).inputLayout
                                 .layoutParams as RelativeLayout.LayoutParams
                             // Hiding the keyboard puts the margin back without the keyboard
                             // height. Other action types do nothing on hide.
                             params.bottomMargin = com.bumptech.glide.u52a.ތ(activity, 20.0f)
-                            (activity.getBinding() as UiWritingBinding).inputLayout.layoutParams = params
+                            (activity.binding as UiWritingBinding).inputLayout.layoutParams = params
                         }
                         else -> {
                         }

@@ -85,4 +85,9 @@ public final class u52a {
     public static int ޘ(Context context) {
         return ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation();
     }
+
+    /** dp to px, rounded (as AndroidUtils.dpToPx). */
+    public static int ތ(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
 }

@@ -75,8 +75,8 @@ class ImageTextLayout : LinearLayout {
         // With attachToRoot true, inflate returns this view, so the lookups below search its new
         // children.
         val view = LayoutInflater.from(context).inflate(R.layout.widget_image_text_layout, this, true)
-        imageView = view.findViewById<ImageView>(R.id.ivIcon)
-        textView = view.findViewById<TextView>(R.id.tvTitle)
+        imageView = view.findViewById<ImageView>(R.id.ivIcon)!!
+        textView = view.findViewById<TextView>(R.id.tvTitle)!!
         imageView.setImageDrawable(imageDrawable)
         val layoutParams = imageView.layoutParams as LinearLayout.LayoutParams
         layoutParams.width = imageWidth

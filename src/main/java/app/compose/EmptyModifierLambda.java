@@ -1,0 +1,8 @@
+package app.compose;
+
+/**
+ * What UiEventHandler's fallback kind calls on its target: turns an int into a value.
+ */
+public interface EmptyModifierLambda {
+    Object produce(int value);
+}
