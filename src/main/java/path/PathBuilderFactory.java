@@ -20,4 +20,7 @@ public final class PathBuilderFactory {
 
     public static void checkItem(Object value) {
     }
+
+    public static void build(Object value) {
+    }
 }

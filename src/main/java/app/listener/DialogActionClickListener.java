@@ -39,8 +39,8 @@ import app.image.tools.WatermarkItemViewModel;
 import app.intent.IntentLauncher;
 import app.model.WatermarkConfig;
 import app.net.callback.BaseObserver;
-import app.path.PathBuilderFactory;
-import app.permission.PermissionItem;
+import path.PathBuilderFactory;
+import app.permission.Permission;
 import app.permission.PermissionRegistry;
 import app.storage.ManageStoragePermission;
 import app.util.PreferencesStore;
@@ -86,8 +86,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // The dialog is closed before the settings screen opens. Request code 1025 is the
                 // value the activity's result handling sees.
                 dialog.dismiss();
-                PermissionItem[] permissions = new PermissionItem[1];
-                PermissionItem permission = PermissionRegistry.getPermission("android.permission.MANAGE_EXTERNAL_STORAGE");
+                Permission[] permissions = new Permission[1];
+                Permission permission = PermissionRegistry.getPermission("android.permission.MANAGE_EXTERNAL_STORAGE");
                 // Register the permission on first use
                 if (permission == null) {
                     permission = new ManageStoragePermission();

@@ -1,6 +1,6 @@
 package app.listener;
 
-import share.ShareTarget;
+import lang.ShareTarget;
 
 // Maps ShareTarget ordinals to switch case numbers.
 public abstract class ShareTargetWhenMappings {

@@ -59,11 +59,11 @@ import app.util.ToastHelper;
 import app.utils.CommonUtils;
 
 import uedf.ImageTask;
-import launcher.ActivityLauncher;
-import loadstate.LoadState;
+import app.intent.IntentLauncher;
+import app.dragstate.DragState;
 import app.permission.Permission;
 import source.ImageSource;
-import storage.ManageStoragePermission;
+import app.storage.ManageStoragePermission;
 import task.GifDecodeTask;
 import app.common.u52a;
 import webagent.PermissionBase;
@@ -198,7 +198,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             permissions[0] = permission;
             // The result returns to the list screen under request code 1025.
-            ActivityLauncher.startActivityForResult(pdfListUI, CommonUtils.filterLaunchableIntents(pdfListUI, BaseObserver.arrayListOf(permissions), true), 1025);
+            IntentLauncher.startActivityForResult(pdfListUI, CommonUtils.filterLaunchableIntents(pdfListUI, BaseObserver.arrayListOf(permissions), true), 1025);
             return;
          case 13:
             PDFToImageUI pdfToImageUI = (PDFToImageUI) target;
@@ -383,13 +383,13 @@ public final class ViewClickListener implements View.OnClickListener {
             ImageTask markTask = new ImageTask(filterVM, 11);
             new GifDecodeTask(markSource, markTask, 0)
                   .subscribeOn(SchedulerProvider.scheduler())
-                  .subscribe(new ImagePreviewHandler(filterVM, 14));
+                  .subscribe(new ResultDispatcher(filterVM, 14));
             return;
          default:
             ItemDragState itemDrag = (ItemDragState) target;
             u52a.ֈ(itemDrag, "this$0");
-            if (itemDrag.dragState == LoadState.Fail || itemDrag.dragState == LoadState.Complete) {
-               LoadState type = LoadState.Loading;
+            if (itemDrag.dragState == DragState.Fail || itemDrag.dragState == DragState.Complete) {
+               DragState type = DragState.Loading;
                if (itemDrag.dragState != type) {
                   itemDrag.dragState = type;
                   throw null;

@@ -20,6 +20,7 @@ import utils.AesUtil;
  */
 @StabilityInferred(parameters = 0)
 public final class LoginDialog extends BottomSheet<DialogLoginBinding> {
+    public static final int $stable = 8;
     public final Activity activity;
     public final Action callback;
     

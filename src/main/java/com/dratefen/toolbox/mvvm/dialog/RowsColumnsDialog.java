@@ -20,6 +20,7 @@ import app.util.PreferencesStore;
  */
 @StabilityInferred(parameters = 0)
 public final class RowsColumnsDialog extends BottomSheet<DialogRowsColumnsBinding> {
+    public static final int $stable = 8;
     public final boolean isRows;
     public ImageSplitDialogListener callback;
     
