@@ -38,6 +38,7 @@ import com.dratefen.toolbox.mvvm.vm.WritingResultVM
 import com.dratefen.toolbox.mvvm.vm.WritingVM
 
 import java.io.IOException
+import okhttp3.internal.cache.DiskLruCache
 
 import app.image.AppPrefs
 import app.collage.UiCallbackDispatcher

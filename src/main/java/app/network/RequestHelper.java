@@ -26,7 +26,7 @@ public abstract class RequestHelper {
     }
 
     public static void request(Action block,
-                               Callback1 next,
+                               kotlin.jvm.functions.Function1 next,
                                Callback1 error,
                                BaseViewModel baseViewModel,
                                int flag) {

@@ -13,14 +13,14 @@ public final class RequestObserver extends ErrorHandler {
     /**
      * baseViewModel may be null. Then no dialog is dismissed and no page opens on code 1009.
      */
-    public RequestObserver(Callback1 callback1, Callback1 callback2, BaseViewModel baseViewModel, boolean z) {
+    public RequestObserver(kotlin.jvm.functions.Function1 callback1, Callback1 callback2, BaseViewModel baseViewModel, boolean z) {
         this.nextAction = callback1;
         this.errorAction = callback2;
         this.viewModel = baseViewModel;
         this.showVipOnError = z;
     }
 
-    public final Callback1 nextAction;
+    public final kotlin.jvm.functions.Function1 nextAction;
 
     public final Callback1 errorAction;
 

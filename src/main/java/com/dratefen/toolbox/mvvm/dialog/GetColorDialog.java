@@ -24,7 +24,7 @@ public final class GetColorDialog extends BottomSheet<DialogGetColorBinding> {
 
     public static final int $stable;
 
-    public final Callback1 colorListener;
+    public final kotlin.jvm.functions.Function1 colorListener;
 
     static {
         $stable = 8;
@@ -33,7 +33,7 @@ public final class GetColorDialog extends BottomSheet<DialogGetColorBinding> {
     /**
      * initColor is applied to the picker only after the slide bars and the listener are attached.
      */
-    public GetColorDialog(Context context, Callback1 callback, int initColor) {
+    public GetColorDialog(Context context, kotlin.jvm.functions.Function1 callback, int initColor) {
         super(context, R.layout.dialog_get_color);
         this.colorListener = callback;
 
