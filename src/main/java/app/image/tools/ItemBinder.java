@@ -13,6 +13,7 @@ import app.http.DnsLookup;
 import app.http.NetworkHook;
 import binding.adapter.ItemBinding;
 import binding.adapter.OnItemBind;
+import u2bb.VipPlanItemVM;
 
 /**
  * itemType chooses the layout branch in onItemBind; the same class also serves as a DNS lookup.

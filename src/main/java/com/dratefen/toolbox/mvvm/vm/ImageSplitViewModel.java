@@ -46,7 +46,7 @@ public final class ImageSplitViewModel extends BaseViewModel<UserRepository> {
     public final ObservableArrayList gridItems = new ObservableArrayList();
 
     public final ItemBinding rowManager = ItemBinding.of(new u37f(25));
-    public final ObservableArrayList rowItems = new ObservableArrayList();
+    public final ObservableArrayList<ImageSplitItemViewModel> rowItems = new ObservableArrayList<>();
 
     public final SingleLiveEvent progressEvent = new SingleLiveEvent();
     public final SingleLiveEvent resultEvent = new SingleLiveEvent();
