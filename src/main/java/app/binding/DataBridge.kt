@@ -159,7 +159,7 @@ open class DataBridge(val payload: Any?, val kind: Int) : InverseBindingListener
         when(kind){
             0->{
                 val binding=payload as com.dratefen.toolbox.databinding.UiLoginUserBindingImpl
-                binding.viewModel?.password?.set(TextViewBindingAdapter.getTextString(binding.firstEdit))
+                binding.mViewModel?.password?.set(TextViewBindingAdapter.getTextString(binding.firstEdit))
             }
             1->{
                 val binding=payload as com.dratefen.toolbox.databinding.UiPdfViewerBindingImpl
@@ -167,11 +167,11 @@ open class DataBridge(val payload: Any?, val kind: Int) : InverseBindingListener
             }
             2->{
                 val binding=payload as com.dratefen.toolbox.databinding.UiSaveSuccessBindingImpl
-                binding.viewModel?.successText?.set(TextViewBindingAdapter.getTextString(binding.successTextView))
+                binding.viewModel?.successText?.set(TextViewBindingAdapter.getTextString(binding.successText))
             }
             3->{
                 val binding=payload as com.dratefen.toolbox.databinding.UiScoreboardBindingImpl
-                binding.viewModel?.title?.set(TextViewBindingAdapter.getTextString(binding.textView))
+                binding.viewModel?.title?.set(TextViewBindingAdapter.getTextString(binding.mboundView5))
             }
             4->{
                 val binding=payload as com.dratefen.toolbox.databinding.UiSettingBindingImpl
@@ -179,7 +179,7 @@ open class DataBridge(val payload: Any?, val kind: Int) : InverseBindingListener
             }
             5->{
                 val binding=payload as com.dratefen.toolbox.databinding.UiVipBindingImpl
-                binding.viewModel?.expireTextField?.set(TextViewBindingAdapter.getTextString(binding.mTitleView))
+                binding.viewModel?.expireTextField?.set(TextViewBindingAdapter.getTextString(binding.infoText))
             }
             else->{
                 val binding=payload as com.dratefen.toolbox.databinding.UiWritingResultBindingImpl

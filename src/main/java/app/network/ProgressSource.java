@@ -60,7 +60,7 @@ public final class ProgressSource extends ForwardingSource {
                 // The update goes to the progress bar through the scheduler from
                 // createDefaultColorSpace, not from inside read.
                 ImageSource<Integer> observable = ImageSource.just(percent);
-                ImageSource<Integer> observeOn = observable.observeOn(ColorSpaceHolder.createDefaultColorSpace());
+                ImageSource<?> observeOn = observable.observeOn(ColorSpaceHolder.createDefaultColorSpace());
                 observeOn.subscribe(new DownloadProgressObserver(holder.activity, holder.progressBar, percent));
             }
         }

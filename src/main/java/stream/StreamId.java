@@ -1,0 +1,5 @@
+package stream;
+
+/** The key type of a ValueLookup. */
+public final class StreamId {
+}

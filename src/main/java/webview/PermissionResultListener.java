@@ -1,0 +1,7 @@
+package webview;
+
+import android.os.Bundle;
+
+public interface PermissionResultListener {
+    void onPermissionResult(String[] permissions, Bundle extras);
+}

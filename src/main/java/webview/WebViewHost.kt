@@ -1,0 +1,3 @@
+package webview
+
+typealias WebViewHost = app.web.WebViewHost
