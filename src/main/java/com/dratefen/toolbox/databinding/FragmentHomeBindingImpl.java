@@ -134,7 +134,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
                         // read viewModel.items
                         viewModelItems = viewModel.items;
                         // read viewModel.gridManager
-                        viewModelGridManager = viewModel.gridManager;
+                        viewModelGridManager = viewModel.itemBinding;
                     }
                     // Runs even when the view model is null, so the listener moves to the current
                     // list or is dropped. Slot 0 is the same id onFieldChange switches on.
@@ -146,9 +146,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
                 if(viewModel != null) {
                     // read viewModel.adapter
-                    viewModelAdapter = viewModel.adapter;
+                    viewModelAdapter = viewModel.layoutManager;
                     // read viewModel.contentClickCommand
-                    viewModelContentClickCommand = viewModel.contentClickCommand;
+                    viewModelContentClickCommand = viewModel.navigateCommand;
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

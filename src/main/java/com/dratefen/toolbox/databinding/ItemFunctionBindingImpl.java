@@ -84,7 +84,7 @@ public class ItemFunctionBindingImpl extends ItemFunctionBinding  {
         // Only variable id 1 is accepted. Any other id returns false, so the caller can tell the
         // variable is not part of this layout.
         if (1 == variableId) {
-            mItem = (HomeEntryItemVM) variable;
+            item = (HomeEntryItemVM) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -156,7 +156,7 @@ public class ItemFunctionBindingImpl extends ItemFunctionBinding  {
         ObservableField<String> itemSubtitle = null;
         String itemTitleGet = null;
         boolean itemHighlightedGet = false;
-        HomeEntryItemVM item = mItem;
+        HomeEntryItemVM item = this.item;
         BindingCommand itemClickCommand = null;
         Drawable itemIcon = null;
 

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import uede.AdDisplay;
 
-import app.async.AsyncImageDefaults;
+import asyncimage.AsyncImageDefaults;
 
 import app.image.AppPrefs;
 import app.image.ResultDispatcher;
