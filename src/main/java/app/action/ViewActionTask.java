@@ -60,7 +60,7 @@ import app.meta.Descriptor;
 import app.model.HistoryRecord;
 import app.model.MarkInfo;
 import app.model.WatermarkConfig;
-import app.reflect.TypeRef;
+import app.reflect.KClass;
 import app.request.ScanRequest;
 import app.source.ImageSource;
 import app.task.GifDecodeTask;
@@ -97,7 +97,7 @@ public final class ViewActionTask implements Action {
         switch (i) {
             case 0:
                 // Wrap the pair into a single-element result
-                return ImageUtils.wrap(new Pair((Descriptor) arg1, (TypeRef) arg2));
+                return ImageUtils.wrap(new Pair((Descriptor) arg1, (KClass) arg2));
             case 1:
                 // Setup collage template with photo items
                 CollageType collageType = (CollageType) arg1;

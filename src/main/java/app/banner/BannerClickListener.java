@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.dratefen.toolbox.mvvm.ui.MainUI;
 import com.dratefen.toolbox.mvvm.ui.VipUI;
+import com.dratefen.toolbox.mvvm.ui.adapter.MainBannerAdapter;
 import com.ms.banner.adapter.BannerAdapter;
 
 import app.common.Intrinsics;
@@ -21,7 +22,7 @@ public final class BannerClickListener implements View.OnClickListener {
     public final void onClick(View v) {
 
         // The banner owner's activity must be a MainUI, or this cast throws ClassCastException.
-        MainUI originContext = (MainUI) bannerAdapter.owner.activity;
+        MainUI originContext = (MainUI) ((MainBannerAdapter) bannerAdapter).activity;
         // Only the exact string vip opens VipUI; other click data does nothing.
         if (Intrinsics.areEqual("vip", clickData)) {
            originContext.startActivity(VipUI.class,null);

@@ -4,7 +4,8 @@ import java.io.Closeable;
 
 /**
  * Kotlin library functions under a project name: {@code checkIndexOverflow} is
- * CollectionsKt.throwIndexOverflow and {@code closeFinally} CloseableKt.closeFinally.
+ * CollectionsKt.throwIndexOverflow, {@code closeFinally} CloseableKt.closeFinally and {@code wrap}
+ * CollectionsKt.listOf(element).
  */
 public final class ImageUtils {
     private ImageUtils() {
@@ -16,5 +17,9 @@ public final class ImageUtils {
 
     public static void closeFinally(Closeable closeable, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+
+    public static java.util.List wrap(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
     }
 }

@@ -35,7 +35,7 @@ public final class MineActionHandler implements Callback1 {
          }
          case 1: {
             FragmentActivity activity = this.fragment.requireActivity();
-            AppUtils.open(activity);
+            AppUtils.openAppMarket(activity);
             return UnitValue.INSTANCE;
          }
          case 2: {
