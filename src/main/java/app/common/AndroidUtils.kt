@@ -17,8 +17,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.compose.runtime.internal.ComposableLambda
-import app.channel.ArrayChannel
-import app.channel.ChannelDefaults
 import app.channel.CollectionsUtils
 import app.channel.ListScope
 import app.channel.Symbol
@@ -26,6 +24,7 @@ import app.chat.model.ChatOptions
 import app.chat.model.PermissionModel
 import app.colorpicker.ColorWheelDrawable
 import app.coroutines.AspectRatioSelectorLambda
+import kotlinx.coroutines.channels.Channel
 import app.coroutines.CollageSelectionKt
 import app.coroutines.ContinuationCallback
 import app.coroutines.DispatchedJob
@@ -41,7 +40,7 @@ import app.disklru.Editor
 import app.functional.BaseFunction
 import app.manifest.ApplicationModel
 import app.manifest.ComponentInfo
-import app.manifest.ManifestModel
+import app.manifest.ManifestInfo
 import app.manifest.UsesSdkInfo
 import app.markers.MappedMarker
 import app.markers.MutableCollectionMarker
@@ -51,8 +50,8 @@ import app.markers.MutableMapMarker
 import app.model.DataItem
 import app.net.callback.BaseObserver
 import app.sync.SharedLock
-import app.utils.AppLogger
-import app.utils.Base64Util
+import logging.AppLogger
+import encoding.Base64Util
 import app.utils.CommonUtils
 import app.utils.CryptoUtils
 import com.ms.colorpicker.ColorPickerView
@@ -86,13 +85,8 @@ object AndroidUtils {
     val REMOVED_TASK = Symbol("REMOVED_TASK")
 
     fun createChannel(capacity: Int = 0, onBufferOverflow: CollectionsUtils = CollectionsUtils.SUSPEND): ListScope {
-        return when (capacity) {
-            -2 -> if (onBufferOverflow == CollectionsUtils.SUSPEND) ListScope(ChannelDefaults.DEFAULT_BUFFER_SIZE, null) else ArrayChannel(1, onBufferOverflow, null)
-            -1 -> if (onBufferOverflow == CollectionsUtils.SUSPEND) ArrayChannel(1, CollectionsUtils.DROP_OLDEST, null) else throw IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow")
-            0 -> if (onBufferOverflow == CollectionsUtils.SUSPEND) ListScope(0, null) else ArrayChannel(1, onBufferOverflow, null)
-            Int.MAX_VALUE -> ListScope(Int.MAX_VALUE, null)
-            else -> if (onBufferOverflow == CollectionsUtils.SUSPEND) ListScope(capacity, null) else ArrayChannel(capacity, onBufferOverflow, null)
-        }
+        // kotlinx's Channel factory makes the buffered or conflated channel for the capacity.
+        return Channel(capacity, onBufferOverflow)
     }
 
     fun scaleBitmap(str: String?): Bitmap? {
@@ -252,11 +246,11 @@ object AndroidUtils {
             context.getSharedPreferences(fileName, Context.MODE_PRIVATE).getString(
                 prefKey, ""
             )
-        if (CommonUtils.isBlank(string)) {
+        if (string.isNullOrBlank()) {
             return ""
         }
         val decrypt: String = CryptoUtils.decrypt(CryptoUtils.defaultKey(), string)
-        return if (CommonUtils.isBlank(decrypt)) {
+        return if (decrypt.isNullOrBlank()) {
             ""
         } else decrypt
     }
@@ -295,7 +289,7 @@ object AndroidUtils {
             @Suppress("UNCHECKED_CAST")
             return collection as MutableCollection<Any?>?
         } catch (e: ClassCastException) {
-            ErrorUtils.sanitizeStackTrace(AndroidUtils::class.java.name, e)
+            Intrinsics.sanitizeStackTrace(AndroidUtils::class.java.name, e)
             throw e
         }
     }
@@ -308,7 +302,7 @@ object AndroidUtils {
             @Suppress("UNCHECKED_CAST")
             return o as MutableList<Any?>?
         } catch (e: ClassCastException) {
-            ErrorUtils.sanitizeStackTrace(AndroidUtils::class.java.name, e)
+            Intrinsics.sanitizeStackTrace(AndroidUtils::class.java.name, e)
             throw e
         }
     }
@@ -579,14 +573,16 @@ object AndroidUtils {
             }
             if (next == 2 && BaseObserver.fastEquals("intent-filter", tagName)) {
                 if (activity.written == null) {
-                    activity.written = ArrayList()
+                    activity.written = ArrayList<Any?>()
                 }
-                (activity.written ?: ArrayList()).add(parseIntentFilter(xmlPullParser))
+                @Suppress("UNCHECKED_CAST")
+                (activity.written as ArrayList<Any?>).add(parseIntentFilter(xmlPullParser))
             } else if (next == 2 && BaseObserver.fastEquals("meta-data", tagName)) {
                 if (activity.cache == null) {
-                    activity.cache = ArrayList()
+                    activity.cache = ArrayList<Any?>()
                 }
-                (activity.cache ?: ArrayList()).add(parseMetaData(xmlPullParser))
+                @Suppress("UNCHECKED_CAST")
+                (activity.cache as ArrayList<Any?>).add(parseMetaData(xmlPullParser))
             }
         }
     }
@@ -624,8 +620,8 @@ object AndroidUtils {
     }
 
     @Throws(IOException::class, XmlPullParserException::class)
-    fun parseManifest(manifestId: Int, activity: Context): ManifestModel {
-        val manifestInfo = ManifestModel()
+    fun parseManifest(manifestId: Int, activity: Context): ManifestInfo {
+        val manifestInfo = ManifestInfo()
         val xmlPullParser = activity.assets.openXmlResourceParser(manifestId, "AndroidManifest.xml")
         xmlPullParser.use {
             do {
@@ -789,7 +785,7 @@ object AndroidUtils {
     fun throwCastException(o: Any?, s: String): Nothing {
         val message = (if (o == null) "null" else o.javaClass.name) + " cannot be cast to " + s
         val e = ClassCastException(message)
-        ErrorUtils.sanitizeStackTrace(AndroidUtils::class.java.name, e)
+        Intrinsics.sanitizeStackTrace(AndroidUtils::class.java.name, e)
         throw e
     }
 

@@ -2,6 +2,7 @@ package com.ms.colorpicker;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.ImageView;
 
 import com.ms.colorpicker.sliders.AlphaSlideBar;
 import com.ms.colorpicker.sliders.BrightnessSlideBar;
@@ -21,5 +22,15 @@ public class ColorPickerView extends com.skydoves.colorpickerview.ColorPickerVie
 
     public ColorPickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** The palette bitmap's colour at a point (transparent off the wheel); AndroidUtils.findEdgePoint. */
+    public int colorAt(int x, int y) {
+        return getColorFromBitmap(x, y);
+    }
+
+    /** The palette image, the library's first child view; AndroidUtils.clampToColorWheel. */
+    public ImageView getColorWheel() {
+        return (ImageView) getChildAt(0);
     }
 }
