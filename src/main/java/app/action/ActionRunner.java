@@ -109,7 +109,7 @@ import app.util.PreferencesStore;
 import app.util.StringUtils;
 import app.util.ToastHelper;
 
-import u2ee.u7a2_2;
+import com.canhub.cropper.CropImageView.RequestSizeOptions;
 import app.action.u786_2;
 import app.action.u788_2;
 import app.action.u78c_2;
@@ -469,7 +469,7 @@ public final class ActionRunner implements uec3.u37f {
                 case 9:
                     GifEncodeUI gifEncodeUI = (GifEncodeUI) this.target;
                     int gifEncodeStable = GifEncodeUI.$stable;
-                    Bitmap bitmap = ((UiGifEncodeBinding) gifEncodeUI.getBinding()).cropView.getCroppedImage(0, 0, u7a2_2.RESIZE_INSIDE);
+                    Bitmap bitmap = ((UiGifEncodeBinding) gifEncodeUI.getBinding()).cropView.getCroppedImage(0, 0, RequestSizeOptions.RESIZE_INSIDE);
                     // If either the cropped bitmap or the crop rect is null, nothing happens and
                     // no loading is shown.
                     if (bitmap != null) {
