@@ -7,7 +7,7 @@ public final class ApplicationModel {
     public final int kind;
     public String name;
     public boolean requestLegacyExternalStorage;
-    public ArrayList metaData;
+    public ArrayList<Object> metaData;
 
     public ApplicationModel(int kind) {
         this.kind = kind;

@@ -7,14 +7,14 @@ import java.util.ArrayList;
  * kind 1, an intent filter (actions, categories).
  */
 public final class ComponentInfo {
-    public ArrayList firstList;
-    public ArrayList secondList;
+    public ArrayList<Object> firstList;
+    public ArrayList<Object> secondList;
 
     public ComponentInfo() {
     }
 
     public ComponentInfo(int kind) {
-        this.firstList = new ArrayList();
-        this.secondList = new ArrayList();
+        this.firstList = new ArrayList<>();
+        this.secondList = new ArrayList<>();
     }
 }
