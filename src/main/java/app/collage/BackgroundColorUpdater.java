@@ -31,12 +31,12 @@ public final class BackgroundColorUpdater implements Action {
     public final Object invoke() {
         long j = this.backgroundColor;
         float f = this.offsetX;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = UnitValue.INSTANCE;
         float f2 = this.offsetY;
         MutableState mutableState = this.layoutState;
         CollageLayout collageLayout = (CollageLayout) mutableState.getValue();
         if (collageLayout != null) {
-            collageLayout.setBackgroundColor_8_81llA(j);
+            ColorValues.setBackgroundColor(collageLayout, j);
         }
         // State is read a second time rather than reusing the first read. Each read checks for
         // null on its own.
@@ -44,7 +44,7 @@ public final class BackgroundColorUpdater implements Action {
         if (collageLayout2 != null) {
             Iterator it = collageLayout2.frameViews.iterator();
             while (it.hasNext()) {
-                ((FrameImageView) it.next()).setOffset(f, f2);
+                ((FrameImageView) it.next()).setMargins(f, f2);
             }
         }
         return unitValue;

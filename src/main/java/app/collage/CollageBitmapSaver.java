@@ -15,17 +15,17 @@ import app.collage2.CollageLayout;
 import kotlin.jvm.internal.Intrinsics;
 import app.functional.UnitValue;
 import app.lambda.ArityLambda;
-import continuation.ContinuationCallback;
+import coroutines.ContinuationCallback;
 import coroutine.bridge.CoroutineSuspendState;
 import functional.callback.Callback1;
 import functional.callback.Callback2;
-import scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that renders the current layout into a bitmap and passes it to onSaved. Does
  * nothing unless export is set and a layout exists.
  */
-public final class CollageBitmapSaver extends ArityLambda implements Callback2 {
+public final class CollageBitmapSaver extends ArityLambda implements Callback2<Object, Object, Object> {
     public final boolean export;
     public final Callback1 onSaved;
     public final MutableState layoutState;
@@ -45,7 +45,7 @@ public final class CollageBitmapSaver extends ArityLambda implements Callback2 {
 
     @Override // functional.callback.Callback2
     public final Object invoke(Object obj, Object obj2) {
-        return ((CollageBitmapSaver) create((TaskScope) obj, (ContinuationCallback) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CollageBitmapSaver) create((CoroutineScope) obj, (ContinuationCallback) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -57,21 +57,21 @@ public final class CollageBitmapSaver extends ArityLambda implements Callback2 {
             if (collageLayout != null) {
                 // Output size is columns and rows times scale, truncated to int. For example, 300
                 // columns at scale 2.5 give 750 pixels. A result of zero makes createBitmap throw.
-                int scale = (int) (collageLayout.columns * collageLayout.scale);
-                int scale2 = (int) (collageLayout.scale * collageLayout.rows);
+                int scale = (int) (collageLayout.getColumns() * collageLayout.getScale());
+                int scale2 = (int) (collageLayout.getScale() * collageLayout.getRows());
                 Bitmap bitmapCreateBitmap = Bitmap.createBitmap(scale, scale2, Bitmap.Config.ARGB_8888);
                 Intrinsics.checkNotNullExpressionValue(bitmapCreateBitmap, "createBitmap(...)");
                 Canvas canvas = new Canvas(bitmapCreateBitmap);
-                float f = collageLayout.scale;
+                float f = collageLayout.getScale();
                 // The whole bitmap is filled first, so gaps between frames show the background
                 // color.
-                canvas.drawColor(ColorKt.toArgb_8_81llA(collageLayout.backgroundColor));
+                canvas.drawColor(ColorValues.toArgb(ColorValues.backgroundColorOf(collageLayout)));
                 Iterator it = collageLayout.frameViews.iterator();
                 while (it.hasNext()) {
                     FrameImageView frameImageView = (FrameImageView) it.next();
                     // Frames without an image, or whose bitmap is recycled, are skipped.
-                    if (frameImageView.getImage() != null) {
-                        Bitmap image = frameImageView.getImage();
+                    if (frameImageView.getBitmap() != null) {
+                        Bitmap image = frameImageView.getBitmap();
                         Intrinsics.checkNotNull(image);
                         if (!image.isRecycled()) {
                             // Frame bounds are scaled by the same factor as the bitmap size. For

@@ -7,16 +7,16 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import app.lambda.ArityLambda;
 import app.functional.UnitValue;
-import continuation.ContinuationCallback;
+import coroutines.ContinuationCallback;
 import coroutine.bridge.CoroutineSuspendState;
 import functional.callback.Callback2;
-import scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that copies the incoming items and collage type into state. It sets the changed
  * flag so the view update knows a relayout is due.
  */
-public final class CollageSyncSuspend extends ArityLambda implements Callback2 {
+public final class CollageSyncSuspend extends ArityLambda implements Callback2<Object, Object, Object> {
 
     public final List photoItems;
 
@@ -46,7 +46,7 @@ public final class CollageSyncSuspend extends ArityLambda implements Callback2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance bound to the given continuation, then runs the body at
         // once.
-        return ((CollageSyncSuspend) create((TaskScope) obj, (ContinuationCallback) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CollageSyncSuspend) create((CoroutineScope) obj, (ContinuationCallback) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

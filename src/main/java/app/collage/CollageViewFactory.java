@@ -76,7 +76,7 @@ public final class CollageViewFactory implements Callback1 {
         mutableIntState.setIntValue(i);
         mutableFloatState.setFloatValue(f);
         mutableFloatState2.setFloatValue(f2);
-        collageLayout.setBackgroundColor_8_81llA(j);
+        ColorValues.setBackgroundColor(collageLayout, j);
         Logger.logError("factory-collage.width:" + iIntValue + ",height:" + iIntValue2);
         // Unlike CollageUpdater, which always lays out with zero offsets, this initial layout
         // applies the given offsets.

@@ -40,13 +40,10 @@ import app.model.TranslationEntry;
 import app.request.AdConfigRequest;
 import app.network.RequestHelper;
 import app.util.StringUtils;
-import config.ConfigUpdateCallback;
-import dispatch.MainHandlerContext;
+import app.crop.aspect.PlacementAction;
 import app.image.AppPrefs;
 import functional.callback.Callback1;
 import uedf.AiWritingRepository;
-import task.QueuedTask;
-import task.TaskQueue;
 
 /**
  * One Callback1 whose behaviour is chosen by which. The types expected in target, extra and the
@@ -69,7 +66,7 @@ public final class UiCallbackDispatcher implements Callback1 {
         boolean z = true;
         Object obj2 = this.extra;
         Object obj3 = this.target;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = UnitValue.INSTANCE;
         switch (i) {
             // DisposableEffect body. When a layout exists, it restores every frame view from the
             // saved bundle. It always returns the dispose handle holding both states.
@@ -85,7 +82,7 @@ public final class UiCallbackDispatcher implements Callback1 {
                     Intrinsics.checkNotNullExpressionValue(bundle, "invoke$lambda$6(...)");
                     Iterator it = collageLayout.frameViews.iterator();
                     while (it.hasNext()) {
-                        ((FrameImageView) it.next()).restoreState(bundle);
+                        ((FrameImageView) it.next()).restore(bundle);
                     }
                 }
                 return new CollageKt$Collage$2$1$invoke$lambda$10$lambda$9$$inlined$onDispose$1(mutableState, layoutState);
@@ -120,7 +117,7 @@ public final class UiCallbackDispatcher implements Callback1 {
                     int intValue = integer;
                     int parseInt = Integer.parseInt(s);
                     vm.showLoading("\u8bf7\u7a0d\u540e...");
-                    RequestHelper.request(new ConfigFetchTask(intValue, parseInt), new ConfigUpdateCallback(vm, intValue, parseInt),
+                    RequestHelper.request(new ConfigFetchTask(intValue, parseInt), new PlacementAction(vm, intValue, parseInt),
                             null, vm, 52);
                 }
                 return unitValue;
@@ -227,7 +224,7 @@ public final class UiCallbackDispatcher implements Callback1 {
             }
             // Same as case 9, except the record never reuses an id, and the free-use tip is
             // refreshed after a non-sensitive save.
-            case 10: {
+            default: { // case 10
                 WritingVM vm = (WritingVM) obj3;
                 String s = (String) obj2;
                 TranslationEntry entry = (TranslationEntry) obj;
@@ -246,20 +243,6 @@ public final class UiCallbackDispatcher implements Callback1 {
                     AppPrefs.incrementFreeWritingCount();
                     vm.refreshFreeTips();
                 }
-                return unitValue;
-            }
-            case 11: {
-                MainHandlerContext handlerContext = (MainHandlerContext) obj3;
-                Runnable runnable = (Runnable) obj2;
-                // Removes the pending runnable, so it will not run if it has not started yet.
-                handlerContext.handler.removeCallbacks(runnable);
-                return unitValue;
-            }
-            default: {
-                // Every value of which above 11 lands here and removes the queued task by its key.
-                TaskQueue taskQueue = (TaskQueue) obj3;
-                QueuedTask queuedTask = (QueuedTask) obj2;
-                taskQueue.remove(queuedTask.key);
                 return unitValue;
             }
         }

@@ -24,7 +24,7 @@ public final class ColorPickerUpdater implements Runnable {
                 ColorPickerView view = pickerView;
                 // IllegalAccessException is printed and not rethrown, so run never throws it.
                 try {
-                    view.selectColor(colorValue);
+                    view.selectByHsvColor(colorValue);
                 } catch (IllegalAccessException e) {
                     e.printStackTrace();
                 }
@@ -32,7 +32,7 @@ public final class ColorPickerUpdater implements Runnable {
             default:
                 ColorPickerView view2 = pickerView;
                 try {
-                    view2.selectColor(colorValue);
+                    view2.selectByHsvColor(colorValue);
                 } catch (IllegalAccessException e) {
                     e.printStackTrace();
                 }

@@ -1,10 +1,10 @@
 package app.drag;
 
-import app.dragstate.DragState;
+import loadstate.LoadState;
 
 /**
  * Carries only a mutable DragState; subclasses supply any behaviour.
  */
 public abstract class ItemDragState {
-    public DragState dragState;
+    public LoadState dragState;
 }

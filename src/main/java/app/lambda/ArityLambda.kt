@@ -1,6 +1,6 @@
 package app.lambda
 
-import app.coroutines.ContinuationCallback
+import coroutines.ContinuationCallback
 import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.Reflection
 
@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Reflection
  */
 abstract class ArityLambda(
     override val arity: Int, // number of lambda parameters
-    completion: ContinuationCallback?,
-) : LambdaBase(completion = completion), FunctionBase<Any?> {
+    completion: ContinuationCallback<*>?,
+) : ContinuationImpl(completion), FunctionBase<Any?> {
 
     override fun toString() =
         if (completion == null)

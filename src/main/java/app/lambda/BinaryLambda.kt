@@ -1,10 +1,10 @@
 package app.lambda
 
-import app.coroutines.ContinuationCallback
+import coroutines.ContinuationCallback
 import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.Reflection
 
-abstract class BinaryLambda(completion: ContinuationCallback?) : LaunchEntry(completion), FunctionBase<Any?> {
+abstract class BinaryLambda(completion: ContinuationCallback<*>?) : LaunchEntry(completion), FunctionBase<Any?> {
     override val arity = 2
 
     /**

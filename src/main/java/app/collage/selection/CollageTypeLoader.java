@@ -12,7 +12,7 @@ import app.util.Logger;
 import arrays.ArrayIterators;
 import collections.ElementIterator;
 import collections.ListSorting;
-import coroutine.Completion;
+import coroutines.ContinuationCallback;
 import functional.callback.Callback2;
 import image.decode.TemplateDecoder;
 import app.functional.UnitValue;
@@ -23,24 +23,24 @@ import java.util.ArrayList;
 /**
  * Coroutine body that loads collage templates from the "frame" asset folder into the given state.
  */
-public final class CollageTypeLoader extends ArityLambda implements Callback2 {
+public final class CollageTypeLoader extends ArityLambda implements Callback2<Object, Object, Object> {
    public final Context context;
    public final MutableState templateList;
 
-   public CollageTypeLoader(Context context, MutableState templateList, Completion completion) {
+   public CollageTypeLoader(Context context, MutableState templateList, ContinuationCallback completion) {
       super(2, completion);
       this.context = context;
       this.templateList = templateList;
    }
 
    @Override
-   public final Completion create(Object value, Completion completion) {
+   public final ContinuationCallback create(Object value, ContinuationCallback completion) {
       return new CollageTypeLoader(this.context, this.templateList, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((CollageTypeLoader)this.create(scope, (Completion)completion)).invokeSuspend(UnitValue.INSTANCE);
+      return ((CollageTypeLoader)this.create(scope, (ContinuationCallback)completion)).invokeSuspend(UnitValue.INSTANCE);
    }
 
    @Override

@@ -7,16 +7,17 @@ import java.util.List;
 
 import app.functional.ResultChecks;
 import app.functional.UnitValue;
+import app.collage.ColorValues;
 import app.lambda.ArityLambda;
 import coroutine.bridge.CoroutineSuspendState;
-import coroutine.continuation.ContinuationCallback;
-import coroutine.scope.EffectScope;
+import coroutines.ContinuationCallback;
+import kotlinx.coroutines.CoroutineScope;
 import functional.callback.Callback2;
 
 /**
  * Effect body that makes sure a color missing from the list still ends up selected.
  */
-public final class SelectedColorEffect extends ArityLambda implements Callback2 {
+public final class SelectedColorEffect extends ArityLambda implements Callback2<Object, Object, Object> {
     public final List<Color> colors;
     public final long color;
     public final MutableState<Color> selectedState;
@@ -24,7 +25,7 @@ public final class SelectedColorEffect extends ArityLambda implements Callback2 
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
         // Each run works on a fresh copy bound to the given continuation.
-        return ((SelectedColorEffect) create((EffectScope) scopeArg, (ContinuationCallback) continuationArg)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SelectedColorEffect) create((CoroutineScope) scopeArg, (ContinuationCallback) continuationArg)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -34,18 +35,18 @@ public final class SelectedColorEffect extends ArityLambda implements Callback2 
         // A failed resumption is rethrown before any state is touched.
         ResultChecks.rethrowFailure(result);
         // A color outside the given list becomes the selected one.
-        if (!this.colors.contains(Color.box_impl(this.color))) {
-            this.selectedState.setValue(Color.box_impl(this.color));
+        if (!this.colors.contains(ColorValues.boxColor(this.color))) {
+            this.selectedState.setValue((Color) ColorValues.boxColor(this.color));
         }
         // The suspended marker is never returned, so the effect finishes in one step.
         return UnitValue.INSTANCE;
     }
 
     public SelectedColorEffect(List<Color> list, long color, MutableState<Color> mutableState, ContinuationCallback continuationCallback) {
+        super(2, continuationCallback);
         this.colors = list;
         this.color = color;
         this.selectedState = mutableState;
-        super(2, continuationCallback);
     }
 
     /**

@@ -8,7 +8,7 @@ import app.lambda.ArityLambda;
 import app.template.TemplateItem;
 import app.functional.UnitValue;
 import collections.ListUtils;
-import coroutine.Completion;
+import coroutines.ContinuationCallback;
 import functional.callback.Callback1;
 import functional.callback.Callback2;
 
@@ -18,13 +18,13 @@ import java.util.List;
  * Effect that switches to the first template when the current selection does not match the photo
  * count.
  */
-public final class SelectionSyncEffect extends ArityLambda implements Callback2 {
+public final class SelectionSyncEffect extends ArityLambda implements Callback2<Object, Object, Object> {
    public final CollageType collageType;
    public final int count;
    public final Callback1 onChange;
    public final State templateList;
 
-   public SelectionSyncEffect(CollageType collageType, int count, Callback1 onChange, State templateList, Completion completion) {
+   public SelectionSyncEffect(CollageType collageType, int count, Callback1 onChange, State templateList, ContinuationCallback completion) {
       super(2, completion);
       this.collageType = collageType;
       this.count = count;
@@ -33,13 +33,13 @@ public final class SelectionSyncEffect extends ArityLambda implements Callback2 
    }
 
    @Override
-   public final Completion create(Object value, Completion completion) {
+   public final ContinuationCallback create(Object value, ContinuationCallback completion) {
       return new SelectionSyncEffect(this.collageType, this.count, this.onChange, this.templateList, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((SelectionSyncEffect)this.create(scope, (Completion)completion)).invokeSuspend(UnitValue.INSTANCE);
+      return ((SelectionSyncEffect)this.create(scope, (ContinuationCallback)completion)).invokeSuspend(UnitValue.INSTANCE);
    }
 
    @Override
@@ -48,7 +48,7 @@ public final class SelectionSyncEffect extends ArityLambda implements Callback2 
       State templates = this.templateList;
       // Does nothing until at least one template is loaded, since first() needs a non-empty list.
       if (!((List)templates.getValue()).isEmpty()) {
-         CollageType defaultBy = (CollageType)CollageType.defaultCollage.getValue();
+         CollageType defaultBy = (CollageType)CollageType.defaultCollageCache.getValue();
          CollageType current = this.collageType;
          // The default collage is always replaced by the first template.
          if (!Intrinsics.areEqual(current, defaultBy)) {

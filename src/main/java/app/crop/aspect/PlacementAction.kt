@@ -3,6 +3,7 @@ package app.crop.aspect
 import androidx.compose.ui.layout.Placeable
 import androidx.databinding.ObservableField
 import com.dratefen.toolbox.mvvm.vm.AppConfigVM
+import functional.callback.Callback1
 
 // kind 0：按 mode 摆放子布局；kind 1：按 mode 更新配置项
 class PlacementAction(
@@ -10,7 +11,7 @@ class PlacementAction(
     val mode: Int,
     val value: Int,
     val target: Any,
-) : (Any?) -> Unit {
+) : Callback1<Any?, Unit> {
     constructor(mode: Int, placeables: List<Placeable>, gap: Int) :
             this(0, mode, gap, placeables)
 
