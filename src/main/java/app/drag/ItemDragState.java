@@ -1,10 +1,10 @@
 package app.drag;
 
-import loadstate.LoadState;
+import app.dragstate.DragState;
 
 /**
  * Carries only a mutable DragState; subclasses supply any behaviour.
  */
 public abstract class ItemDragState {
-    public LoadState dragState;
+    public DragState dragState;
 }
