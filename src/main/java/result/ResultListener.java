@@ -10,9 +10,9 @@ import functional.callback.Callback1;
 
 /** Hands the picker's result, as the app's media items, to a callback; a cancel does nothing. */
 public final class ResultListener implements OnResultCallbackListener<LocalMedia> {
-    public final Callback1 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public ResultListener(Callback1 callback) {
+    public ResultListener(kotlin.jvm.functions.Function1 callback) {
         this.callback = callback;
     }
 

@@ -6,9 +6,9 @@ import app.dialog.BaseDialog;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holder tying a dialog to its activity and action; it has no behaviour of its own.
+ * Ties the rationale dialog to its activity and action, and ends both when the request is answered.
  */
-public final class ActionBinding {
+public final class ActionBinding implements app.request.RequestCallback {
     public final BaseDialog source;
     public final FragmentActivity activity;
     public final Function0 callback;
@@ -17,5 +17,14 @@ public final class ActionBinding {
         this.source = src;
         this.activity = activity;
         this.callback = action;
+    }
+
+    /** The rationale dialog goes away; the action runs only when every permission was granted. */
+    @Override
+    public void onResult(java.util.List granted, java.util.List denied) {
+        source.dismiss();
+        if (denied.isEmpty()) {
+            callback.invoke();
+        }
     }
 }

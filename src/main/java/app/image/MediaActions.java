@@ -259,6 +259,10 @@ public final class MediaActions {
         openSaveSuccess(viewModel, (mask & 2) != 0 ? false : isAlbum, (mask & 4) != 0 ? "image" : null, (mask & 8) != 0 ? "" : imagePath);
     }
 
+    public static void openSaveSuccess$default(BaseViewModel viewModel, boolean isAlbum, String imagePath, int mask) {
+        openSaveSuccessWithDefaults(viewModel, isAlbum, imagePath, mask);
+    }
+
     /** requestCameraPermission — Request camera permission */
     public static final void requestCameraPermission(FragmentActivity activity, Action callback) {
         Intrinsics.checkNotNullParameter(activity, "activity");

@@ -36,7 +36,7 @@ public final class PickerSetupTask implements Action {
         int i = this.mode;
         Callback1 callback1 = this.callback;
         FragmentActivity fragmentActivity = this.activity;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         switch (i) {
             case 0: {
                 ActivityWrapper launcher = new ActivityWrapper(fragmentActivity);

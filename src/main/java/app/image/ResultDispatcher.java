@@ -46,7 +46,7 @@ import app.event.Event;
 import app.image.tools.PdfListItemViewModel;
 import app.image.tools.ScoreboardItemViewModel2;
 import u2bb.WritingHistoryItemVM;
-import app.json.JsonUtil;
+import json.JsonUtil;
 import language.LangItem;
 import app.listener.DownloadHolder;
 import app.model.DocumentInfo;

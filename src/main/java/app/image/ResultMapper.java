@@ -4,14 +4,13 @@ import java.util.List;
 
 import app.media.FragmentHelper;
 import app.common.u52a;
-import app.functional.u782_2;
 import app.functional.u788_2;
 
 public final class ResultMapper implements uec3.u52a {
     public final int select;
-    public final uec3.u52a callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public ResultMapper(uec3.u52a callback, int select) {
+    public ResultMapper(kotlin.jvm.functions.Function1 callback, int select) {
         this.select = select;
         this.callback = callback;
     }
@@ -42,7 +41,7 @@ public final class ResultMapper implements uec3.u52a {
                 }
 
                 // A u782_2 result is returned as null.
-                if (result instanceof u782_2) {
+                if (result instanceof kotlin.Result.Failure) {
                     return (Throwable) null;
                 }
 

@@ -31,7 +31,7 @@ import app.imagetype.ImageMapperType;
  * Saves lists of bitmaps and turns responses into ListScope objects.
  */
 public final class GifImageMapper implements Mapper, TemplateListLoader, ImageMapperType {
-    private GifImageMapper() {
+    public GifImageMapper() {
     }
 
     /**

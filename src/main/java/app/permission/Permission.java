@@ -54,6 +54,29 @@ public class Permission {
         return app.intent.IntentsKt.fallbackIntents(context);
     }
 
+    /** The manifest's entry declaring the named permission, or null. */
+    public static app.chat.model.PermissionModel isDeclaredIn(String name, List<app.chat.model.PermissionModel> declared) {
+        for (app.chat.model.PermissionModel entry : declared) {
+            if (name.equals(entry.label)) {
+                return entry;
+            }
+        }
+        return null;
+    }
+
+    /** A permission that is asked for has to be declared in the manifest. */
+    public void checkManifest(android.app.Activity activity, List<Permission> requested, app.manifest.ManifestInfo manifest,
+            List<app.chat.model.PermissionModel> declared, app.chat.model.PermissionModel entry) {
+        if (entry == null) {
+            throw new IllegalStateException("Please register permissions in the AndroidManifest.xml file "
+                    + "<uses-permission android:name=\"" + name + "\" />");
+        }
+    }
+
+    /** Checks of a permission type of its own; plain runtime permissions have none. */
+    public void finishCheck(android.app.Activity activity, List<Permission> requested) {
+    }
+
     public boolean isGranted(Context context, boolean skipRequest) {
         if (Build.VERSION.SDK_INT < minSdk) {
             for (Permission related : getRelated()) {
