@@ -15,12 +15,9 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.function.Function2;
-import app.http.ClientBuilder;
-import app.http.NetClient;
-import app.http.NetRequest;
-import app.http.NetResponseBody;
-import app.http.RequestBuilder;
-import app.http.RequestExecutor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
 import app.util.ContextHolder;
 import app.util.Logger;
 import app.listener.DownloadHolder;
@@ -56,12 +53,12 @@ public final class TaskMapper implements Function2 {
                     androidx.camera.camera2.internal.compat.workaround.u37f capture = new androidx.camera.camera2.internal.compat.workaround.u37f(downloadHolder, 7);
 
                     Logger.logError("开始下载文件------>" + url);
-                    RequestBuilder okBuilder = new RequestBuilder();
+                    Request.Builder okBuilder = new Request.Builder();
                     okBuilder.url(url);
                     okBuilder.method("GET", null);
-                    NetRequest request = okBuilder.build();
-                    NetClient baseClient = new NetClient();
-                    final ClientBuilder mClientBuilder = new ClientBuilder(baseClient);
+                    Request request = okBuilder.build();
+                    OkHttpClient baseClient = new OkHttpClient();
+                    final OkHttpClient.Builder mClientBuilder = baseClient.newBuilder();
                     final long time = 90;
 
                     TimeUnit mTimeUnIt = TimeUnit.SECONDS;
@@ -71,10 +68,10 @@ public final class TaskMapper implements Function2 {
                     mClientBuilder.writeTimeout(time, mTimeUnIt);
 
                     final TokenInterceptor interceptor = new TokenInterceptor(capture, 1);
-                    mClientBuilder.interceptors.add(interceptor);
+                    mClientBuilder.addInterceptor(interceptor);
 
-                    NetClient client = new NetClient(mClientBuilder);
-                    final NetResponseBody responseBody = RequestExecutor.newCall(client, request, false).execute().body;
+                    OkHttpClient client = new OkHttpClient(mClientBuilder);
+                    final ResponseBody responseBody = client.newCall(request).execute().body();
 
 
                     String string1 = "";

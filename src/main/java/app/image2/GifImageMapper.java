@@ -10,14 +10,13 @@ import app.path.PathBuilderFactory;
 
 import app.http.TemplateListLoader;
 
-import app.content.ScrollToSelectedEffect;
-import app.content.ListScope;
-import app.content.ResponseContent;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
 import net.jalvovia.ApplicationInfo;
 import net.jalvovia.ServiceFactory;
 
-import app.io.DataBuffer;
+import okio.Buffer;
 
 import app.common.ParameterChecks;
 
@@ -62,13 +61,13 @@ public final class GifImageMapper implements Mapper, TemplateListLoader, ImageMa
 
     @Override
     public Object loadScope(Object o) {
-        ResponseContent source = (ResponseContent) o;
+        ResponseBody source = (ResponseBody) o;
         // The source is closed in the finally block, whether or not building the scope succeeds.
         try {
-            DataBuffer dataBuffer = new DataBuffer();
-            source.getBody().setSink(dataBuffer);
-            ScrollToSelectedEffect scrollToSelectedEffect = source.getContentType();
-            return new ListScope(scrollToSelectedEffect, source.getLength(), dataBuffer);
+            Buffer dataBuffer = new Buffer();
+            source.source().readAll(dataBuffer);
+            MediaType scrollToSelectedEffect = source.contentType();
+            return ResponseBody.create(scrollToSelectedEffect, source.contentLength(), dataBuffer);
         } finally {
             source.close();
         }

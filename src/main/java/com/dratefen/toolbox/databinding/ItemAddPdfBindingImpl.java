@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.ViewUtils;
 
-import util.PathBuilderFactory;
+import path.PathBuilderFactory;
 
 public class ItemAddPdfBindingImpl extends ItemAddPdfBinding {
 
@@ -68,7 +68,7 @@ public class ItemAddPdfBindingImpl extends ItemAddPdfBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            PathBuilderFactory.checkValue(variable);
+            PathBuilderFactory.checkItem(variable);
             synchronized (this) {
                 dirtyFlags |= (0x1L);
             }

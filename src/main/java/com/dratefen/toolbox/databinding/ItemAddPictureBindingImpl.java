@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dratefen.toolbox.R;
 
-import app.util.PathBuilderFactory;
+import path.PathBuilderFactory;
 
 import app.ui.ViewUtils;
 
@@ -65,7 +65,7 @@ public class ItemAddPictureBindingImpl extends ItemAddPictureBinding {
         // Only variable id 1 is accepted. Any other id returns false so the caller can treat it as
         // unknown.
         if (1 == variableId) {
-            PathBuilderFactory.checkInstance(variable);
+            PathBuilderFactory.checkItem(variable);
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
