@@ -69,8 +69,8 @@ import app.util.StringUtils;
 import image.split.ImageSplitter;
 import image.split.SplitParams;
 import processing.Processor;
-import iterators.StringIterator;
-import arrays.KeyInfoDecoder;
+import collections.ElementIterator;
+import arrays.ArrayIterators;
 import com.ms.adapter.base.BaseQuickAdapter;
 import language.LangItem;
 import json.JsonUtil;
@@ -488,7 +488,7 @@ public final class ImageTask implements functions.Function2, Processor, OnItemCl
                     for (int i2 = 0; i2 < codecCount && !isAVCEncoderSupported; i2++) {
                         MediaCodecInfo codecInfoAt = MediaCodecList.getCodecInfoAt(i2);
                         if (codecInfoAt.isEncoder()) {
-                            StringIterator it2 = KeyInfoDecoder.typesIterator(codecInfoAt.getSupportedTypes());
+                            ElementIterator it2 = ArrayIterators.iterator(codecInfoAt.getSupportedTypes());
                             while (it2.hasNext()) {
                                 String type = (String) it2.next();
                                 if (type != null && type.equalsIgnoreCase("video/avc")) {

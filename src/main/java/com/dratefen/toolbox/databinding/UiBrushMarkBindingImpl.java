@@ -13,7 +13,7 @@ import com.dratefen.toolbox.mvvm.view.ImageTextView;
 import com.dratefen.toolbox.mvvm.view.ToolTitleBar;
 import com.dratefen.toolbox.mvvm.vm.BrushMarkVM;
 
-import command.ClickCommand;
+import command.BindingCommand;
 
 import app.ui.ViewUtils;
 
@@ -69,9 +69,9 @@ public class UiBrushMarkBindingImpl extends UiBrushMarkBinding {
     @Override
     public final void executeBindings() {
         long j;
-        ClickCommand bindingCommand;
-        ClickCommand bindingCommand2;
-        ClickCommand bindingCommand3;
+        BindingCommand bindingCommand;
+        BindingCommand bindingCommand2;
+        BindingCommand bindingCommand3;
         synchronized (this) {
             j = this.m_dirtyFlags;
             this.m_dirtyFlags = 0L;

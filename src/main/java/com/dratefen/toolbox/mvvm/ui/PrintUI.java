@@ -40,7 +40,7 @@ public final class PrintUI extends BaseActivity<UiPrintBinding, PrintViewModel> 
         Object systemService = getSystemService("wifi");
         Logger.logError("localIpAddress" + (systemService == null ? ""
                 : Formatter.formatIpAddress(((WifiManager) systemService).getConnectionInfo().getIpAddress())));
-        ImageSource.of("").map(new u37f(1)).subscribe(new PrintSocketTask(this, 1));
+        ImageSource.of("").compose(new u37f(1)).subscribe(new PrintSocketTask(this, 1));
         UiPrintBinding uiPrintBinding = (UiPrintBinding) getBinding();
         uiPrintBinding.btnStart.setOnClickListener(new ViewClickListener(this, 14));
     }

@@ -1,0 +1,6 @@
+package processing;
+
+/** A step that takes a file path and gives back the path of its result. */
+public interface Processor {
+    String process(String path);
+}
