@@ -28,6 +28,18 @@ public class CropImageView extends FrameLayout {
         cropper.setImageBitmap(bitmap);
     }
 
+    public void setScaleType(com.canhub.cropper.CropImageView.ScaleType scaleType) {
+        cropper.setScaleType(scaleType);
+    }
+
+    public void setOnCropImageCompleteListener(com.canhub.cropper.CropImageView.OnCropImageCompleteListener listener) {
+        cropper.setOnCropImageCompleteListener(listener);
+    }
+
+    public void setImageUriAsync(android.net.Uri uri) {
+        cropper.setImageUriAsync(uri);
+    }
+
     public Rect getCropRect() {
         return cropper.getCropRect();
     }

@@ -30,7 +30,7 @@ import uedf.ImageTask;
 import app.listener.ListItemClickListener;
 import u1cf.u52c_2;
 import u1cf.u780_2;
-import u2ee.u7a3_2;
+import com.canhub.cropper.CropImageView.ScaleType;
 import u6d5.u52e_2;
 import u7d9.u528_2;
 import ue40.u783_2;
@@ -200,7 +200,7 @@ public class GifEncodeUI extends BaseActivity<UiGifEncodeBinding, GifEncodeViewM
         // A blank bitmap exactly the size of the preview makes the crop view match imageView.
         // ARGB_8888 uses 4 bytes per pixel, so 1050x525 is about 2.2 MB.
         Bitmap mBitmap = Bitmap.createBitmap(layoutWidth, layoutHeight, Bitmap.Config.ARGB_8888);
-        getBinding().cropView.setScaleType(u7a3_2.FIT_CENTER);
+        getBinding().cropView.setScaleType(ScaleType.FIT_CENTER);
         getBinding().cropView.setImageBitmap(mBitmap);
         Logger.logError("width:" + layoutWidth + ",height:" + layoutHeight);
         // The crop area starts out covering the whole preview.
