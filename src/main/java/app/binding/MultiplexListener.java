@@ -282,7 +282,7 @@ public final class MultiplexListener implements InverseBindingListener, EmptyMod
                 }
                 return;
             case 2:
-                String textString3 = TextViewBindingAdapter.getTextString(((UiSettingBindingImpl) this.target).titleTextView);
+                String textString3 = TextViewBindingAdapter.getTextString(((UiSettingBindingImpl) this.target).mboundView2);
                 MineViewModel mineViewModel = ((UiSettingBindingImpl) this.target).viewModel;
                 if ((mineViewModel != null) & true) {
                     ObservableField observableField3 = mineViewModel.versionName;
@@ -294,7 +294,7 @@ public final class MultiplexListener implements InverseBindingListener, EmptyMod
                 }
                 return;
             case 3:
-                String textString4 = TextViewBindingAdapter.getTextString(((UiVipBindingImpl) this.target).mInputView);
+                String textString4 = TextViewBindingAdapter.getTextString(((UiVipBindingImpl) this.target).actionText);
                 VipVM vipVM = ((UiVipBindingImpl) this.target).viewModel;
                 if ((vipVM != null) & true) {
                     ObservableField observableField4 = vipVM.userNameField;
