@@ -68,21 +68,21 @@ import app.util.IntMapper;
 import app.stream.StreamSource;
 
 import app.imageload.EndOfStreamException;
-import app.imageload.ResettableInputStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import app.imageload.SelectedRatioUpdater;
 
 import app.ui.RatioLazyRowContent;
 
 import app.compose.EmptyModifierLambda;
 
-import app.barcode.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 import app.barcode.TipsDialogHelper;
 
-import app.pool.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import app.storage.FileStorage;
+import com.google.zxing.oned.EAN13Writer;
 
-import app.matrix.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Multi-purpose holder whose behaviour depends on {@code kind}: a listener list, a byte reader
@@ -115,7 +115,7 @@ public final class MediaHolder implements StatusBarHelperKt, u588_2, StreamSourc
         target = new ArrayDeque<>(0);
         break;
       case 11:
-        target = new FileStorage(0);
+        target = new EAN13Writer();
         break;
       default:
         target = new CopyOnWriteArrayList<>();
@@ -142,12 +142,12 @@ public final class MediaHolder implements StatusBarHelperKt, u588_2, StreamSourc
     byteBuffer.order(ByteOrder.BIG_ENDIAN);
   }
 
-  public MediaHolder(InputStream inputStream, ByteArrayPool byteArrayPool) {
+  public MediaHolder(InputStream inputStream, ArrayPool byteArrayPool) {
     kind = 3;
     // The mark at the start lets up to 5 * 1024 * 1024 = 5,242,880 bytes be read and then rewound
     // by reset or resetStream.
-    target = new ResettableInputStream(inputStream, byteArrayPool);
-    ((ResettableInputStream) target).mark(5 * 1024 * 1024);
+    target = new RecyclableBufferedInputStream(inputStream, byteArrayPool);
+    ((RecyclableBufferedInputStream) target).mark(5 * 1024 * 1024);
   }
 
   /**
@@ -308,7 +308,7 @@ public final class MediaHolder implements StatusBarHelperKt, u588_2, StreamSourc
       case 23:
         ItemScoreboardListBinding itemScoreboardListBinding = (ItemScoreboardListBindingImpl) target;
         String countViewString = TextViewBindingAdapter.getTextString(itemScoreboardListBinding.count);
-        ScoreboardItemVM scoreboardListItemVM = itemScoreboardListBinding.item;
+        ScoreboardItemVM scoreboardListItemVM = itemScoreboardListBinding.mItem;
         if (scoreboardListItemVM != null) {
           ObservableField<String> listTitleField = scoreboardListItemVM.countField;
           if (listTitleField != null) {
@@ -368,7 +368,7 @@ public final class MediaHolder implements StatusBarHelperKt, u588_2, StreamSourc
       case 28:
         UiLoginUserBinding uiLoginUserBinding = (UiLoginUserBindingImpl) target;
         String secondEditTextString = TextViewBindingAdapter.getTextString(uiLoginUserBinding.secondEdit);
-        LoginVM loginVM = uiLoginUserBinding.viewModel;
+        LoginVM loginVM = uiLoginUserBinding.mViewModel;
         if (loginVM != null) {
           ObservableField<String> account = loginVM.account;
           if (account != null) {
@@ -418,7 +418,7 @@ public final class MediaHolder implements StatusBarHelperKt, u588_2, StreamSourc
    */
   @Override
   public void resetStream() {
-    ((ResettableInputStream) target).restoreMark();
+    ((RecyclableBufferedInputStream) target).fixMarkLimit();
   }
 
   /**
@@ -426,8 +426,8 @@ public final class MediaHolder implements StatusBarHelperKt, u588_2, StreamSourc
    * object, not a copy.
    */
   @Override
-  public Object reset() {
-    ResettableInputStream stream = (ResettableInputStream) target;
+  public Object reset() throws IOException {
+    RecyclableBufferedInputStream stream = (RecyclableBufferedInputStream) target;
     stream.reset();
     return stream;
   }
@@ -442,7 +442,7 @@ public final class MediaHolder implements StatusBarHelperKt, u588_2, StreamSourc
       throw new IllegalArgumentException(
               "Can only encode UPC-A, but got " + format);
     }
-    FileStorage submodule = (FileStorage) target;
+    EAN13Writer submodule = (EAN13Writer) target;
     String ean13Content = "0" + contents;
     return submodule.encode(ean13Content, BarcodeFormat.EAN_13, width, height, hints);
   }
