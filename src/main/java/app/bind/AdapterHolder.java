@@ -215,7 +215,7 @@ public final class AdapterHolder implements
 
             String number = TextViewBindingAdapter.getTextString(binding.labelView);
 
-            ImageSplitItemViewModel viewModel = binding.viewModel;
+            ImageSplitItemViewModel viewModel = binding.mViewModel;
             if (viewModel != null) {
                 ObservableField nickNamefield2 = viewModel.order;
 
@@ -279,7 +279,7 @@ public final class AdapterHolder implements
 
             String number = TextViewBindingAdapter.getTextString(binding.mboundView2);
 
-            ScoreboardItemVM viewModel = binding.item;
+            ScoreboardItemVM viewModel = binding.mItem;
             if (viewModel != null) {
                 ObservableField nickNamefield2 = viewModel.titleField;
 
@@ -340,7 +340,7 @@ public final class AdapterHolder implements
 
             UiAppConfigBindingImpl binding = (UiAppConfigBindingImpl) userData;
 
-            String number = TextViewBindingAdapter.getTextString(binding.tvVersion);
+            String number = TextViewBindingAdapter.getTextString(binding.mboundView7);
 
             AppConfigVM viewModel = binding.viewModel;
             if (viewModel != null) {
@@ -372,11 +372,11 @@ public final class AdapterHolder implements
 
             UiFeedbackBindingImpl binding = (UiFeedbackBindingImpl) userData;
 
-            String number = TextViewBindingAdapter.getTextString(binding.editText);
+            String number = TextViewBindingAdapter.getTextString(binding.mboundView1);
 
-            FeedbackVM viewModel = binding.viewModel;
+            FeedbackVM viewModel = binding.mViewModel;
             if (viewModel != null) {
-                ObservableField nickNamefield2 = viewModel.feedbackText;
+                ObservableField nickNamefield2 = viewModel.content;
 
                 if (nickNamefield2 != null) {
                     nickNamefield2.set(number);
