@@ -5,4 +5,7 @@ package app.compose;
  */
 public interface EmptyModifierLambda {
     Object produce(int value);
+
+    /** The empty start array of a deque made with no room (MediaHolder kind 9). */
+    char[] chars = {};
 }

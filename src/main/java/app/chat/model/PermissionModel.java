@@ -1,7 +1,7 @@
 package app.chat.model;
 
-/** A uses-permission entry of the manifest: the permission name and its maxSdkVersion. */
-public final class PermissionModel {
+/** One {@code <uses-permission>} entry of the app's manifest. */
+public class PermissionModel {
     public String label;
-    public int maxVersion;
+    public int maxVersion = Integer.MAX_VALUE;
 }
