@@ -3,6 +3,7 @@ package com.ms.cropper;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -26,6 +27,10 @@ public class CropImageView extends FrameLayout {
 
     public void setImageBitmap(Bitmap bitmap) {
         cropper.setImageBitmap(bitmap);
+    }
+
+    public void setImageUriAsync(Uri uri) {
+        cropper.setImageUriAsync(uri);
     }
 
     public Rect getCropRect() {

@@ -73,7 +73,7 @@ import app.chat.api.ChatApi;
 import app.chat.api.ChatRequestFactory;
 import app.chat.api.ServiceHolder;
 
-import future.CameraProviderFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import json.JsonUtil;
 
@@ -114,7 +114,7 @@ public final class u37f implements CallbackToFutureAdapter.Resolver, Interpolato
             case 2:
                 return LiveDataObservable.resolveFuture((LiveDataObservable) obj, completer);
             case 3:
-                return Futures.resolveFuture((CameraProviderFuture) obj, completer);
+                return Futures.resolveFuture((ListenableFuture) obj, completer);
             // Reached by any unlisted kind, including kinds meant for the other interfaces, so
             // source must then be an AudioSource.
             default:
@@ -127,7 +127,7 @@ public final class u37f implements CallbackToFutureAdapter.Resolver, Interpolato
      */
     @Override // androidx.constraintlayout.core.state.Interpolator
     public final float getInterpolation(float f) {
-        return Transition.interpolate((String) this.source, f);
+        return Transition.getInterpolator(-1, (String) this.source).getInterpolation(f);
     }
 
     /**
