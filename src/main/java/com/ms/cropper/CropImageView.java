@@ -3,6 +3,7 @@ package com.ms.cropper;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
