@@ -619,6 +619,7 @@ object AndroidUtils {
         }
     }
 
+    @JvmStatic
     @Throws(IOException::class, XmlPullParserException::class)
     fun parseManifest(manifestId: Int, activity: Context): ManifestInfo {
         val manifestInfo = ManifestInfo()

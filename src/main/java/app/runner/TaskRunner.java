@@ -1,12 +1,9 @@
 package app.runner;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.opengl.GLES20;
 import android.os.Handler;
 import android.os.Message;
 import android.os.SystemClock;
@@ -15,7 +12,6 @@ import android.transition.ChangeImageTransform;
 import android.transition.ChangeTransform;
 import android.transition.TransitionManager;
 import android.transition.TransitionSet;
-import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -23,7 +19,6 @@ import android.widget.ImageView;
 
 import androidx.core.view.ViewCompat;
 
-import com.bumptech.glide.u786_2;
 import com.ms.banner.Banner;
 import com.ms.selector.PictureSelectorPreviewFragment;
 import com.luck.picture.lib.adapter.holder.BasePreviewHolder;
@@ -43,7 +38,6 @@ import java.lang.ref.WeakReference;
 import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
 import java.net.URL;
-import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.List;
 
@@ -54,26 +48,11 @@ import path.PathBuilderFactory;
 
 import effect.ScrollToSelectedEffect;
 
-import action.DeferredAction;
-
 import com.luck.picture.lib.magical.ViewParams;
-
-import launch.TemplateListLoader;
-import launch.RatioLazyRowContent;
-import launch.ImageClickCallback;
-import launch.TipsDialogHelper;
-import launch.StatusBarHelperKt;
-import launch.LaunchItem;
-import launch.IntentFactory;
 
 import image.ImageUtils;
 
-import filter.GaussianBlurFilter;
-import filter.ToneCurveFilter;
-
 import app.util2.MultiHolder;
-
-import threading.ThreadTask;
 
 /**
  * kind 값에 따라 서로 다른 작업을 실행하는 Runnable.
@@ -98,24 +77,6 @@ public final class TaskRunner implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 0: // 대기 중인 Runnable 처리
-                try {
-                    android.os.Process.setThreadPriority(0);
-                    // This drains the list front to back until it is empty. An exception from any
-                    // runnable stops the draining, and the rest stay queued.
-                    while (!((HttpConnection) target).pending.isEmpty()) {
-                        Runnable runnable = (Runnable) ((HttpConnection) target).pending.get(0);
-                        ((HttpConnection) target).pending.remove(0);
-                        if (runnable != null) {
-                            runnable.run();
-                        }
-                    }
-                } catch (Exception e) {
-                } finally {
-                    ((HttpConnection) target).worker = null;
-                }
-                break;
-
             case 1: // MultiHolder.trimLogFiles()
                 try {
                     ((MultiHolder) target).trimLogFiles();
@@ -123,28 +84,6 @@ public final class TaskRunner implements Runnable {
                     app.error.ErrorHandler.logException(e);
                 }
                 break;
-
-            case 2: // u786_2.ԩ.Ԫ()
-            {
-                u786_2 req = (u786_2) target;
-                req.ԩ.Ԫ(req);
-            }
-            break;
-
-            case 3: // JobWorker: 큐에서 작업 꺼내 처리
-            {
-                jobs.JobWorker worker = (jobs.JobWorker) target;
-                // This loop never exits. An interrupt is re-flagged on the thread, and the loop
-                // keeps taking jobs.
-                while (true) {
-                    try {
-                        jobs.Job item = (jobs.Job) worker.queue.remove();
-                        worker.process(item);
-                    } catch (InterruptedException e) {
-                        Thread.currentThread().interrupt();
-                    }
-                }
-            }
 
             case 4: // PathBuilderFactory.accept() 호출 후 NullPointerException 발생
             {
@@ -179,15 +118,6 @@ public final class TaskRunner implements Runnable {
             {
                 PictureSelectorPreviewFragment frag = (PictureSelectorPreviewFragment) target;
                 frag.֏.setCoverScaleType(frag.ށ);
-            }
-            break;
-
-            case 7: // DeferredAction.perform()
-            {
-                DeferredAction action = (DeferredAction) target;
-                DeferredAction.perform(action);
-                // The flag is cleared only after perform returns. If perform throws, it stays set.
-                action.scheduled = false;
             }
             break;
 
@@ -231,14 +161,6 @@ public final class TaskRunner implements Runnable {
             }
             break;
 
-            case 9: // ThreadTask 취소
-            {
-                ThreadTask task = (ThreadTask) target;
-                Log.e("ThreadUtils", "onCancel: " + Thread.currentThread());
-                task.onCancel();
-            }
-            break;
-
             case 10: // SlideSelectTouchListener 자동 스크롤
             {
                 SlideSelectTouchListener listener = (SlideSelectTouchListener) target;
@@ -256,46 +178,6 @@ public final class TaskRunner implements Runnable {
                     // This re-posts on the next animation frame for as long as the scroller still
                     // reports movement.
                     ViewCompat.postOnAnimation(listener.Ԯ, listener.ՠ);
-                }
-            }
-            break;
-
-            case 11: // LaunchRequest 처리
-            {
-                try {
-                    int data = ((LaunchItem) ((request.LaunchRequest) target).item).getId();
-                    String TAG = TipsDialogHelper.TAG;
-                    TipsDialogHelper instance = ImageClickCallback.helper;
-                    TipsDialogHelper dialog = (TipsDialogHelper) ((request.LaunchRequest) target).helper;
-                    StatusBarHelperKt state = (StatusBarHelperKt) ((request.LaunchRequest) target).owner;
-                    RatioLazyRowContent listener = new RatioLazyRowContent(dialog, data, state);
-                    instance.executor.execute(new TemplateListLoader(listener, 1));
-                } catch (Throwable e) {
-                    e.printStackTrace();
-                    ((StatusBarHelperKt) ((request.LaunchRequest) target).owner).markFailed();
-                    TipsDialogHelper.handleFailure((TipsDialogHelper) ((request.LaunchRequest) target).helper,
-                            (StatusBarHelperKt) ((request.LaunchRequest) target).owner);
-                }
-            }
-            break;
-
-            case 12: // 액티비티 시작
-            {
-                IntentFactory factory = IntentFactory.instance;
-                Context context = ((RatioLazyRowContent) target).owner.getContext();
-                StatusBarHelperKt dialog = ((RatioLazyRowContent) target).owner;
-                android.content.Intent intent = factory.createIntent(context, dialog);
-                if (!(dialog.getContext() instanceof Activity)) {
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. Starting an activity from a
-                    // non-Activity context requires it, or startActivity throws.
-                    intent.addFlags(268435456);
-                }
-                try {
-                    ((RatioLazyRowContent) target).owner.getContext().startActivity(intent);
-                } catch (Throwable e2) {
-                    if (IntentFactory.instance.debug) {
-                        e2.printStackTrace();
-                    }
                 }
             }
             break;
@@ -545,55 +427,6 @@ public final class TaskRunner implements Runnable {
             }
             break;
 
-            case 20: // DisposingTask 실행 후 dispose
-            {
-                try {
-                    ((cleanup.DisposingTask) target).action.execute();
-                } finally {
-                    ((cleanup.DisposingTask) target).disposable.dispose();
-                }
-            }
-            break;
-
-            case 21: // GaussianBlurFilter.refresh()
-                ((GaussianBlurFilter) target).refresh();
-                break;
-
-            // Texture unit 33987 is GL_TEXTURE3 and 3553 is GL_TEXTURE_2D. The texture is bound
-            // even when the curves are too short and nothing is uploaded.
-            default: // 톤 커브 텍스처 갱신
-                GLES20.glActiveTexture(33987);
-                ToneCurveFilter tcf = (ToneCurveFilter) target;
-                GLES20.glBindTexture(3553, tcf.textures[0]);
-                if (tcf.redCurve.size() >= 256 && tcf.greenCurve.size() >= 256
-                        && tcf.blueCurve.size() >= 256 && tcf.rgbCurve.size() >= 256) {
-                    // This is a 256x1 RGBA lookup table, so it needs 256 * 4 = 1024 bytes. Entry i
-                    // sits at bytes 4i..4i+3.
-                    byte[] pixels = new byte[1024];
-                    int i = 0;
-                    while (i < 256) {
-                        // Each channel is the input level plus that channel's offset plus the
-                        // shared rgb offset, clamped to 0..255. For example, i = 100 with blue +30
-                        // and rgb -10 gives 120. A sum of 300 is stored as 255.
-                        pixels[i * 4 + 2] = (byte) ((int) Math.min(Math.max(
-                                ((float) i) + (Float) tcf.blueCurve.get(i) + (Float) tcf.rgbCurve.get(i),
-                                0.0f), 255.0f) & 0xFF);
-                        pixels[i * 4 + 1] = (byte) ((int) Math.min(Math.max(
-                                ((float) i) + (Float) tcf.greenCurve.get(i) + (Float) tcf.rgbCurve.get(i),
-                                0.0f), 255.0f) & 0xFF);
-                        pixels[i * 4 + 0] = (byte) ((int) Math.min(Math.max(
-                                ((float) i) + (Float) tcf.redCurve.get(i) + (Float) tcf.rgbCurve.get(i),
-                                0.0f), 255.0f) & 0xFF);
-                        // -1 as a byte is 0xFF, so alpha is always fully opaque.
-                        pixels[i * 4 + 3] = -1;
-                        i++;
-                    }
-                    // 6408 is GL_RGBA and 5121 is GL_UNSIGNED_BYTE, which matches the
-                    // 4-byte-per-texel layout built above.
-                    GLES20.glTexImage2D(3553, 0, 6408, 256, 1, 0, 6408, 5121,
-                            ByteBuffer.wrap(pixels));
-                }
-                break;
         }
     }
 }

@@ -6,78 +6,17 @@ import android.graphics.BitmapFactory;
 import android.graphics.BitmapRegionDecoder;
 import android.graphics.Matrix;
 import android.graphics.Rect;
-import android.opengl.GLES20;
-import android.text.TextUtils;
 import android.util.Log;
-import android.webkit.WebView;
 
 import com.dratefen.toolbox.mvvm.ui.CameraUI;
 import com.dratefen.toolbox.mvvm.view.camera.CameraView;
-import com.ms.pdfviewer.PDFView;
-import com.ms.selector.PictureSelectorFragment;
-import com.ms.selector.PictureSelectorPreviewFragment;
-import com.ms.selector.magical.MagicalView;
-import com.tencent.bugly.BuglyStrategy;
-import com.tencent.bugly.crashreport.crash.anr.TraceFileHelper;
-import com.tencent.bugly.proguard.ag;
-import com.tencent.bugly.proguard.ai;
-import com.tencent.bugly.proguard.al;
-import com.tencent.bugly.proguard.aq;
-import com.tencent.bugly.proguard.ay;
-import com.tencent.bugly.proguard.s;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.List;
-import java.util.Map;
-import java.util.PriorityQueue;
 
-import org.json.JSONObject;
-
-import app.functional.UnitValue;
-import app.pdf.layout.CacheConfig;
-import app.tile.PageTile;
-import app.net.callback.BaseObserver;
-import app.runner.Compressor;
-
-import u211.FrameSource;
-import u211.u78b_2;
-import app.launch.LaunchEntry;
-import app.loader.TemplateListLoader;
 import app.capture.CameraCallbackHolder;
-import app.media.ImageUtils;
 import app.parsing.VersionParser;
-import app.connect.Connector;
-import app.env.AppContext;
-import app.keyvalue.KeyValuePair;
-import app.filter.LookupFilter;
-import app.logging.AppLogger;
-import app.config.ConfigHolder;
-import app.config.FileDownloader;
-import app.pdf.cache.PageCache;
-import app.pdf.error.PageError;
-import app.coroutine.ContinuationCallback;
-import app.coroutine.ErrorHandler;
-import app.dispatch.TaskQueue;
-import app.image.ImageSource;
-import app.gl.TextureLoader;
-import app.http.BindingCommand;
-import app.http.Response;
-import app.flow.Collector;
-import app.flow.Emission;
-import app.subscribe.Subscriber;
-import app.threads.ThreadCallback;
-import app.report.Report;
-import app.report.ReportQueue;
-import app.stream.ColorPalette;
-import app.stream.Emitter;
-import app.stream.GifDecodeTask;
-import app.prefs.ShapeDefaults;
-import app.util2.u52e_2;
-import app.util2.u780_2;
 
 public final class TaskDispatchRunnable implements Runnable {
 
@@ -97,12 +36,6 @@ public final class TaskDispatchRunnable implements Runnable {
         this.owner = owner;
     }
 
-    public TaskDispatchRunnable(u52e_2 bus) {
-        this.kind = 26;
-        this.owner = bus;
-        this.arg = new LaunchEntry(11);
-    }
-
     @Override
     public final void run() {
         int kind = this.kind;
@@ -110,41 +43,6 @@ public final class TaskDispatchRunnable implements Runnable {
         Context appContext = null;
 
         switch (kind) {
-            case 0 -> {
-                try {
-                    KeyValuePair response = new Connector(0)
-                        .fetch((Context) this.arg, true, "", com.bumptech.glide.u52c_2.Ԩ((Context) this.arg));
-                    if (response == null) return;
-                    PayConfig config = (PayConfig) this.owner;
-                    String body = response.value;
-                    if (!TextUtils.isEmpty(body)) {
-                        try {
-                            JSONObject cfg = new JSONObject(body).optJSONObject("st_sdk_config");
-                            config.timeout = cfg.optInt("timeout", 3500);
-                            config.returnUrl = cfg.optString("tbreturl",
-                                "http://h5.m.taobao.com/trade/paySuccess.html?bizOrderId=$OrderId$&").trim();
-                        } catch (Throwable skip) {}
-                    }
-
-                    PayConfig store = (PayConfig) this.owner;
-                    try {
-                        JSONObject saved = new JSONObject();
-                        int t = store.timeout;
-                        saved.put("timeout", (t >= 1000 && t <= 20000) ? t : 3500);
-                        saved.put("tbreturl", store.returnUrl);
-                        ShapeDefaults.save(
-                            AppContext.getInstance().context,
-                            "alipay_cashier_dynamic_config",
-                            saved.toString()
-                        );
-                        return;
-                    } catch (Exception ignore) {}
-                } catch (Throwable ignore) {}
-            }
-            case 2 -> {
-                android.os.Process.setThreadPriority(10);
-                ((Runnable) this.arg).run();
-            }
             case 3 -> {
                 byte[] data = (byte[]) this.arg;
                 int orientation = 0;
@@ -305,200 +203,6 @@ public final class TaskDispatchRunnable implements Runnable {
                 File photo = (File) callback.Ԩ;
                 ui.runOnUiThread(new androidx.camera.core.impl.utils.u37f(11, ui, photo));
             }
-            case 4 -> {
-                PDFView view = ((TemplateListLoader) this.owner).pdfView;
-                PageTile pg = (PageTile) this.arg;
-                if (view.state == 2) {
-                    view.state = 3;
-                    int pageCount = view.document.pageCount;
-                }
-                if (pg.isOverlay) {
-                    PageCache pool = view.pageCache;
-                    List<PageTile> thumbnails = (List<PageTile>) pool.thumbnails;
-                    synchronized (thumbnails) {
-                        while (thumbnails.size() >= CacheConfig.THUMBNAILS_CACHE_SIZE) {
-                            thumbnails.remove(0).bitmap.recycle();
-                        }
-                        boolean found = false;
-                        Iterator<PageTile> it = thumbnails.iterator();
-                        while (it.hasNext()) {
-                            PageTile cached = it.next();
-                            if (cached.equals(pg)) {
-                                pg.bitmap.recycle();
-                                found = true;
-                                break;
-                            }
-                        }
-                        if (!found) {
-                            thumbnails.add(pg);
-                        }
-                    }
-                } else {
-                    PageCache pool = view.pageCache;
-                    synchronized (pool.lock) {
-                        pool.trimQueue();
-                        ((PriorityQueue) pool.pageQueue).offer(pg);
-                    }
-                }
-                view.invalidate();
-            }
-            case 5 -> {
-                PageError pageError = (PageError) this.arg;
-                pageError.getCause();
-                Log.e("PDFView", "Cannot open page " + pageError.page, pageError.getCause());
-            }
-            case 6 -> {
-                PictureSelectorFragment fragment = (PictureSelectorFragment) this.owner;
-                fragment.onMediaLoaded((ArrayList) this.arg);
-            }
-            case 7 -> {
-                MagicalView magicalView = ((PictureSelectorPreviewFragment) this.owner).magicalView;
-                int[] size = (int[]) this.arg;
-                magicalView.setImageSize(size[0], size[1]);
-            }
-            case 8 -> {
-                ThreadCallback callback = (ThreadCallback) this.owner;
-                Throwable error = (Throwable) this.arg;
-                Log.e("ThreadUtils", "onFail: ", error);
-                callback.onComplete();
-            }
-            case 9 -> ((WebView) ((LaunchEntry) this.owner).value).loadUrl((String) this.arg);
-            case 10 -> ag.c((List) this.arg);
-            case 11 -> {
-                ((Runnable) this.arg).run();
-                synchronized (ai.a((ai) this.owner)) {
-                    ai.b((ai) this.owner);
-                }
-            }
-            case 12 -> {
-                try {
-                    al.a(aq.b().getClass(), "Register broadcast receiver of Bugly.");
-                    synchronized ((aq) this.arg) {
-                        aq.b((aq) this.owner).registerReceiver(
-                            aq.b(),
-                            aq.a((aq) this.owner),
-                            "com.tencent.bugly.BuglyBroadcastReceiver.permission",
-                            null
-                        );
-                    }
-                } catch (Throwable t) {
-                    t.printStackTrace();
-                }
-            }
-            case 13 -> {
-                ay agent = ((com.tencent.bugly.proguard.u620_2) this.owner).Ԩ;
-                String tracePath = (String) this.arg;
-                if (agent.a(true)) {
-                    try {
-                        al.c("read trace first dump for create time!");
-                        TraceFileHelper.a dump =
-                            TraceFileHelper.readFirstDumpInfo(tracePath, false);
-                        long dumpTime = dump != null ? dump.c : -1L;
-                        if (dumpTime == -1L) {
-                            al.d("trace dump fail could not get time!");
-                            dumpTime = System.currentTimeMillis();
-                        }
-                        if (!agent.a(dumpTime)) {
-                            agent.a(dumpTime, tracePath);
-                        }
-                    } catch (Throwable t) {
-                        if (!al.a(t)) t.printStackTrace();
-                        al.e("handle anr error %s", t.getClass().toString());
-                    }
-                }
-            }
-            case 14 -> s.b((Context) this.arg, (BuglyStrategy) this.owner);
-            case 15 -> {
-                Object owner = this.owner;
-                ((ReportQueue) owner).pending.add((Report) this.arg);
-                Context ctx = ImageUtils.context;
-                if (ctx == null) ctx = appContext;
-                if (!com.bumptech.glide.u52a.ׯ(ctx)) {
-                    AppLogger.warn("AttaReporter", "attaReport net disconnect, " + this.arg);
-                } else {
-                    try {
-                        ReportQueue.flush((ReportQueue) owner);
-                    } catch (Exception e) {
-                        AppLogger.error("AttaReporter", "Exception", e);
-                    }
-                }
-            }
-            case 16 -> {
-                Object owner = this.owner;
-                Response response;
-                try {
-                    response = BindingCommand.getInstance()
-                        .request("https://cgi.connect.qq.com/qqconnectopen/openapi/policy_conf", (Map) this.arg);
-                    String body = response.body();
-                    AppLogger.info("openSDK_LOG.OpenConfig", "update: get config statusCode " + response.statusCode());
-                    JSONObject json = com.bumptech.glide.u52a.މ(body);
-                    ConfigHolder.applyConfig((ConfigHolder) owner, json);
-                } catch (Exception e) {
-                    AppLogger.error("openSDK_LOG.OpenConfig", "get config error ", e);
-                }
-                ((ConfigHolder) owner).loadingState = 0;
-            }
-            case 17 -> {
-                Object owner = this.owner;
-                try {
-                    ((Runnable) this.arg).run();
-                } finally {
-                    ((FileDownloader) owner).onTaskFinished();
-                }
-            }
-            case 18 -> {
-                Object owner = this.owner;
-                try {
-                    ((Emitter) owner).downstream.onError((Throwable) this.arg);
-                } finally {
-                    ((Emitter) owner).worker.dispose();
-                }
-            }
-            case 19 -> ((Emitter) this.owner).downstream.onNext(this.arg);
-            case 20 -> ((ImageSource) ((GifDecodeTask) this.owner).source).onResult((ColorPalette) this.arg);
-            case 21 -> {
-                ((FrameSource) this.arg).getClass();
-                ((u78b_2) this.owner).getClass();
-                throw null;
-            }
-            case 22 -> {
-                LookupFilter filter = (LookupFilter) this.owner;
-                if (filter.lookupTextureId == -1) {
-                    Bitmap bitmap = (Bitmap) this.arg;
-                    if (bitmap != null && !bitmap.isRecycled()) {
-                        GLES20.glActiveTexture(33987);
-                        filter.lookupTextureId = TextureLoader.loadTexture(
-                            (Bitmap) this.arg, -1, false);
-                    }
-                }
-            }
-            case 23 -> ((Collector) this.owner).emit((Emission) this.arg, UnitValue.INSTANCE);
-            case 24 -> ((Collector) this.arg).emit((Subscriber) this.owner, UnitValue.INSTANCE);
-            case 25 -> {
-                TaskQueue queue = (TaskQueue) this.owner;
-                // Runs up to 16 queued tasks before yielding back to the dispatcher
-                do {
-                    try {
-                        ((Runnable) this.arg).run();
-                    } catch (Throwable t) {
-                        Compressor.handleException(ErrorHandler.INSTANCE, t);
-                    }
-                    Runnable next = queue.nextTask();
-                    if (next == null) return;
-                    this.arg = next;
-                    ++batchCount;
-                } while (batchCount < 16 || !queue.dispatcher.isDispatchNeeded(queue));
-                queue.dispatcher.dispatch(queue, this);
-            }
-            case 26 -> {
-                u780_2 post = ((LaunchEntry) this.arg).poll();
-                if (post == null) {
-                    throw new IllegalStateException("No pending post available");
-                }
-                ((u52e_2) this.owner).deliver(post);
-            }
-            default -> BaseObserver.interceptContinuation((ContinuationCallback) this.arg)
-                .resumeWith(com.bumptech.glide.u52c_2.Ԯ((Throwable) this.owner));
         }
     }
 }
