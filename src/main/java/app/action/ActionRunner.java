@@ -75,7 +75,7 @@ import app.effects.FilterEffect;
 import app.effects.OriginalFilter;
 import app.gif.GifDecodeMapper;
 import app.grey.GreyImageHandler;
-import app.image.LoginHelper;
+import app.image.MediaActions;
 import app.image.ResultDispatcher;
 import app.image.tools.BrushMarkResultCallback;
 import app.image.tools.ConvertProgressSubscriber;
@@ -99,7 +99,7 @@ import app.image.tools.WatermarkResultCallback;
 import app.network.RequestHelper;
 import app.request.ApiRequest;
 import app.request.AdConfigRequest;
-import app.request.QueryRequest;
+import app.request.TextTranslateRequest;
 import app.split.ImageSplitMapper;
 import uedf.ImageTask;
 import app.ui.callbacks.CameraUICompanion;
@@ -110,9 +110,33 @@ import app.util.StringUtils;
 import app.util.ToastHelper;
 
 import com.canhub.cropper.CropImageView.RequestSizeOptions;
-import app.action.u786_2;
-import app.action.u788_2;
-import app.action.u78c_2;
+import android.graphics.Paint;
+import java.io.InputStream;
+import coil3.Extras;
+import coil3.ExtrasKt;
+import coil3.Image;
+import coil3.Image_androidKt;
+import coil3.RealImageLoader;
+import coil3.decode.DecodeResult;
+import coil3.decode.ExifData;
+import coil3.decode.ExifOrientationStrategy;
+import coil3.decode.ImageSource;
+import coil3.memory.EmptyStrongMemoryCache;
+import coil3.memory.RealMemoryCache;
+import coil3.memory.RealStrongMemoryCache;
+import coil3.memory.RealWeakMemoryCache;
+import coil3.memory.StrongMemoryCache;
+import coil3.request.ImageRequestsKt;
+import coil3.request.ImageRequests_androidKt;
+import coil3.request.Options;
+import coil3.size.Precision;
+import coil3.size.Scale;
+import coil3.size.Size;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Triple;
+import kotlin.math.MathKt;
+import okio.BufferedSource;
+import okio.Okio;
 
 /**
  * Runs one of several bundled actions, selected by {@link #kind}, on {@link #target}.
@@ -136,7 +160,7 @@ public final class ActionRunner implements uec3.u37f {
             switch (this.kind) {
                 case 0:
                     // Builds the memory cache, sized from the device's memory class.
-                    Context context = ((u78c_2) this.target).Ϳ;
+                    Context context = ((RealImageLoader.Options) this.target).getApplication();
                     // Fraction of the app's memory class given to the cache: 0.15 on low-RAM
                     // devices, otherwise 0.2. The default stays at 0.2 if the ActivityManager
                     // lookup throws.
@@ -152,7 +176,7 @@ public final class ActionRunner implements uec3.u37f {
                     if (!(0.0d <= d && d <= 1.0d)) {
                         throw new IllegalArgumentException("percent must be in the range [0.0, 1.0].".toString());
                     }
-                    u620.u781_2 weakCache = new u620.u781_2();
+                    RealWeakMemoryCache weakCache = new RealWeakMemoryCache();
                     int i = 256;
                     try {
                         Object systemService2 = ContextCompat.getSystemService(context, ActivityManager.class);
@@ -171,24 +195,24 @@ public final class ActionRunner implements uec3.u37f {
                     long longValue = Long.valueOf((long) (d * (i * 1024L * 1024L))).longValue();
                     // A size of zero or less takes the constructor that gets only weakCache and no
                     // size.
-                    u620.u782_2 strongCache = longValue > 0 ? new u620.u5ef_2(longValue, weakCache) : new u620.u37f(weakCache);
-                    return new u620.u560_2(strongCache, weakCache);
+                    StrongMemoryCache strongCache = longValue > 0 ? new RealStrongMemoryCache(longValue, weakCache) : new EmptyStrongMemoryCache(weakCache);
+                    return new RealMemoryCache(strongCache, weakCache);
                 case 1:
                     // Decodes the source with BitmapFactory, applying EXIF orientation, sampling and scaling.
-                    u52e.u560_2 decoder = (u52e.u560_2) this.target;
+                    Triple<ImageSource, Options, ExifOrientationStrategy> decoder = (Triple<ImageSource, Options, ExifOrientationStrategy>) this.target;
                     BitmapFactory.Options options = new BitmapFactory.Options();
-                    uf54.u5ef_2 rawSource = decoder.Ϳ.ޓ();
-                    u52e.u52a safeSource = new u52e.u52a(rawSource);
-                    uf54.u794_2 bufferedSource = u79b.u37f.Ԯ(safeSource);
+                    BufferedSource rawSource = decoder.getFirst().source();
+                    ExceptionCatchingSource safeSource = new ExceptionCatchingSource(rawSource);
+                    BufferedSource bufferedSource = Okio.buffer(safeSource);
                     // First pass, bounds only. It fills outWidth, outHeight, outMimeType and
                     // outConfig, which every later choice depends on. The bounds pass and the EXIF
                     // read go through wrappers around bufferedSource, and only the final decode
                     // reads bufferedSource itself. Keep these three reads in this order.
                     options.inJustDecodeBounds = true;
-                    BitmapFactory.decodeStream(u79b.u37f.Ԯ(new uf54.u792_2(bufferedSource)).ޕ(), null, options);
+                    BitmapFactory.decodeStream(bufferedSource.peek().inputStream(), null, options);
                     // Any exception that safeSource holds after a read is thrown here, so the real
                     // read error surfaces instead of a bare null bitmap.
-                    Exception boundsError = (Exception) safeSource.ԩ;
+                    Exception boundsError = (Exception) safeSource.exception;
                     if (boundsError != null) {
                         throw boundsError;
                     }
@@ -198,7 +222,7 @@ public final class ActionRunner implements uec3.u37f {
                     // Mode 0 never reads EXIF. Mode 1 reads it only for JPEG, WebP, HEIC and HEIF,
                     // and skips it when the bounds pass found no MIME type. Any other mode always
                     // reads it.
-                    switch (((u52e.u787_2) decoder.Ԫ).Ϳ) {
+                    switch (decoder.getThird() == ExifOrientationStrategy.IGNORE ? 0 : decoder.getThird() == ExifOrientationStrategy.RESPECT_PERFORMANCE ? 1 : 2) {
                         case 0:
                             readExif = false;
                             break;
@@ -212,38 +236,38 @@ public final class ActionRunner implements uec3.u37f {
                             readExif = true;
                             break;
                     }
-                    u52e.u785_2 exifData;
+                    ExifData exifData;
                     if (readExif) {
-                        uf54.u52e_2 peekStream = u79b.u37f.Ԯ(new uf54.u792_2(bufferedSource)).ޕ();
-                        ExifInterface exifInterface = new ExifInterface(new u52e.u786_2(peekStream));
-                        exifData = new u52e.u785_2(exifInterface.isFlipped(), exifInterface.getRotationDegrees());
+                        InputStream peekStream = bufferedSource.peek().inputStream();
+                        ExifInterface exifInterface = new ExifInterface(peekStream);
+                        exifData = new ExifData(exifInterface.isFlipped(), exifInterface.getRotationDegrees());
                     } else {
-                        exifData = u52e.u785_2.NONE;
+                        exifData = ExifData.NONE;
                     }
-                    Exception exifError = (Exception) safeSource.ԩ;
+                    Exception exifError = (Exception) safeSource.exception;
                     if (exifError != null) {
                         throw exifError;
                     }
                     options.inMutable = false;
-                    u786_2 colorSpaceKey = u780.u782_2.Ԫ;
-                    u780.u787_2 requestOptions = decoder.Ԩ;
-                    if ((ColorSpace) u793.u37f.ׯ(requestOptions, colorSpaceKey) != null) {
-                        options.inPreferredColorSpace = (ColorSpace) u793.u37f.ׯ(requestOptions, colorSpaceKey);
+                    Extras.Key<ColorSpace> colorSpaceKey = ImageRequests_androidKt.getColorSpace(Extras.Key.Companion);
+                    Options requestOptions = decoder.getSecond();
+                    if ((ColorSpace) ExtrasKt.getExtra(requestOptions, colorSpaceKey) != null) {
+                        options.inPreferredColorSpace = (ColorSpace) ExtrasKt.getExtra(requestOptions, colorSpaceKey);
                     }
-                    options.inPremultiplied = (Boolean) u793.u37f.ׯ(requestOptions, u780.u782_2.ԫ);
-                    Bitmap.Config config = (Bitmap.Config) u793.u37f.ׯ(requestOptions, u780.u782_2.ԩ);
-                    boolean flipped = exifData.Ϳ;
-                    int rotation = exifData.Ԩ;
+                    options.inPremultiplied = (Boolean) ExtrasKt.getExtra(requestOptions, ImageRequests_androidKt.getPremultipliedAlpha(Extras.Key.Companion));
+                    Bitmap.Config config = (Bitmap.Config) ExtrasKt.getExtra(requestOptions, ImageRequests_androidKt.getBitmapConfig(Extras.Key.Companion));
+                    boolean flipped = exifData.isFlipped();
+                    int rotation = exifData.getRotationDegrees();
                     // The bitmap must later be copied with createBitmap and drawn through a
                     // software Canvas. Neither accepts a hardware bitmap, so a flipped or rotated
                     // image needs a software config.
                     if ((flipped || rotation > 0) && (config == null || config == Bitmap.Config.HARDWARE)) {
                         config = Bitmap.Config.ARGB_8888;
                     }
-                    // When the option at u780.u782_2.ԯ is true, JPEG drops to RGB_565, since JPEG
+                    // When allowRgb565 is true, JPEG drops to RGB_565, since JPEG
                     // carries no alpha. This happens only when the config is ARGB_8888 at this
                     // point.
-                    if ((Boolean) u793.u37f.ׯ(requestOptions, u780.u782_2.ԯ) && config == Bitmap.Config.ARGB_8888
+                    if ((Boolean) ExtrasKt.getExtra(requestOptions, ImageRequests_androidKt.getAllowRgb565(Extras.Key.Companion)) && config == Bitmap.Config.ARGB_8888
                             && u796.u52a.Ԫ(options.outMimeType, "image/jpeg")) {
                         config = Bitmap.Config.RGB_565;
                     }
@@ -261,10 +285,10 @@ public final class ActionRunner implements uec3.u37f {
                         boolean swapped = rotation == 90 || rotation == 270;
                         int srcWidth = swapped ? outHeight : outWidth;
                         int srcHeight = swapped ? outWidth : outHeight;
-                        u781.u5ef_2 maxSize = (u781.u5ef_2) u793.u37f.ׯ(requestOptions, u780.u781_2.Ϳ);
-                        u781.u5ef_2 requestSize = requestOptions.Ԩ;
-                        u781.u588_2 scale = requestOptions.ԩ;
-                        long dstSize = u52e.u781_2.Ϳ(srcWidth, srcHeight, requestSize, scale, maxSize);
+                        Size maxSize = (Size) ExtrasKt.getExtra(requestOptions, ImageRequestsKt.getMaxBitmapSize(Extras.Key.Companion));
+                        Size requestSize = requestOptions.getSize();
+                        Scale scale = requestOptions.getScale();
+                        long dstSize = InlineClassBridgesKt.computeDstSize(srcWidth, srcHeight, requestSize, scale, maxSize);
                         // dstSize packs the width into the high 32 bits and the height into the
                         // low 32. For example, (1000L << 32) | 500 is 1000x500.
                         int dstWidth = (int) (dstSize >> 32);
@@ -275,7 +299,9 @@ public final class ActionRunner implements uec3.u37f {
                         // 0, which is raised to 1 further down.
                         int widthSample = Integer.highestOneBit(srcWidth / dstWidth);
                         int heightSample = Integer.highestOneBit(srcHeight / dstHeight);
-                        int[] scaleMapping = u52e.u780_2.$EnumSwitchMapping$0;
+                        int[] scaleMapping = new int[Scale.values().length];
+                        scaleMapping[Scale.FILL.ordinal()] = 1;
+                        scaleMapping[Scale.FIT.ordinal()] = 2;
                         int sampleSize;
                         // Case 1 takes the smaller sample and then the larger scale, so both sides
                         // reach the target. Case 2 takes the larger sample and the smaller scale,
@@ -290,7 +316,7 @@ public final class ActionRunner implements uec3.u37f {
                                 sampleSize = Math.max(widthSample, heightSample);
                                 break;
                             default:
-                                throw new u8aa.u79a_2(4);
+                                throw new NoWhenBranchMatchedException();
                         }
                         if (sampleSize < 1) {
                             sampleSize = 1;
@@ -308,11 +334,11 @@ public final class ActionRunner implements uec3.u37f {
                                 scaleFactor = Math.min(widthScale, heightScale);
                                 break;
                             default:
-                                throw new u8aa.u79a_2(4);
+                                throw new NoWhenBranchMatchedException();
                         }
                         // An INEXACT request never enlarges past the sampled size. Only exact
                         // requests are scaled up.
-                        if (requestOptions.Ԫ == u781.u52c_2.INEXACT && scaleFactor > 1.0d) {
+                        if (requestOptions.getPrecision() == Precision.INEXACT && scaleFactor > 1.0d) {
                             scaleFactor = 1.0d;
                         }
                         options.inScaled = !(scaleFactor == 1.0d);
@@ -322,11 +348,11 @@ public final class ActionRunner implements uec3.u37f {
                                 // side to Integer.MAX_VALUE lets that integer ratio carry
                                 // scaleFactor to about nine significant digits. For example, 0.5
                                 // gives inDensity = MAX_VALUE and inTargetDensity near half of it.
-                                options.inDensity = u797.u37f.ފ(Integer.MAX_VALUE / scaleFactor);
+                                options.inDensity = MathKt.roundToInt(Integer.MAX_VALUE / scaleFactor);
                                 options.inTargetDensity = Integer.MAX_VALUE;
                             } else {
                                 options.inDensity = Integer.MAX_VALUE;
-                                options.inTargetDensity = u797.u37f.ފ(Integer.MAX_VALUE * scaleFactor);
+                                options.inTargetDensity = MathKt.roundToInt(Integer.MAX_VALUE * scaleFactor);
                             }
                         }
                     } else {
@@ -335,7 +361,7 @@ public final class ActionRunner implements uec3.u37f {
                     }
                     Bitmap decoded;
                     try {
-                        decoded = BitmapFactory.decodeStream(bufferedSource.ޕ(), null, options);
+                        decoded = BitmapFactory.decodeStream(bufferedSource.inputStream(), null, options);
                     } catch (Throwable e) {
                         try {
                             throw e;
@@ -346,7 +372,7 @@ public final class ActionRunner implements uec3.u37f {
                         }
                     }
                     u78a.u79a_2.ՠ(bufferedSource, null);
-                    Exception decodeError = (Exception) safeSource.ԩ;
+                    Exception decodeError = (Exception) safeSource.exception;
                     if (decodeError != null) {
                         throw decodeError;
                     }
@@ -385,20 +411,20 @@ public final class ActionRunner implements uec3.u37f {
                             bitmapConfig = Bitmap.Config.ARGB_8888;
                         }
                         Bitmap rotated = Bitmap.createBitmap(rotatedWidth, rotatedHeight, bitmapConfig);
-                        new Canvas(rotated).drawBitmap(decoded, matrix, u52e.u78a_2.Ϳ);
+                        new Canvas(rotated).drawBitmap(decoded, matrix, new Paint(Paint.FILTER_BITMAP_FLAG));
                         // Only the rotated copy is returned. The decoded bitmap is recycled and
                         // must not be used after this.
                         decoded.recycle();
                         decoded = rotated;
                     }
                     Resources resources = requestOptions.getContext().getResources();
-                    u788_2 image = u795.u37f.ԭ(new BitmapDrawable(resources, decoded));
+                    Image image = Image_androidKt.asImage(new BitmapDrawable(resources, decoded));
                     // This is true when the result is smaller or larger than the full decode. On
                     // the unknown-size path both fields were reset, so it is false.
                     boolean sampled = options.inSampleSize > 1 || options.inScaled;
-                    return new u52e.u620_2(image, sampled);
+                    return new DecodeResult(image, sampled);
                 case 2:
-                    ((uec3.u52e_2) this.target).invoke(Boolean.TRUE, Color.box_impl(Color.Companion.getWhite_0d7_KjU()));
+                    ((uec3.u52e_2) this.target).invoke(Boolean.TRUE, InlineClassBridgesKt.WHITE);
                     return u930.u788_2.INSTANCE;
                 case 3:
                     VipDialog vipDialog = (VipDialog) this.target;
@@ -648,7 +674,7 @@ public final class ActionRunner implements uec3.u37f {
                     int vipStable = VipUI.$stable;
                     BaseActivity.showLoading(vipUI, App.Companion.getString(R.string.logining));
                     // Only a false result from login hides the loading here.
-                    if (!LoginHelper.login(vipUI)) {
+                    if (!MediaActions.loginWeChat(vipUI)) {
                         vipUI.dismissLoading();
                     }
                     return u930.u788_2.INSTANCE;
@@ -664,8 +690,8 @@ public final class ActionRunner implements uec3.u37f {
                     VersionInfo requestParams = (VersionInfo) this.target;
                     return RequestHelper.getApiService().submitAuthRecord(requestParams);
                 case 28:
-                    QueryRequest queryRequest = (QueryRequest) this.target;
-                    return RequestHelper.getInstance().query(queryRequest);
+                    TextTranslateRequest queryRequest = (TextTranslateRequest) this.target;
+                    return RequestHelper.getApiService().fetch(queryRequest);
                 // Any kind other than 0 through 28 lands here, so target must then be an
                 // ApiRequest.
                 default:
