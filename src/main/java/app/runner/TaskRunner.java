@@ -24,9 +24,6 @@ import com.ms.selector.PictureSelectorPreviewFragment;
 import com.luck.picture.lib.adapter.holder.BasePreviewHolder;
 import com.ms.selector.magical.MagicalView;
 import com.ms.selector.widget.SlideSelectTouchListener;
-import com.tencent.bugly.proguard.ak;
-import com.tencent.bugly.proguard.au;
-import com.tencent.bugly.proguard.r;
 import com.tencent.connect.common.AssistActivity;
 
 import java.io.BufferedOutputStream;
@@ -178,28 +175,6 @@ public final class TaskRunner implements Runnable {
                     // This re-posts on the next animation frame for as long as the scroller still
                     // reports movement.
                     ViewCompat.postOnAnimation(listener.Ԯ, listener.ՠ);
-                }
-            }
-            break;
-
-            case 13: // au
-            {
-                au.a((au) target);
-            }
-            break;
-
-            case 14: // r: 예정 시각 전이면 다시 예약하고, 아니면 처리
-            {
-                long now = System.currentTimeMillis();
-                r log = (r) target;
-                if (now < r.b(log)) {
-                    // The task re-posts itself for the remaining time plus 5000 ms. For example,
-                    // if it is due 2000 ms from now, it runs again in 7000 ms. This uses
-                    // wall-clock time, so changing the device clock moves the due point.
-                    ak.a().a(new TaskRunner(log, 14), (r.b(log) - now) + 5000L);
-                } else {
-                    log.a(3, false);
-                    log.a();
                 }
             }
             break;
