@@ -2,8 +2,10 @@
 
 package app.collage
 
+import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.unit.dp
 import app.collage2.CollageLayout
 
 // Compose colour members whose JVM names carry a '-' (Color.box-impl, toArgb-8_81llA, the
@@ -22,3 +24,12 @@ fun boxColor(color: Long): Any = Color(color.toULong())
 fun setBackgroundColor(layout: CollageLayout, color: Long) {
     layout.backgroundColor = Color(color.toULong())
 }
+
+/** The drawing area's width of [scope] (CacheDrawScope.getSize-NH_jbRc). */
+fun cacheWidth(scope: CacheDrawScope): Float = scope.size.width
+
+/** The drawing area's height of [scope]. */
+fun cacheHeight(scope: CacheDrawScope): Float = scope.size.height
+
+/** [dp] in pixels of [scope]'s density (Density.toPx-0680j_4). */
+fun toPx(scope: CacheDrawScope, dp: Float): Float = with(scope) { dp.dp.toPx() }

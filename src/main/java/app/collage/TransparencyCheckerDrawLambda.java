@@ -2,7 +2,6 @@ package app.collage;
 
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.ui.draw.CacheDrawScope;
-import androidx.compose.ui.geometry.Size;
 
 import functional.callback.Callback1;
 import app.common.Intrinsics;
@@ -23,12 +22,12 @@ public final class TransparencyCheckerDrawLambda implements Callback1 {
         ColorScheme scheme = this.scheme;
         CacheDrawScope scope = (CacheDrawScope) o;
         Intrinsics.checkNotNullParameter(scope, "$this$drawWithCache");
-        float width = Size.getWidth_impl(scope.getSize_NH_jbRc());
-        float height = Size.getHeight_impl(scope.getSize_NH_jbRc());
+        float width = ColorValues.cacheWidth(scope);
+        float height = ColorValues.cacheHeight(scope);
         // Counts truncate toward zero. For example, 100 px of width with 30 px cells gives 3
         // columns.
-        float cellWidthPx = scope.toPx_0680j_4(cellWidth);
-        float cellHeightPx = scope.toPx_0680j_4(cellHeight);
+        float cellWidthPx = ColorValues.toPx(scope, cellWidth);
+        float cellHeightPx = ColorValues.toPx(scope, cellHeight);
         // rows and columns of checker cells that fit into the drawing area
         return scope.onDrawBehind(new CheckerboardDrawer(scheme, (int) (height / cellHeightPx), (int) (width / cellWidthPx),
                 cellWidthPx, cellHeightPx));

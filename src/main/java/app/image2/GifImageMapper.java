@@ -68,6 +68,8 @@ public final class GifImageMapper implements Mapper, TemplateListLoader, ImageMa
             source.source().readAll(dataBuffer);
             MediaType scrollToSelectedEffect = source.contentType();
             return ResponseBody.create(scrollToSelectedEffect, source.contentLength(), dataBuffer);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
         } finally {
             source.close();
         }

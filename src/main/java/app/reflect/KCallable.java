@@ -3,6 +3,8 @@ package app.reflect;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.reflect.KVisibility;
+
 /**
  * Common contract for reflected functions and properties: call takes positional arguments, callBy
  * takes a map.

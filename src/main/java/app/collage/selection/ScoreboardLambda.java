@@ -1,21 +1,18 @@
 package app.collage.selection;
 
-import androidx.compose.foundation.lazy.LazyListScope;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
 import com.dratefen.toolbox.R;
 import com.dratefen.toolbox.mvvm.vm.ScoreboardListVM;
 import com.ms.mvvmpower.base.MultiItemViewModel;
 
 import java.util.Iterator;
-import java.util.List;
 
 import app.util.ToastHelper;
 import app.model.HistoryRecord;
 import app.image.tools.ScoreboardItemVM;
 
 /**
- * One class holds two unrelated one-argument bodies. kind selects the body and decides how first,
+ * One class held two unrelated one-argument bodies; the collage LazyRow one (kind 0), a Java copy
+ * of a composable, is taken out. kind would select the body and decides how first,
  * second and third are cast.
  */
 public final class ScoreboardLambda implements uec3.u52a {
@@ -38,22 +35,6 @@ public final class ScoreboardLambda implements uec3.u52a {
     @Override
     public final Object invoke(Object p1) {
         switch (kind) {
-            case 0:
-                {
-                    // Fills a LazyRow with the template items
-                    List templates = (List) first;
-                    AspectProportion proportion = (AspectProportion) second;
-                    uec3.u52a onItemClick = (uec3.u52a) third;
-                    LazyListScope scope = (LazyListScope) p1;
-                    u796.u52a.ֈ(scope, "$this$LazyRow");
-                    DispatchLambda keyLambda = new DispatchLambda(0);
-                    // The same templates list backs the count, keys, widths and content, so all
-                    // four index the same items. The count is read once here.
-                    scope.items(templates.size(), new IndexedOrEventAdapter(0, keyLambda, templates), new ViewWidthAdapter(templates, 0),
-                            ComposableLambdaKt.composableLambdaInstance(-1091073711, true,
-                            new TemplateItemContent(templates, proportion, onItemClick)));
-                    return u930.u788_2.INSTANCE;
-                }
             default:
                 {
                     // Renames the matching scoreboard record and closes the dialog
