@@ -53,7 +53,6 @@ import java.util.function.BooleanSupplier;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -120,7 +119,6 @@ public class PdfJobsTest {
 
     @Test
     public void pdfPagesBecomeImages() throws Exception {
-        assumeTrue(built("PDFToImageUI") && built("PDFListUI"));
         File pdf = writePdf(new File(downloads, "report.pdf"), Color.RED, Color.BLUE, Color.GREEN);
 
         // the list screen finds the PDF; the user ticks it and confirms
@@ -161,7 +159,6 @@ public class PdfJobsTest {
 
     @Test
     public void previewConvertsItsPageRange() throws Exception {
-        assumeTrue(built("PdfPreviewUI"));
         File pdf = writePdf(new File(downloads, "slides.pdf"), Color.RED, Color.BLUE);
         Activity ui = Robolectric.buildActivity(screen("PdfPreviewUI"),
                 new Intent().putExtra("pdf_path", pdf.getPath())).setup().get();
@@ -181,7 +178,6 @@ public class PdfJobsTest {
 
     @Test
     public void imagesBecomeOnePdf() throws Exception {
-        assumeTrue(built("ImageToPdfUI"));
         Activity ui = Robolectric.buildActivity(screen("ImageToPdfUI")).setup().get();
         List<String> images = Arrays.asList(writeJpeg("a.jpg", Color.RED), writeJpeg("b.jpg", Color.BLUE));
         // what the Convert button hands the gate (free run or VIP) for the pictures picked
@@ -201,7 +197,6 @@ public class PdfJobsTest {
 
     @Test
     public void wordBecomesPdf() throws Exception {
-        assumeTrue(built("WordToPdfUI") && built("PDFListUI"));
         File docx = new File(downloads, "letter.docx");
         try (XWPFDocument doc = new XWPFDocument(); FileOutputStream out = new FileOutputStream(docx)) {
             doc.createParagraph().createRun().setText("Dear reader,");
@@ -241,7 +236,6 @@ public class PdfJobsTest {
 
     @Test
     public void idCardSidesOnA4() throws Exception {
-        assumeTrue(built("CertificatePrintUI"));
         FragmentActivity ui = (FragmentActivity) Robolectric.buildActivity(screen("CertificatePrintUI")).setup().get();
         idle();
         Fragment fragment = ui.getSupportFragmentManager().getFragments().get(0);
@@ -271,7 +265,6 @@ public class PdfJobsTest {
 
     @Test
     public void printServerSendsToItsClient() throws Exception {
-        assumeTrue(built("PrintUI"));
         org.robolectric.android.controller.ActivityController<? extends Activity> controller =
                 Robolectric.buildActivity(screen("PrintUI")).setup();
         Activity ui = controller.get();

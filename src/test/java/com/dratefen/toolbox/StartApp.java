@@ -81,7 +81,7 @@ public class StartApp {
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
                 ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.getLong("wait", 5)));
+                runFor(Long.getLong("wait", 5));
                 activity = controller.get();
             } catch (Throwable e) {
                 System.out.println("could not show " + name + ": " + e);
@@ -102,10 +102,32 @@ public class StartApp {
             List<String> texts = new ArrayList<>();
             collectText(root, texts);
             System.out.println("text: " + String.join(" | ", texts));
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                List<String> dialogTexts = new ArrayList<>();
+                collectText(dialog.getWindow().getDecorView(), dialogTexts);
+                System.out.println("dialog: " + String.join(" | ", dialogTexts));
+                // -Dtap=ID taps the dialog's view of that id name, as the user would
+                int id = activity.getResources().getIdentifier(System.getProperty("tap", ""), "id", activity.getPackageName());
+                View button = id == 0 ? null : dialog.findViewById(id);
+                if (button != null) {
+                    System.out.println("tapped: " + System.getProperty("tap"));
+                    button.performClick();
+                    runFor(Long.getLong("wait", 5));
+                }
+            }
             intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         if (intent == null) {
             System.out.println("== no further screen was started");
+        }
+    }
+
+    /** Runs the app for that many seconds: its clock and its threads (requests run on io threads). */
+    private static void runFor(long seconds) throws InterruptedException {
+        for (long ms = 0; ms < seconds * 1000; ms += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
         }
     }
 

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.junit.Assume;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -34,23 +33,22 @@ final class AiWeb {
     private AiWeb() {
     }
 
-    /** The tests start the app: skipped (pending) while App is not in the build yet. */
+    /** The tests start the app: failing while App is not in the build. */
     static void app() {
         try {
             Class.forName("com.dratefen.toolbox.app.App");
         } catch (ClassNotFoundException e) {
-            Assume.assumeTrue("pending: App is not in the build yet", false);
+            throw new AssertionError("App is not in the build");
         }
     }
 
-    /** The screen class; the test is skipped (pending) while it is not in the build yet. */
+    /** The screen class; the test fails while it is not in the build. */
     @SuppressWarnings("unchecked")
     static Class<? extends Activity> screen(String name) {
         try {
             return (Class<? extends Activity>) Class.forName("com.dratefen.toolbox.mvvm.ui." + name);
         } catch (ClassNotFoundException e) {
-            Assume.assumeTrue("pending: " + e.getMessage() + " is not in the build yet", false);
-            return null;
+            throw new AssertionError(e.getMessage() + " is not in the build");
         }
     }
 
@@ -60,8 +58,7 @@ final class AiWeb {
         try {
             backend = Class.forName("localserver.LocalBackend");
         } catch (ClassNotFoundException e) {
-            Assume.assumeTrue("pending: the local backend is not in the build yet", false);
-            return null;
+            throw new AssertionError("the local backend is not in the build");
         }
         return backend.getMethod("start", android.content.Context.class).invoke(null, RuntimeEnvironment.getApplication());
     }

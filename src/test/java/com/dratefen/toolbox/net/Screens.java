@@ -3,7 +3,6 @@ package com.dratefen.toolbox.net;
 import android.app.Activity;
 import android.os.Looper;
 
-import org.junit.Assume;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
@@ -14,23 +13,22 @@ import static org.robolectric.Shadows.shadowOf;
 /** What the backend tests share: the screen they start from, the app's version code, waiting. */
 final class Screens {
 
-    /** The tests start the app: skipped (pending) while App is not in the build yet. */
+    /** The tests start the app: failing while App is not in the build. */
     static void app() {
         try {
             Class.forName("com.dratefen.toolbox.app.App");
         } catch (ClassNotFoundException e) {
-            Assume.assumeTrue("pending: App is not in the build yet", false);
+            throw new AssertionError("App is not in the build");
         }
     }
 
-    /** The screen class; the test is skipped (pending) while it is not in the build yet. */
+    /** The screen class; the test fails while it is not in the build. */
     @SuppressWarnings("unchecked")
     static Class<? extends Activity> screen(String name) {
         try {
             return (Class<? extends Activity>) Class.forName("com.dratefen.toolbox.mvvm.ui." + name);
         } catch (ClassNotFoundException e) {
-            Assume.assumeTrue("pending: " + name + " is not in the build yet", false);
-            return null;
+            throw new AssertionError(name + " is not in the build");
         }
     }
 

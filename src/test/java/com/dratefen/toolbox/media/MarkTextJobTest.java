@@ -8,7 +8,7 @@ import android.os.Environment;
 import android.widget.EditText;
 
 import com.dratefen.toolbox.R;
-import com.dratefen.toolbox.databinding.FragmentAddTextMarkBinding;
+import com.dratefen.toolbox.databinding.FragmentAddTextMarkBindingImpl;
 import com.dratefen.toolbox.mvvm.ui.MarkTextUI;
 
 import org.junit.Test;
@@ -53,7 +53,7 @@ public class MarkTextJobTest {
         MarkTextUI ui = Robolectric.buildActivity(MarkTextUI.class).setup().get();
         waitFor(() -> ui.getBinding().imageView.getDrawable() != null);
         Thread.sleep(600);
-        click(((FragmentAddTextMarkBinding) ui.addTextFragment.getBinding()).clearItem);
+        click(((FragmentAddTextMarkBindingImpl) ui.addTextFragment.getBinding()).clearItem);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.etInput)).setText("MARK");
         click(dialog.findViewById(R.id.tvConfirm));

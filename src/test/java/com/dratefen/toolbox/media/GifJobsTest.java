@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.dratefen.toolbox.databinding.UiGifDecodeBindingImpl;
 import com.dratefen.toolbox.mvvm.ui.GifDecodeUI;
@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 public class GifJobsTest {
 
     private static Intent withGif(Class<?> screen) throws Exception {
-        return new Intent(ApplicationProvider.getApplicationContext(), screen).putExtra("gif_path", gifOnDevice().getAbsolutePath());
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("gif_path", gifOnDevice().getAbsolutePath());
     }
 
     /** The user ticks all frames and saves them: each frame lands in the album as a PNG. */
