@@ -54,7 +54,14 @@ public class StartApp {
         }
     }
 
+    private final java.util.Deque<String> taps = new java.util.ArrayDeque<>();
+
     private void show() throws Exception {
+        for (String tap : System.getProperty("tap", "").split(",")) {
+            if (!tap.isEmpty()) {
+                taps.add(tap);
+            }
+        }
         Intent intent;
         String screen = System.getProperty("screen", "");
         if (screen.isEmpty()) {
@@ -103,18 +110,20 @@ public class StartApp {
             collectText(root, texts);
             System.out.println("text: " + String.join(" | ", texts));
             android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            View shown = root;
             if (dialog != null && dialog.isShowing()) {
+                shown = dialog.getWindow().getDecorView();
                 List<String> dialogTexts = new ArrayList<>();
-                collectText(dialog.getWindow().getDecorView(), dialogTexts);
+                collectText(shown, dialogTexts);
                 System.out.println("dialog: " + String.join(" | ", dialogTexts));
-                // -Dtap=ID taps the dialog's view of that id name, as the user would
-                int id = activity.getResources().getIdentifier(System.getProperty("tap", ""), "id", activity.getPackageName());
-                View button = id == 0 ? null : dialog.findViewById(id);
-                if (button != null) {
-                    System.out.println("tapped: " + System.getProperty("tap"));
-                    button.performClick();
-                    runFor(Long.getLong("wait", 5));
-                }
+            }
+            // -Dtap=A,B,...: the user taps A on the first screen or dialog that has it, then B...
+            // (a view's id name, or the text it shows)
+            View tapped = taps.isEmpty() ? null : findTap(shown, taps.peek());
+            if (tapped != null) {
+                System.out.println("tapped: " + taps.poll());
+                tapped.performClick();
+                runFor(Long.getLong("wait", 5));
             }
             intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
@@ -129,6 +138,33 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
         }
+    }
+
+    /** The view with that id name, or the clickable view around the text shown. */
+    private static View findTap(View view, String tap) {
+        if (!view.isShown()) {
+            return null;
+        }
+        int id = view.getId();
+        if (id > 0 && id >>> 24 == 0x7f && tap.equals(view.getResources().getResourceEntryName(id))) {
+            return view;
+        }
+        if (view instanceof TextView && tap.equals(String.valueOf(((TextView) view).getText()).trim())) {
+            View clickable = view;
+            while (!clickable.isClickable() && clickable.getParent() instanceof View) {
+                clickable = (View) clickable.getParent();
+            }
+            return clickable;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findTap(((ViewGroup) view).getChildAt(i), tap);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void collectText(View view, List<String> texts) {

@@ -30,6 +30,7 @@ import menu.HomeMenuItem;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Started as the launcher starts it, the app asks for consent, then shows MainUI's home grid. */
@@ -66,17 +67,26 @@ public class StartPathTest {
         RecyclerView grid = find(main.getWindow().getDecorView(), RecyclerView.class);
         assertNotNull("no home grid", grid);
         RecyclerView.Adapter adapter = grid.getAdapter();
-        List<String> shown = new ArrayList<>();
+        // one row per entry, in order: each section's title row, then a tile per tool
+        assertEquals(HomeMenuItem.values().length, adapter.getItemCount());
         for (int i = 0; i < adapter.getItemCount(); i++) {
             RecyclerView.ViewHolder holder = adapter.createViewHolder(grid, adapter.getItemViewType(i));
             adapter.bindViewHolder(holder, i);
-            shown.add(find(holder.itemView, TextView.class).getText().toString());
+            List<String> texts = new ArrayList<>();
+            collectText(holder.itemView, texts);
+            assertTrue(texts + " at " + i, texts.contains(app.getString(HomeMenuItem.values()[i].titleRes)));
         }
-        List<String> expected = new ArrayList<>();
-        for (HomeMenuItem item : HomeMenuItem.values()) {
-            expected.add(app.getString(item.titleRes));
+    }
+
+    private static void collectText(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
         }
-        assertEquals(expected, shown);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectText(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
