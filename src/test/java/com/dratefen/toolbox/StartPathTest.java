@@ -8,10 +8,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dratefen.toolbox.mvvm.ui.MainUI;
 import com.dratefen.toolbox.mvvm.ui.SplashUI;
+import com.dratefen.toolbox.mvvm.ui.fragment.HomeFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -64,14 +67,22 @@ public class StartPathTest {
 
         Activity main = Robolectric.buildActivity(MainUI.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView grid = find(main.getWindow().getDecorView(), RecyclerView.class);
+        Fragment home = null;
+        for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeFragment) {
+                home = fragment;
+            }
+        }
+        assertNotNull("no home fragment", home);
+        RecyclerView grid = find(home.getView(), RecyclerView.class);
         assertNotNull("no home grid", grid);
         RecyclerView.Adapter adapter = grid.getAdapter();
         // one row per entry, in order: each section's title row, then a tile per tool
         assertEquals(HomeMenuItem.values().length, adapter.getItemCount());
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(grid, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
+            grid.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder holder = grid.findViewHolderForAdapterPosition(i);
             List<String> texts = new ArrayList<>();
             collectText(holder.itemView, texts);
             assertTrue(texts + " at " + i, texts.contains(app.getString(HomeMenuItem.values()[i].titleRes)));
