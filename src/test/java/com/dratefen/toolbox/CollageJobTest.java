@@ -84,6 +84,9 @@ public class CollageJobTest {
         Class<?> homeFragment = Class.forName("com.dratefen.toolbox.mvvm.ui.fragment.HomeFragment");
         Class<?> collageUi = Class.forName("com.dratefen.toolbox.mvvm.ui.CollageUI");
         FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // the phone has been on for a while: the picker takes a tap within 600 ms of boot
+        // (Robolectric's clock starts at 100 ms) for a double tap
+        idle(1000);
         Fragment fragment = (Fragment) homeFragment.getConstructor().newInstance();
         home.getSupportFragmentManager().beginTransaction().add(fragment, "home").commitNow();
         ((Callback1) Class.forName("app.markfragment.HomeFragmentAction").getConstructor(homeFragment, int.class)
