@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ public class AiChatTest {
         AiWeb.app();
     }
 
+    /** The app's prefs store is a static: what one test saved would be read by the next. */
+    @Before
+    public void freshPrefs() {
+        PreferencesStore.preferences.edit().clear().commit();
+    }
 
     @After
     public void stop() throws Exception {
