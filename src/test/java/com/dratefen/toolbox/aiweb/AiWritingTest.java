@@ -58,6 +58,9 @@ public class AiWritingTest {
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
              Cursor cursor = db.rawQuery("select send, generateContent from ai_writing_history", null)) {
             return cursor.moveToFirst() ? new String[]{cursor.getString(0), cursor.getString(1)} : null;
+        } catch (android.database.sqlite.SQLiteException stillCreated) {
+            // the app's Room has made the file but not yet its table
+            return null;
         }
     }
 
