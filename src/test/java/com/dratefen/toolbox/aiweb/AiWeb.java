@@ -106,6 +106,8 @@ final class AiWeb {
 
     /** The screen the app started last, opened as the system would. */
     static Activity next() {
+        // the app's view models ask for a screen with postValue: it starts when the main looper runs
+        shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue("no screen was started", intent != null);
         try {

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,16 @@ public class AiWritingTest {
     }
 
     private static final String TOPIC = "lighthouses on a winter coast";
+
+    /** The app's prefs store and database are statics: each test starts as a fresh install. */
+    @Before
+    public void freshApp() {
+        app.util.PreferencesStore.preferences.edit().clear().commit();
+        if (com.dratefen.toolbox.app.db.AppDB.INSTANCE != null) {
+            com.dratefen.toolbox.app.db.AppDB.INSTANCE.close();
+        }
+        com.dratefen.toolbox.app.db.AppDB.INSTANCE = null;
+    }
 
     @After
     public void stop() throws Exception {
