@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,16 @@ public class AiWritingTest {
 
     private static final String TOPIC = "lighthouses on a winter coast";
 
+    /** The app's prefs store and database are statics: each test starts as a fresh install. */
+    @Before
+    public void freshApp() {
+        app.util.PreferencesStore.preferences.edit().clear().commit();
+        if (com.dratefen.toolbox.app.db.AppDB.INSTANCE != null) {
+            com.dratefen.toolbox.app.db.AppDB.INSTANCE.close();
+        }
+        com.dratefen.toolbox.app.db.AppDB.INSTANCE = null;
+    }
+
     @After
     public void stop() throws Exception {
         stopBackend();
@@ -58,6 +69,9 @@ public class AiWritingTest {
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
              Cursor cursor = db.rawQuery("select send, generateContent from ai_writing_history", null)) {
             return cursor.moveToFirst() ? new String[]{cursor.getString(0), cursor.getString(1)} : null;
+        } catch (android.database.sqlite.SQLiteException stillCreated) {
+            // the app's Room has made the file but not yet its table
+            return null;
         }
     }
 
