@@ -24,8 +24,8 @@ public final class ItemCache {
         return items.get(0);
     }
 
-    /** The whole picked list: the screens show the first item and work on all of them. */
+    /** The picked items after the first: the screens show the first and list the rest. */
     public static List<FragmentHelper> getRemainingItems() {
-        return items;
+        return items.subList(1, items.size());
     }
 }

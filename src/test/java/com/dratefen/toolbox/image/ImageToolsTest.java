@@ -41,6 +41,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.action.ActionRunner;
+import app.image.TempImageFiles;
 import app.action.ViewActionTask;
 import app.image.tools.ImageFilterItemVM;
 import app.image.tools.ReplaceColorItemVM;
@@ -93,6 +94,8 @@ public class ImageToolsTest {
         GreyImageUI ui = Robolectric.buildActivity(GreyImageUI.class).setup().get();
         new GreyImageCallback(ui, 2).invoke(Arrays.asList(media(picture("g.png", Color.RED, Color.BLUE))));
         new ActionRunner(ui, 10).invoke();
+        // greyTempPath is fixed when TempImageFiles loads; Robolectric gives each test a new storage folder.
+        pictures = new File(TempImageFiles.greyTempPath).getParentFile();
         assertSaved(ui, 1, "grey_");
         int c = BitmapFactory.decodeFile(saved("grey_").get(0).getPath()).getPixel(2, 2);
         assertEquals(Color.red(c), Color.green(c));
@@ -188,7 +191,7 @@ public class ImageToolsTest {
         new ViewActionTask(7, ui, fragment.markHelper).invoke();
         waitFor(() -> shadowOf(ui).peekNextStartedActivity() != null);
         assertEquals(SaveSuccessUI.class.getName(), shadowOf(ui).getNextStartedActivity().getComponent().getClassName());
-        File[] pngs = pictures.listFiles((d, n) -> n.endsWith(".png") && !n.startsWith("m"));
+        File[] pngs = pictures.listFiles((d, n) -> n.endsWith(".png"));
         assertEquals(2, pngs.length);
     }
 
