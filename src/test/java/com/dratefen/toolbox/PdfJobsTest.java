@@ -77,7 +77,8 @@ public class PdfJobsTest {
         }
     }
 
-    static final File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+    /** Robolectric gives each test its own storage: set per test. */
+    static File downloads;
 
     /** The device's MediaStore files table, as far as the PDF list reads it: Download/. */
     public static class DeviceFiles extends ContentProvider {
@@ -116,6 +117,7 @@ public class PdfJobsTest {
                 "android:manage_external_storage", Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         // the device has its shared storage volume (Environment.isExternalStorageManager reads it)
         ShadowEnvironment.addExternalDir("emulated");
+        downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         downloads.mkdirs();
         Robolectric.setupContentProvider(DeviceFiles.class, "media");
     }
@@ -124,9 +126,14 @@ public class PdfJobsTest {
     public void pdfPagesBecomeImages() throws Exception {
         File pdf = writePdf(new File(downloads, "report.pdf"), Color.RED, Color.BLUE, Color.GREEN);
 
+        // the convert screen opens the list screen
+        Activity ui = Robolectric.buildActivity(screen("PDFToImageUI")).setup().get();
+        Object vm = call(ui, "getViewModel");
+        execute(field(vm, "selectCommand"));
+        Intent sent = shadowOf(ui).getNextStartedActivityForResult().intent;
+
         // the list screen finds the PDF; the user ticks it and confirms
-        Activity list = Robolectric.buildActivity(screen("PDFListUI"),
-                new Intent().putExtra("fileType", "pdf")).setup().get();
+        Activity list = Robolectric.buildActivity(screen("PDFListUI"), sent).setup().get();
         Object listVm = call(list, "getViewModel");
         waitFor(() -> ((List<?>) field(listVm, "items")).size() == 1);
         execute(field(((List<?>) field(listVm, "items")).get(0), "clickCommand"));
@@ -134,10 +141,6 @@ public class PdfJobsTest {
         assertTrue(list.isFinishing());
 
         // the convert screen gets the pick back, with the page range 1..3
-        Activity ui = Robolectric.buildActivity(screen("PDFToImageUI")).setup().get();
-        Object vm = call(ui, "getViewModel");
-        execute(field(vm, "selectCommand"));
-        Intent sent = shadowOf(ui).getNextStartedActivityForResult().intent;
         shadowOf(ui).receiveResult(sent, Activity.RESULT_OK, shadowOf(list).getResultIntent());
         List<?> rows = (List<?>) field(vm, "imageList");
         waitFor(() -> rows.size() == 1);
