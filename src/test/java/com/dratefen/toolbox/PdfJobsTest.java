@@ -222,8 +222,9 @@ public class PdfJobsTest {
         shadowOf(ui).receiveResult(sent, Activity.RESULT_OK, shadowOf(list).getResultIntent());
         waitFor(() -> ((List<?>) field(vm, "imageList")).size() == 1);
         execute(field(vm, "convertCommand"));
-        File pdf = new File(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-                "toolbox"), "letter.pdf");
+        // Download/toolbox as the app fixed it when it started (Robolectric moves storage per test)
+        String pdfTempPath = (String) Class.forName("app.image.TempImageFiles").getField("pdfTempPath").get(null);
+        File pdf = new File(new File(pdfTempPath).getParentFile(), "letter.pdf");
         waitFor(pdf::exists);
         waitFor(() -> pdf.length() > 0);
         PdfRenderer renderer = new PdfRenderer(ParcelFileDescriptor.open(pdf, ParcelFileDescriptor.MODE_READ_ONLY));
