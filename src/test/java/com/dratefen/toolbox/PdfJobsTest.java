@@ -263,7 +263,7 @@ public class PdfJobsTest {
         Intent success = shadowOf(ui).getNextStartedActivity();
         Bitmap a4 = BitmapFactory.decodeFile(success.getStringExtra("imagePath"));
         assertEquals(2480, a4.getWidth());
-        assertEquals(3508, a4.getHeight());
+        assertEquals("297 mm at 300 dpi, truncated (PaperSize.mmToPx)", 3507, a4.getHeight());
         assertEquals("white", colour(a4.getPixel(20, 20)));
         int mid = a4.getHeight() / 2;
         assertEquals("the front above", "red", colour(a4.getPixel(1240, mid - 100 - 637 / 2)));
