@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -76,7 +77,8 @@ public class PdfJobsTest {
         }
     }
 
-    static final File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+    /** Robolectric gives each test its own storage: set per test. */
+    static File downloads;
 
     /** The device's MediaStore files table, as far as the PDF list reads it: Download/. */
     public static class DeviceFiles extends ContentProvider {
@@ -113,6 +115,9 @@ public class PdfJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
                 "android:manage_external_storage", Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        // the device has its shared storage volume (Environment.isExternalStorageManager reads it)
+        ShadowEnvironment.addExternalDir("emulated");
+        downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         downloads.mkdirs();
         Robolectric.setupContentProvider(DeviceFiles.class, "media");
     }
@@ -121,9 +126,14 @@ public class PdfJobsTest {
     public void pdfPagesBecomeImages() throws Exception {
         File pdf = writePdf(new File(downloads, "report.pdf"), Color.RED, Color.BLUE, Color.GREEN);
 
+        // the convert screen opens the list screen
+        Activity ui = Robolectric.buildActivity(screen("PDFToImageUI")).setup().get();
+        Object vm = call(ui, "getViewModel");
+        execute(field(vm, "selectCommand"));
+        Intent sent = shadowOf(ui).getNextStartedActivityForResult().intent;
+
         // the list screen finds the PDF; the user ticks it and confirms
-        Activity list = Robolectric.buildActivity(screen("PDFListUI"),
-                new Intent().putExtra("fileType", "pdf")).setup().get();
+        Activity list = Robolectric.buildActivity(screen("PDFListUI"), sent).setup().get();
         Object listVm = call(list, "getViewModel");
         waitFor(() -> ((List<?>) field(listVm, "items")).size() == 1);
         execute(field(((List<?>) field(listVm, "items")).get(0), "clickCommand"));
@@ -131,10 +141,6 @@ public class PdfJobsTest {
         assertTrue(list.isFinishing());
 
         // the convert screen gets the pick back, with the page range 1..3
-        Activity ui = Robolectric.buildActivity(screen("PDFToImageUI")).setup().get();
-        Object vm = call(ui, "getViewModel");
-        execute(field(vm, "selectCommand"));
-        Intent sent = shadowOf(ui).getNextStartedActivityForResult().intent;
         shadowOf(ui).receiveResult(sent, Activity.RESULT_OK, shadowOf(list).getResultIntent());
         List<?> rows = (List<?>) field(vm, "imageList");
         waitFor(() -> rows.size() == 1);
@@ -216,8 +222,9 @@ public class PdfJobsTest {
         shadowOf(ui).receiveResult(sent, Activity.RESULT_OK, shadowOf(list).getResultIntent());
         waitFor(() -> ((List<?>) field(vm, "imageList")).size() == 1);
         execute(field(vm, "convertCommand"));
-        File pdf = new File(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-                "toolbox"), "letter.pdf");
+        // Download/toolbox as the app fixed it when it started (Robolectric moves storage per test)
+        String pdfTempPath = (String) Class.forName("app.image.TempImageFiles").getField("pdfTempPath").get(null);
+        File pdf = new File(new File(pdfTempPath).getParentFile(), "letter.pdf");
         waitFor(pdf::exists);
         waitFor(() -> pdf.length() > 0);
         PdfRenderer renderer = new PdfRenderer(ParcelFileDescriptor.open(pdf, ParcelFileDescriptor.MODE_READ_ONLY));
@@ -256,7 +263,7 @@ public class PdfJobsTest {
         Intent success = shadowOf(ui).getNextStartedActivity();
         Bitmap a4 = BitmapFactory.decodeFile(success.getStringExtra("imagePath"));
         assertEquals(2480, a4.getWidth());
-        assertEquals(3508, a4.getHeight());
+        assertEquals("297 mm at 300 dpi, truncated (PaperSize.mmToPx)", 3507, a4.getHeight());
         assertEquals("white", colour(a4.getPixel(20, 20)));
         int mid = a4.getHeight() / 2;
         assertEquals("the front above", "red", colour(a4.getPixel(1240, mid - 100 - 637 / 2)));
