@@ -104,7 +104,8 @@ public class WebImageTest {
 
     private static List<File> savedPictures() {
         List<File> found = new ArrayList<>();
-        collect(Environment.getExternalStorageDirectory(), found);
+        // the shared Pictures folder (under Robolectric it is not below getExternalStorageDirectory)
+        collect(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), found);
         return found;
     }
 
