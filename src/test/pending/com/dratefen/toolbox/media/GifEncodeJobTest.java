@@ -31,26 +31,10 @@ import static org.junit.Assert.assertEquals;
 /** The two GIF tools as the home grid opens them: with the picked GIF in "gif_path". */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class GifJobsTest {
+public class GifEncodeJobTest {
 
     private static Intent withGif(Class<?> screen) throws Exception {
         return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("gif_path", gifOnDevice().getAbsolutePath());
-    }
-
-    /** The user ticks all frames and saves them: each frame lands in the album as a PNG. */
-    @Test
-    public void decodeSavesTheChosenFrames() throws Exception {
-        GifDecodeUI ui = Robolectric.buildActivity(GifDecodeUI.class, withGif(GifDecodeUI.class)).setup().get();
-        waitFor(() -> ui.getViewModel().items.size() == 2);
-        UiGifDecodeBindingImpl binding = (UiGifDecodeBindingImpl) ui.getBinding();
-        click(binding.linearLayout);
-        click(binding.textView);
-        waitFor(() -> picturesDir().list((d, n) -> n.startsWith("gif_image_")) != null
-                && picturesDir().list((d, n) -> n.startsWith("gif_image_")).length == 2);
-        File[] frames = picturesDir().listFiles((d, n) -> n.startsWith("gif_image_"));
-        Bitmap first = BitmapFactory.decodeFile(frames[0].getPath());
-        assertEquals(8, first.getWidth());
-        next(ui, SaveSuccessUI.class);
     }
 
     /** The user keeps the GIF's frames and saves: a new GIF of the same frames is written. */

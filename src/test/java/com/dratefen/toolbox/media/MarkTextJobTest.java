@@ -22,6 +22,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import app.media.FragmentHelper;
+import app.action.ActionRunner;
 import app.net.api.ItemCache;
 
 import static com.dratefen.toolbox.media.MediaTests.click;
@@ -60,6 +61,8 @@ public class MarkTextJobTest {
         waitFor(() -> ui.textSticker != null);
 
         ui.getBinding().titleBar.findViewById(R.id.right_text).performClick();
+        // the VIP gate in front of the save is the app's; the test runs the action it lets through
+        new ActionRunner(ui, 14).invoke();
         waitFor(() -> picturesDir().list((d, n) -> n.startsWith("image_temp_")) != null
                 && picturesDir().list((d, n) -> n.startsWith("image_temp_")).length == 1);
         File marked = picturesDir().listFiles((d, n) -> n.startsWith("image_temp_"))[0];
