@@ -15,12 +15,12 @@ import android.os.CancellationSignal;
 import android.os.Environment;
 import android.os.Looper;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dratefen.toolbox.mvvm.ui.ImageFilterUI;
+import com.dratefen.toolbox.mvvm.ui.fragment.HomeFragment;
 import com.luck.picture.lib.R;
-import com.luck.picture.lib.config.SelectMimeType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,13 +36,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
+import app.markfragment.HomeFragmentAction;
 import app.media.FragmentHelper;
 import app.net.api.ItemCache;
-import app.selector.MediaSelector;
-import app.sync.SharedLock;
-import app.wrapper.ActivityWrapper;
-import functional.callback.Callback1;
-import result.ResultListener;
+import app.util.ContextHolder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -129,28 +126,13 @@ public class HomePickerTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         idle(Duration.ofSeconds(1));
 
-        Class<?> tool = null;
-        List<Object> picked = new ArrayList<>();
-        Class<?> homeFragment = load("com.dratefen.toolbox.mvvm.ui.fragment.HomeFragment");
-        Class<?> homeAction = load("app.markfragment.HomeFragmentAction");
-        if (homeFragment != null && homeAction != null) {
-            // the app's chain: HomeFragmentAction 3 → permission → picker → HomeResultHandler
-            tool = Class.forName("com.dratefen.toolbox.mvvm.ui.ImageFilterUI");
-            // what App.onCreate does for the app's classes, while the test runs without App
-            Class.forName("app.util.ContextHolder").getField("appContext").set(null, RuntimeEnvironment.getApplication());
-            Fragment fragment = (Fragment) homeFragment.getConstructor().newInstance();
-            host.getSupportFragmentManager().beginTransaction().add(fragment, "home").commitNow();
-            ((Callback1) homeAction.getConstructor(homeFragment, int.class).newInstance(fragment, 3)).invoke(tool);
-        } else {
-            // pending until HomeFragment and HomeFragmentAction are in the build: the picker that
-            // HomeFragmentAction 3 opens, with the app's result listener
-            System.out.println("HomeFragmentAction is not in the build yet: starting at its picker");
-            MediaSelector selector = new MediaSelector(new ActivityWrapper(host), SelectMimeType.ofImage());
-            selector.options.imageEngine = new SharedLock();
-            selector.options.showCamera = false;
-            selector.options.resultMode = 50;
-            selector.launch(new ResultListener(value -> picked.add(value)));
-        }
+        // the app's chain: HomeFragmentAction 3 → permission → picker → HomeResultHandler
+        Class<?> tool = ImageFilterUI.class;
+        // what App.onCreate does for the app's classes, while the test runs without App
+        ContextHolder.appContext = RuntimeEnvironment.getApplication();
+        HomeFragment fragment = new HomeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(fragment, "home").commitNow();
+        new HomeFragmentAction(fragment, 3).invoke(tool);
 
         Intent pickerIntent = shadowOf(host).getNextStartedActivity();
         assertNotNull("the picker is started", pickerIntent);
@@ -171,18 +153,11 @@ public class HomePickerTest {
         idle(Duration.ofSeconds(1));
 
         List<String> paths = new ArrayList<>();
-        if (tool != null) {
-            Intent toolIntent = shadowOf(host).getNextStartedActivity();
-            assertNotNull("the tool screen is started", toolIntent);
-            assertEquals(tool.getName(), toolIntent.getComponent().getClassName());
-            for (FragmentHelper item : ItemCache.items) {
-                paths.add(item.getRealPath());
-            }
-        } else {
-            assertEquals(1, picked.size());
-            for (Object item : (List<?>) picked.get(0)) {
-                paths.add(((FragmentHelper) item).getRealPath());
-            }
+        Intent toolIntent = shadowOf(host).getNextStartedActivity();
+        assertNotNull("the tool screen is started", toolIntent);
+        assertEquals(tool.getName(), toolIntent.getComponent().getClassName());
+        for (FragmentHelper item : ItemCache.items) {
+            paths.add(item.getRealPath());
         }
         paths.sort(null);
         assertEquals(List.of(pictures.get(0).getAbsolutePath(), pictures.get(1).getAbsolutePath()), paths);
@@ -190,13 +165,5 @@ public class HomePickerTest {
 
     private static void idle(Duration duration) {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
-    }
-
-    private static Class<?> load(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            return null;
-        }
     }
 }

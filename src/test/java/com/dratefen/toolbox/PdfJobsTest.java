@@ -336,16 +336,6 @@ public class PdfJobsTest {
 
     // --- reaching the app's classes by name ---
 
-    static boolean built(String screen) {
-        try {
-            Class.forName("com.dratefen.toolbox.mvvm.ui." + screen);
-            Class.forName("com.dratefen.toolbox.app.App");
-            return true;
-        } catch (ClassNotFoundException e) {
-            System.out.println(screen + " is not in the build yet: its job test is skipped");
-            return false;
-        }
-    }
 
     @SuppressWarnings("unchecked")
     static Class<? extends Activity> screen(String name) throws ClassNotFoundException {

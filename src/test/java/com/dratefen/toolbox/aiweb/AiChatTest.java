@@ -8,7 +8,6 @@ import android.widget.EditText;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,11 +31,6 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AiChatTest {
-    @BeforeClass
-    public static void appInTheBuild() {
-        AiWeb.app();
-    }
-
     /** The app's prefs store is a static: what one test saved would be read by the next. */
     @Before
     public void freshPrefs() {

@@ -33,15 +33,6 @@ final class AiWeb {
     private AiWeb() {
     }
 
-    /** The tests start the app: failing while App is not in the build. */
-    static void app() {
-        try {
-            Class.forName("com.dratefen.toolbox.app.App");
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError("App is not in the build");
-        }
-    }
-
     /** The screen class; the test fails while it is not in the build. */
     @SuppressWarnings("unchecked")
     static Class<? extends Activity> screen(String name) {

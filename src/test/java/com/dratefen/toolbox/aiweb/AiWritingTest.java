@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,11 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AiWritingTest {
-    @BeforeClass
-    public static void appInTheBuild() {
-        AiWeb.app();
-    }
-
     private static final String TOPIC = "lighthouses on a winter coast";
 
     /** The app's prefs store and database are statics: each test starts as a fresh install. */

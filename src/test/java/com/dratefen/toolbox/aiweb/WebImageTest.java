@@ -10,7 +10,6 @@ import android.widget.EditText;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -53,11 +52,6 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WebImageTest {
-    @BeforeClass
-    public static void appInTheBuild() {
-        AiWeb.app();
-    }
-
     private HttpServer site;
 
     @After

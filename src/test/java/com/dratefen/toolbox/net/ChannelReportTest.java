@@ -5,7 +5,6 @@ import com.dratefen.toolbox.R;
 
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,11 +25,6 @@ import static org.junit.Assert.assertTrue;
 /** At start, SplashUI reports the channel to the backend and keeps the ad settings it answers. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelReportTest {
-
-    @BeforeClass
-    public static void appInTheBuild() {
-        Screens.app();
-    }
 
     @After
     public void stopServer() {

@@ -13,15 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** What the backend tests share: the screen they start from, the app's version code, waiting. */
 final class Screens {
 
-    /** The tests start the app: failing while App is not in the build. */
-    static void app() {
-        try {
-            Class.forName("com.dratefen.toolbox.app.App");
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError("App is not in the build");
-        }
-    }
-
     /** The screen class; the test fails while it is not in the build. */
     @SuppressWarnings("unchecked")
     static Class<? extends Activity> screen(String name) {

@@ -1,7 +1,6 @@
 package com.dratefen.toolbox.net;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,11 +22,6 @@ import static org.junit.Assert.assertEquals;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SessionExpiredTest {
-
-    @BeforeClass
-    public static void appInTheBuild() {
-        Screens.app();
-    }
 
     @After
     public void stopServer() {

@@ -6,7 +6,6 @@ import android.widget.TextView;
 import com.dratefen.toolbox.R;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,11 +25,6 @@ import static org.junit.Assert.assertTrue;
 /** MainUI asks the backend for the app version and offers the update only when it is newer. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
-
-    @BeforeClass
-    public static void appInTheBuild() {
-        Screens.app();
-    }
 
     @After
     public void stopServer() {
