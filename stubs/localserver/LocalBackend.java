@@ -138,6 +138,10 @@ public final class LocalBackend {
     }
 
     private void route(HttpExchange ex, String name, Map<String, String> q, String body, Long uid) throws IOException {
+        if (name.startsWith("agreement/")) {
+            agreement(ex, name.substring("agreement/".length()), q.get("app"));
+            return;
+        }
         JsonObject in = body.isEmpty() ? new JsonObject() : new JsonParser().parse(body).getAsJsonObject();
         switch (name) {
             case "common/config": {
@@ -372,6 +376,25 @@ public final class LocalBackend {
             default:
                 reply(ex, 1, "no such endpoint: " + name, null);
         }
+    }
+
+    /**
+     * The app's web pages (agreement/user, privacy, sdk, member), which WebUI opens: a plain page
+     * with its title and the app's name, as the request gives it (app=...).
+     */
+    private void agreement(HttpExchange ex, String page, String app) throws IOException {
+        String title = "user".equals(page) ? "User Agreement" : "privacy".equals(page) ? "Privacy Policy"
+                : "sdk".equals(page) ? "Third-party SDK List" : "member".equals(page) ? "Membership Agreement" : null;
+        if (title == null) {
+            ex.sendResponseHeaders(404, -1);
+            return;
+        }
+        title = app + " " + title;
+        byte[] html = ("<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
+                + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().add("Content-Type", "text/html; charset=utf-8");
+        ex.sendResponseHeaders(200, html.length);
+        ex.getResponseBody().write(html);
     }
 
     private JsonObject plan(int id, String name, double price, double originalPrice) {

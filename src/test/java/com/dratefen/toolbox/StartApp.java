@@ -1,5 +1,6 @@
 package com.dratefen.toolbox;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -32,8 +33,9 @@ import static org.robolectric.Shadows.shadowOf;
  * The host's part of starting the app, as a phone would: Robolectric creates App, launches the
  * launcher activity (or, with -Dscreen=CLASS and -Dextras=k=v,..., one screen as `am start`
  * does), follows each activity that gets started, writes a PNG of each screen to target/screens
- * and prints the screen's visible text. The app's backend (stubs/localserver) runs on this machine
- * meanwhile; what it received is printed at the end. Run it with the README's start command.
+ * and prints the screen's visible text (and a dialog's), tapping what -Dtap names. The app's
+ * backend (stubs/localserver) runs on this machine meanwhile; what it received is printed at the
+ * end. Run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,6 +45,18 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         LocalBackend backend = LocalBackend.start(RuntimeEnvironment.getApplication());
+        // -Dpictures=FILE,...: the phone's gallery (its MediaStore) holds these pictures, and the
+        // user has let the app read them
+        for (String picture : System.getProperty("pictures", "").split(",")) {
+            if (!picture.isEmpty()) {
+                HomePickerTest.pictures.add(new File(picture).getAbsoluteFile());
+            }
+        }
+        if (!HomePickerTest.pictures.isEmpty()) {
+            Robolectric.setupContentProvider(HomePickerTest.DeviceMediaStore.class, "media");
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                    Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }
         try {
             show();
         } finally {
@@ -109,27 +123,41 @@ public class StartApp {
             List<String> texts = new ArrayList<>();
             collectText(root, texts);
             System.out.println("text: " + String.join(" | ", texts));
-            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            View shown = root;
-            if (dialog != null && dialog.isShowing()) {
-                shown = dialog.getWindow().getDecorView();
-                List<String> dialogTexts = new ArrayList<>();
-                collectText(shown, dialogTexts);
-                System.out.println("dialog: " + String.join(" | ", dialogTexts));
-            }
+            View shown = shown(root, null);
             // -Dtap=A,B,...: the user taps A on the first screen or dialog that has it, then B...
-            // (a view's id name, or the text it shows)
-            View tapped = taps.isEmpty() ? null : findTap(shown, taps.peek());
-            if (tapped != null) {
+            // (a view's id name, the text it shows, or an icon's description), on one screen until
+            // a tap starts another; a view tapped there already is passed over (btnCheck,btnCheck)
+            List<View> tapped = new ArrayList<>();
+            for (View view; !taps.isEmpty() && (view = findTap(shown, taps.peek(), tapped)) != null; ) {
                 System.out.println("tapped: " + taps.poll());
-                tapped.performClick();
+                tapped.add(view);
+                view.performClick();
                 runFor(Long.getLong("wait", 5));
+                if (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null) {
+                    break;
+                }
+                shown = shown(root, shown);
             }
             intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         if (intent == null) {
             System.out.println("== no further screen was started");
         }
+    }
+
+    /** The dialog on the screen, its text printed unless it was before, or the screen. */
+    private static View shown(View root, View before) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return root;
+        }
+        View shown = dialog.getWindow().getDecorView();
+        if (shown != before) {
+            List<String> dialogTexts = new ArrayList<>();
+            collectText(shown, dialogTexts);
+            System.out.println("dialog: " + String.join(" | ", dialogTexts));
+        }
+        return shown;
     }
 
     /** Runs the app for that many seconds: its clock and its threads (requests run on io threads). */
@@ -140,25 +168,28 @@ public class StartApp {
         }
     }
 
-    /** The view with that id name, or the clickable view around the text shown. */
-    private static View findTap(View view, String tap) {
+    /** The view with that id name, or the clickable view around the text shown (or an icon's description). */
+    private static View findTap(View view, String tap, List<View> tapped) {
         if (!view.isShown()) {
             return null;
         }
         int id = view.getId();
-        if (id > 0 && id >>> 24 == 0x7f && tap.equals(view.getResources().getResourceEntryName(id))) {
+        if (id > 0 && id >>> 24 == 0x7f && tap.equals(view.getResources().getResourceEntryName(id)) && !tapped.contains(view)) {
             return view;
         }
-        if (view instanceof TextView && tap.equals(String.valueOf(((TextView) view).getText()).trim())) {
+        if (view instanceof TextView && tap.equals(String.valueOf(((TextView) view).getText()).trim())
+                || tap.equals(String.valueOf(view.getContentDescription()))) {
             View clickable = view;
             while (!clickable.isClickable() && clickable.getParent() instanceof View) {
                 clickable = (View) clickable.getParent();
             }
-            return clickable;
+            if (!tapped.contains(clickable)) {
+                return clickable;
+            }
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findTap(((ViewGroup) view).getChildAt(i), tap);
+                View found = findTap(((ViewGroup) view).getChildAt(i), tap, tapped);
                 if (found != null) {
                     return found;
                 }

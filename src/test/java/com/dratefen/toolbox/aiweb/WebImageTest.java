@@ -47,7 +47,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * The web image grabber from its home tile: a web page (served on this machine) opened by its
  * address loads, is kept in the visited list with the page's icon saved as a PNG, its images are
- * grabbed into the image screen, and the chosen ones are downloaded to picture files.
+ * grabbed into the image screen, and the chosen ones are downloaded to picture files. And the
+ * in-app page (WebUI), with a page of the app's backend from Settings.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -119,6 +120,15 @@ public class WebImageTest {
         String page = serveGallery();
         Activity web = open(screen("WebUI"), new Intent().putExtra("url", page));
         waitFor(() -> AiWeb.shows(root(web), "Sea gallery"));
+    }
+
+    @Test
+    public void privacyPolicyFromSettingsShowsTheBackendsPage() throws Exception {
+        backend();
+        Activity settings = open(screen("SettingUI"), new Intent());
+        ((View) text(root(settings), "Privacy Policy").getParent()).performClick();
+        Activity web = next();
+        waitFor(() -> AiWeb.shows(root(web), "Toolbox Privacy Policy"));
     }
 
     @Test

@@ -90,6 +90,19 @@ public class ImageToolsTest {
     }
 
     @Test
+    public void gpuImageEffectSavesEveryPicture() throws Exception {
+        pick(picture("i1.png", Color.RED, Color.BLUE), picture("i2.png", Color.GREEN, Color.YELLOW));
+        ImageFilterUI ui = Robolectric.buildActivity(ImageFilterUI.class).setup().get();
+        ImageFilterVM vm = ui.getViewModel();
+        // 反色 (invert), drawn through GPUImage
+        ImageFilterItemVM invert = (ImageFilterItemVM) vm.filterItems.get(3);
+        invert.clickCommand.execute();
+        waitFor(() -> !vm.filterName.get().equals(vm.selectedFilter));
+        new ActionRunner(ui, 11).invoke();
+        assertSaved(ui, 2, "image_");
+    }
+
+    @Test
     public void greySavesGreyCopies() throws Exception {
         GreyImageUI ui = Robolectric.buildActivity(GreyImageUI.class).setup().get();
         new GreyImageCallback(ui, 2).invoke(Arrays.asList(media(picture("g.png", Color.RED, Color.BLUE))));
