@@ -441,7 +441,7 @@ public final class ActionRunner implements uec3.u37f {
                     BrushMarkUI brushMarkUI = (BrushMarkUI) this.target;
                     int brushMarkStable = BrushMarkUI.$stable;
                     BrushMarkVM brushMarkVM = (BrushMarkVM) brushMarkUI.getViewModel();
-                    Object obj = brushMarkVM.sourceUri.get();
+                    Object obj = brushMarkVM.currentText.get();
                     u796.u52a.Ԯ(obj);
                     new ue40.u783_2(u1cf.u52c_2.ԭ(obj), BrushMarkMapper.INSTANCE, 0).Ԩ(ColorSpaceHolder.createDefaultColorSpace()).ՠ(new BrushMarkResultCallback(brushMarkVM, 1));
                     return u930.u788_2.INSTANCE;

@@ -68,9 +68,8 @@ public final class InpaintTask implements MapFunction {
                 // Radius 3 pixels; flag 0 selects the Navier-Stokes method (INPAINT_NS).
                 org.opencv.photo.Photo.inpaint(src, src2, inpaint, 3.0d, 0);
                 src2.release();
-                String watermarkTempPath = TempImageFiles.watermarkTempPath;
-                // The result always goes to the same path field, so a later call replaces an
-                // earlier result.
+                // Each result gets a file of its own, so the earlier ones stay for undo and redo.
+                String watermarkTempPath = TempImageFiles.watermarkTempPath.replace(".jpg", "_" + System.currentTimeMillis() + ".jpg");
                 org.opencv.imgcodecs.Imgcodecs.imwrite(watermarkTempPath, inpaint);
                 src.release();
                 return watermarkTempPath;

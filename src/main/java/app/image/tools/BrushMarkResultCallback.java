@@ -44,9 +44,6 @@ public final class BrushMarkResultCallback extends BaseObserver {
             case 0:
                 Intrinsics.checkNotNullParameter(str, "result");
                 brushMarkVM.dismissDialog();
-                // Replaces any open dialog with a fresh one, which is still open when this branch
-                // ends.
-                brushMarkVM.showDialog("请稍后...");
                 brushMarkVM.currentText.set(str);
                 int i2 = brushMarkVM.curIndex;
                 ArrayList arrayList = brushMarkVM.history;

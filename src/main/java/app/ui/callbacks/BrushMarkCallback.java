@@ -89,7 +89,7 @@ public final class BrushMarkCallback implements Callback1 {
             BrushMarkVM viewModel = (BrushMarkVM) host.getViewModel();
             Intrinsics.checkNotNullParameter(maskBitmap, "maskBitmap");
             viewModel.showDialog("请稍后...");
-            Object pathValue = viewModel.imagePath.get();
+            Object pathValue = viewModel.currentText.get();
             // The view model's image path must be set by now; this check comes after the wait
             // dialog is already showing.
             Intrinsics.checkNotNull(pathValue);

@@ -3,15 +3,8 @@ package com.dratefen.toolbox;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.Bundle;
-import android.os.CancellationSignal;
 import android.os.Environment;
 import android.os.Looper;
 
@@ -40,6 +33,7 @@ import app.markfragment.HomeFragmentAction;
 import app.media.FragmentHelper;
 import app.net.api.ItemCache;
 import app.util.ContextHolder;
+import host.DeviceMediaStore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -54,53 +48,6 @@ import static org.robolectric.Shadows.shadowOf;
 // App is not in the build yet; the picker needs no more than a plain application
 @Config(application = Application.class)
 public class HomePickerTest {
-    static final List<File> pictures = new ArrayList<>();
-
-    /** The device's MediaStore, as far as the picker reads it: the pictures in Pictures/. */
-    public static class DeviceMediaStore extends ContentProvider {
-        @Override
-        public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
-            String limit = args == null ? null : args.getString("android:query-arg-sql-limit");
-            boolean firstPage = limit == null || limit.matches("\\d+ offset 0");
-            return query(uri, projection, null, null, null, firstPage);
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return query(uri, projection, selection, args, order, true);
-        }
-
-        private Cursor query(Uri uri, String[] projection, String s, String[] a, String o, boolean rows) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (int n = 0; rows && n < pictures.size(); n++) {
-                File file = pictures.get(n);
-                Object[] row = new Object[projection.length];
-                for (int i = 0; i < projection.length; i++) {
-                    switch (projection[i]) {
-                        case "_id": row[i] = n + 1L; break;
-                        case "_data": row[i] = file.getAbsolutePath(); break;
-                        case "mime_type": row[i] = "image/jpeg"; break;
-                        case "width": case "height": row[i] = 200; break;
-                        case "_size": row[i] = file.length(); break;
-                        case "bucket_id": row[i] = 1L; break;
-                        case "bucket_display_name": row[i] = "Pictures"; break;
-                        case "_display_name": row[i] = file.getName(); break;
-                        case "date_added": row[i] = 1000L + n; break;
-                        default: row[i] = 0;
-                    }
-                }
-                cursor.addRow(row);
-            }
-            return cursor;
-        }
-
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
-
     @Test
     public void tilePicksImagesForTheToolScreen() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
@@ -120,7 +67,7 @@ public class HomePickerTest {
             try (FileOutputStream out = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
-            pictures.add(file);
+            DeviceMediaStore.pictures.add(file);
         }
         Robolectric.setupContentProvider(DeviceMediaStore.class, "media");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -160,7 +107,7 @@ public class HomePickerTest {
             paths.add(item.getRealPath());
         }
         paths.sort(null);
-        assertEquals(List.of(pictures.get(0).getAbsolutePath(), pictures.get(1).getAbsolutePath()), paths);
+        assertEquals(List.of(DeviceMediaStore.pictures.get(0).getAbsolutePath(), DeviceMediaStore.pictures.get(1).getAbsolutePath()), paths);
     }
 
     private static void idle(Duration duration) {

@@ -7,7 +7,10 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,6 +28,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import host.DeviceMediaStore;
 import localserver.LocalBackend;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -77,6 +82,7 @@ public class StartApp {
                 }
             }
         }
+        devicePictures();
         File dir = new File("target/screens");
         dir.mkdirs();
         int hops = Integer.getInteger("hops", 6);
@@ -109,27 +115,72 @@ public class StartApp {
             List<String> texts = new ArrayList<>();
             collectText(root, texts);
             System.out.println("text: " + String.join(" | ", texts));
-            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            View shown = root;
-            if (dialog != null && dialog.isShowing()) {
-                shown = dialog.getWindow().getDecorView();
-                List<String> dialogTexts = new ArrayList<>();
-                collectText(shown, dialogTexts);
-                System.out.println("dialog: " + String.join(" | ", dialogTexts));
-            }
+            android.app.Dialog dialog = printDialog(null);
             // -Dtap=A,B,...: the user taps A on the first screen or dialog that has it, then B...
-            // (a view's id name, or the text it shows)
-            View tapped = taps.isEmpty() ? null : findTap(shown, taps.peek());
-            if (tapped != null) {
-                System.out.println("tapped: " + taps.poll());
-                tapped.performClick();
-                runFor(Long.getLong("wait", 5));
-            }
+            // (a view's id name, the text or the icon it shows; lists are scrolled to find it),
+            // on this screen while it stays in front; "Allow" grants what the system asks for
             intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            while (intent == null && !taps.isEmpty()) {
+                ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+                if (asked != null && asked != answered && taps.peek().equals("Allow")) {
+                    System.out.println("tapped: " + taps.poll() + " (" + String.join(", ", asked.requestedPermissions) + ")");
+                    answered = asked;
+                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+                    int[] granted = new int[asked.requestedPermissions.length];
+                    activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+                } else {
+                    View shown = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : root;
+                    View tapped = findTap(shown, taps.peek());
+                    if (tapped == null) {
+                        break;
+                    }
+                    System.out.println("tapped: " + taps.poll());
+                    tapped.performClick();
+                }
+                runFor(Long.getLong("wait", 5));
+                dialog = printDialog(dialog);
+                intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                if (intent != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+                    // the system's permission dialog, over this screen
+                    System.out.println("the system asks for: " + String.join(", ",
+                            intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")));
+                    intent = null;
+                }
+            }
         }
         if (intent == null) {
             System.out.println("== no further screen was started");
         }
+    }
+
+    private ShadowActivity.PermissionsRequest answered;
+
+    /** Prints the dialog in front, unless it is the one already printed. */
+    private static android.app.Dialog printDialog(android.app.Dialog printed) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog != printed && dialog.isShowing()) {
+            List<String> dialogTexts = new ArrayList<>();
+            collectText(dialog.getWindow().getDecorView(), dialogTexts);
+            System.out.println("dialog: " + String.join(" | ", dialogTexts));
+        }
+        return dialog;
+    }
+
+    /** Puts the pictures named by -Dpictures=A,B,... into the device's Pictures folder and MediaStore. */
+    private static void devicePictures() throws Exception {
+        if (System.getProperty("pictures", "").isEmpty()) {
+            return;
+        }
+        File dir = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        for (String name : System.getProperty("pictures", "").split(",")) {
+            if (!name.isEmpty()) {
+                File copy = new File(dir, new File(name).getName());
+                java.nio.file.Files.copy(new File(name).toPath(), copy.toPath());
+                DeviceMediaStore.pictures.add(copy);
+            }
+        }
+        Robolectric.setupContentProvider(DeviceMediaStore.class, "media");
     }
 
     /** Runs the app for that many seconds: its clock and its threads (requests run on io threads). */
@@ -140,16 +191,42 @@ public class StartApp {
         }
     }
 
-    /** The view with that id name, or the clickable view around the text shown. */
+    /** The view with that id name or icon, or the clickable view around the text shown; lists scroll to it. */
     private static View findTap(View view, String tap) {
+        View found = findShown(view, tap);
+        List<RecyclerView> lists = new ArrayList<>();
+        collectLists(view, lists);
+        for (int l = 0; found == null && l < lists.size(); l++) {
+            RecyclerView list = lists.get(l);
+            for (int i = 0; found == null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                found = findShown(list, tap);
+            }
+        }
+        return found;
+    }
+
+    private static void collectLists(View view, List<RecyclerView> lists) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            lists.add((RecyclerView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectLists(((ViewGroup) view).getChildAt(i), lists);
+            }
+        }
+    }
+
+    private static View findShown(View view, String tap) {
         if (!view.isShown()) {
             return null;
         }
         int id = view.getId();
-        if (id > 0 && id >>> 24 == 0x7f && tap.equals(view.getResources().getResourceEntryName(id))) {
-            return view;
-        }
-        if (view instanceof TextView && tap.equals(String.valueOf(((TextView) view).getText()).trim())) {
+        int icon = view instanceof ImageView && ((ImageView) view).getDrawable() != null
+                ? shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId() : 0;
+        if (id > 0 && id >>> 24 == 0x7f && tap.equals(view.getResources().getResourceEntryName(id))
+                || icon >>> 24 == 0x7f && tap.equals(view.getResources().getResourceEntryName(icon))
+                || view instanceof TextView && tap.equals(String.valueOf(((TextView) view).getText()).trim())) {
             View clickable = view;
             while (!clickable.isClickable() && clickable.getParent() instanceof View) {
                 clickable = (View) clickable.getParent();
@@ -158,7 +235,7 @@ public class StartApp {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findTap(((ViewGroup) view).getChildAt(i), tap);
+                View found = findShown(((ViewGroup) view).getChildAt(i), tap);
                 if (found != null) {
                     return found;
                 }

@@ -9,7 +9,12 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
+import com.dratefen.toolbox.databinding.UiBrushMarkBindingImpl;
+import com.dratefen.toolbox.mvvm.ui.BrushMarkUI;
 import com.dratefen.toolbox.mvvm.ui.CropImageUI;
 import com.dratefen.toolbox.mvvm.ui.CupImageUI;
 import com.dratefen.toolbox.mvvm.ui.GreyImageUI;
@@ -20,6 +25,7 @@ import com.dratefen.toolbox.mvvm.ui.RemoveWatermarkUI;
 import com.dratefen.toolbox.mvvm.ui.ReplaceColorUI;
 import com.dratefen.toolbox.mvvm.ui.SaveSuccessUI;
 import com.dratefen.toolbox.mvvm.ui.WatermarkTextUI;
+import com.dratefen.toolbox.mvvm.vm.BrushMarkVM;
 import com.dratefen.toolbox.mvvm.vm.ImageFilterVM;
 import com.dratefen.toolbox.mvvm.vm.ImageSplitViewModel;
 import com.dratefen.toolbox.mvvm.vm.RemoveWatermarkViewModel;
@@ -32,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,8 +57,10 @@ import app.markfragment.FullTextMarkActions;
 import app.media.FragmentHelper;
 import app.net.api.ItemCache;
 import app.ui.callbacks.GreyImageCallback;
+import menu.HomeMenuItem;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -134,6 +143,35 @@ public class ImageToolsTest {
         assertTrue(Math.abs(Color.red(c) - Color.red(Color.GRAY)) < 16);
         new ActionRunner(ui, 20).invoke();
         assertSaved(ui, 1, "temp_watermark_");
+    }
+
+    @Test
+    public void brushStrokeOverAMarkErasesItFromTheSavedPicture() throws Exception {
+        Bitmap b = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.GRAY);
+        Paint p = new Paint();
+        p.setColor(Color.BLACK);
+        new Canvas(b).drawRect(40, 96, 160, 104, p);
+        String path = write("e.png", b);
+        // the screen the erase tile opens with the picked picture
+        Activity ui = Robolectric.buildActivity(HomeMenuItem.BRUSH_MARK.target.asSubclass(Activity.class),
+                new Intent().putExtra("image_path", path)).setup().get();
+        UiBrushMarkBindingImpl binding = (UiBrushMarkBindingImpl) ((BrushMarkUI) ui).getBinding();
+        View image = binding.mainImage;
+        float sx = image.getWidth() / 200f, sy = image.getHeight() / 200f;
+        long t = SystemClock.uptimeMillis();
+        image.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 30 * sx, 100 * sy, 0));
+        image.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 170 * sx, 100 * sy, 0));
+        image.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 170 * sx, 100 * sy, 0));
+        binding.mboundView4.performClick();
+        BrushMarkVM vm = ((BrushMarkUI) ui).getViewModel();
+        waitFor(() -> vm.history.size() == 2);
+        // the wait is over: nothing stands between the user and Save
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        new ActionRunner(ui, 5).invoke();
+        assertSaved(ui, 1, "brush_mark_");
+        int c = BitmapFactory.decodeFile(saved("brush_mark_").get(0).getPath()).getPixel(100, 100);
+        assertTrue(Integer.toHexString(c), Math.abs(Color.red(c) - Color.red(Color.GRAY)) < 16);
     }
 
     @Test

@@ -37,8 +37,6 @@ public final class BrushMarkUI extends BaseActivity<UiBrushMarkBinding, BrushMar
         if (path == null) {
             return;
         }
-        getViewModel().imagePath.set(path);
-        getViewModel().sourceUri.set(path);
         getViewModel().currentText.set(path);
         getViewModel().history.add(path);
         getViewModel().resultEvent.setValue(path);

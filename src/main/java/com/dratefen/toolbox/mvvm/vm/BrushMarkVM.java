@@ -15,15 +15,13 @@ import app.net.api.UserRepository;
 import command.BindingCommand;
 
 /**
- * Erase by brush: the picture (imagePath, the original in sourceUri), the results so far (history,
- * curIndex, currentText), and the tools: undo, redo and erase the painted strokes.
+ * Erase by brush: the picture shown, erased from and saved (currentText), the results so far
+ * (history, curIndex), and the tools: undo, redo and erase the painted strokes.
  */
 @StabilityInferred(parameters = 0)
 public final class BrushMarkVM extends BaseViewModel<UserRepository> {
     public static final int $stable = 8;
 
-    public final ObservableField<String> imagePath = new ObservableField<>();
-    public final ObservableField<String> sourceUri = new ObservableField<>();
     public final ObservableField<String> currentText = new ObservableField<>();
     public final ArrayList<String> history = new ArrayList<>();
     public int curIndex;
