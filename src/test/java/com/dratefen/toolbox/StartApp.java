@@ -1,6 +1,5 @@
 package com.dratefen.toolbox;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -8,7 +7,10 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,6 +28,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import host.DeviceMediaStore;
 import localserver.LocalBackend;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -33,9 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The host's part of starting the app, as a phone would: Robolectric creates App, launches the
  * launcher activity (or, with -Dscreen=CLASS and -Dextras=k=v,..., one screen as `am start`
  * does), follows each activity that gets started, writes a PNG of each screen to target/screens
- * and prints the screen's visible text (and a dialog's), tapping what -Dtap names. The app's
- * backend (stubs/localserver) runs on this machine meanwhile; what it received is printed at the
- * end. Run it with the README's start command.
+ * and prints the screen's visible text. The app's backend (stubs/localserver) runs on this machine
+ * meanwhile; what it received is printed at the end. Run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,18 +48,6 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         LocalBackend backend = LocalBackend.start(RuntimeEnvironment.getApplication());
-        // -Dpictures=FILE,...: the phone's gallery (its MediaStore) holds these pictures, and the
-        // user has let the app read them
-        for (String picture : System.getProperty("pictures", "").split(",")) {
-            if (!picture.isEmpty()) {
-                HomePickerTest.pictures.add(new File(picture).getAbsoluteFile());
-            }
-        }
-        if (!HomePickerTest.pictures.isEmpty()) {
-            Robolectric.setupContentProvider(HomePickerTest.DeviceMediaStore.class, "media");
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                    Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        }
         try {
             show();
         } finally {
@@ -91,6 +82,7 @@ public class StartApp {
                 }
             }
         }
+        devicePictures();
         File dir = new File("target/screens");
         dir.mkdirs();
         int hops = Integer.getInteger("hops", 6);
@@ -123,41 +115,75 @@ public class StartApp {
             List<String> texts = new ArrayList<>();
             collectText(root, texts);
             System.out.println("text: " + String.join(" | ", texts));
-            View shown = shown(root, null);
+            android.app.Dialog dialog = printDialog(null);
             // -Dtap=A,B,...: the user taps A on the first screen or dialog that has it, then B...
-            // (a view's id name, the text it shows, or an icon's description), on one screen until
-            // a tap starts another; a view tapped there already is passed over (btnCheck,btnCheck)
-            List<View> tapped = new ArrayList<>();
-            for (View view; !taps.isEmpty() && (view = findTap(shown, taps.peek(), tapped)) != null; ) {
-                System.out.println("tapped: " + taps.poll());
-                tapped.add(view);
-                view.performClick();
-                runFor(Long.getLong("wait", 5));
-                if (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null) {
-                    break;
-                }
-                shown = shown(root, shown);
-            }
+            // (a view's id name, the text or the icon it shows; lists are scrolled to find it),
+            // on this screen while it stays in front, passing over a view tapped there already
+            // (btnCheck,btnCheck); "Allow" grants what the system asks for
+            List<View> done = new ArrayList<>();
             intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            while (intent == null && !taps.isEmpty()) {
+                ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+                if (asked != null && asked != answered && taps.peek().equals("Allow")) {
+                    System.out.println("tapped: " + taps.poll() + " (" + String.join(", ", asked.requestedPermissions) + ")");
+                    answered = asked;
+                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+                    int[] granted = new int[asked.requestedPermissions.length];
+                    activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+                } else {
+                    View shown = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : root;
+                    View tapped = findTap(shown, taps.peek(), done);
+                    if (tapped == null) {
+                        break;
+                    }
+                    System.out.println("tapped: " + taps.poll());
+                    done.add(tapped);
+                    tapped.performClick();
+                }
+                runFor(Long.getLong("wait", 5));
+                dialog = printDialog(dialog);
+                intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                if (intent != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+                    // the system's permission dialog, over this screen
+                    System.out.println("the system asks for: " + String.join(", ",
+                            intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")));
+                    intent = null;
+                }
+            }
         }
         if (intent == null) {
             System.out.println("== no further screen was started");
         }
     }
 
-    /** The dialog on the screen, its text printed unless it was before, or the screen. */
-    private static View shown(View root, View before) {
+    private ShadowActivity.PermissionsRequest answered;
+
+    /** Prints the dialog in front, unless it is the one already printed. */
+    private static android.app.Dialog printDialog(android.app.Dialog printed) {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) {
-            return root;
-        }
-        View shown = dialog.getWindow().getDecorView();
-        if (shown != before) {
+        if (dialog != null && dialog != printed && dialog.isShowing()) {
             List<String> dialogTexts = new ArrayList<>();
-            collectText(shown, dialogTexts);
+            collectText(dialog.getWindow().getDecorView(), dialogTexts);
             System.out.println("dialog: " + String.join(" | ", dialogTexts));
         }
-        return shown;
+        return dialog;
+    }
+
+    /** Puts the pictures named by -Dpictures=A,B,... into the device's Pictures folder and MediaStore. */
+    private static void devicePictures() throws Exception {
+        if (System.getProperty("pictures", "").isEmpty()) {
+            return;
+        }
+        File dir = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        for (String name : System.getProperty("pictures", "").split(",")) {
+            if (!name.isEmpty()) {
+                File copy = new File(dir, new File(name).getName());
+                java.nio.file.Files.copy(new File(name).toPath(), copy.toPath());
+                DeviceMediaStore.pictures.add(copy);
+            }
+        }
+        Robolectric.setupContentProvider(DeviceMediaStore.class, "media");
     }
 
     /** Runs the app for that many seconds: its clock and its threads (requests run on io threads). */
@@ -168,28 +194,53 @@ public class StartApp {
         }
     }
 
-    /** The view with that id name, or the clickable view around the text shown (or an icon's description). */
-    private static View findTap(View view, String tap, List<View> tapped) {
+    /** The view with that id name or icon, or the clickable view around the text shown; lists scroll to it. */
+    private static View findTap(View view, String tap, List<View> done) {
+        View found = findShown(view, tap, done);
+        List<RecyclerView> lists = new ArrayList<>();
+        collectLists(view, lists);
+        for (int l = 0; found == null && l < lists.size(); l++) {
+            RecyclerView list = lists.get(l);
+            for (int i = 0; found == null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                found = findShown(list, tap, done);
+            }
+        }
+        return found;
+    }
+
+    private static void collectLists(View view, List<RecyclerView> lists) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            lists.add((RecyclerView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectLists(((ViewGroup) view).getChildAt(i), lists);
+            }
+        }
+    }
+
+    private static View findShown(View view, String tap, List<View> done) {
         if (!view.isShown()) {
             return null;
         }
         int id = view.getId();
-        if (id > 0 && id >>> 24 == 0x7f && tap.equals(view.getResources().getResourceEntryName(id)) && !tapped.contains(view)) {
-            return view;
-        }
-        if (view instanceof TextView && tap.equals(String.valueOf(((TextView) view).getText()).trim())
-                || tap.equals(String.valueOf(view.getContentDescription()))) {
+        int icon = view instanceof ImageView && ((ImageView) view).getDrawable() != null
+                ? shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId() : 0;
+        if (id > 0 && id >>> 24 == 0x7f && tap.equals(view.getResources().getResourceEntryName(id))
+                || icon >>> 24 == 0x7f && tap.equals(view.getResources().getResourceEntryName(icon))
+                || view instanceof TextView && tap.equals(String.valueOf(((TextView) view).getText()).trim())) {
             View clickable = view;
             while (!clickable.isClickable() && clickable.getParent() instanceof View) {
                 clickable = (View) clickable.getParent();
             }
-            if (!tapped.contains(clickable)) {
+            if (!done.contains(clickable)) {
                 return clickable;
             }
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findTap(((ViewGroup) view).getChildAt(i), tap, tapped);
+                View found = findShown(((ViewGroup) view).getChildAt(i), tap, done);
                 if (found != null) {
                     return found;
                 }
