@@ -8,6 +8,8 @@ import app.util.Logger;
 
 import org.opencv.core.Mat;
 
+import ocr.TextRecognizer;
+
 import java.util.Arrays;
 
 /**
@@ -78,7 +80,7 @@ public final class InpaintTask implements MapFunction {
                 Checks.checkParameter(str, "it");
                 Logger.logError("searchPath："+str2 + " ，" + Thread.currentThread().getName());
                 ImageSearch.INSTANCE.getClass();
-                return ImageSearch.recognize(str2);
+                return TextRecognizer.recognize(str2);
         }
     }
 }

@@ -9,9 +9,10 @@ import com.dratefen.toolbox.mvvm.view.SeekBarDesView;
 
 import app.common.Intrinsics;
 import app.image.AppUtils;
+import app.listener.SeekBarListener;
 
 /**
- * Hides the keyboard when the input field reports editor action 6.
+ * Hides the keyboard when the input field reports editor action 6, and sets the typed value.
  */
 public final class EditorActionListener
         implements TextView.OnEditorActionListener {
@@ -43,6 +44,12 @@ public final class EditorActionListener
 
                 appUtils.getClass();
                 AppUtils.hideKeyboard(input);
+                // the typed value moves the bar and, as the user's own choice, goes on to its owner
+                String typed = input.getText().toString();
+                if (!typed.isEmpty()) {
+                    binding.seekbar.setProgress(Integer.parseInt(typed));
+                    new SeekBarListener(seekBarDesView, 4).onProgressChanged(binding.seekbar, binding.seekbar.getProgress(), true);
+                }
 
                 // True marks the action consumed.
                 bl = true;

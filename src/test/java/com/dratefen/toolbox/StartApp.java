@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -90,6 +91,7 @@ public class StartApp {
                 ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
                 runFor(Long.getLong("wait", 5));
                 activity = controller.get();
+                allowPermissions(activity);
             } catch (Throwable e) {
                 System.out.println("could not show " + name + ": " + e);
                 for (Throwable c = e.getCause(); c != null; c = c.getCause()) {
@@ -124,12 +126,31 @@ public class StartApp {
                 System.out.println("tapped: " + taps.poll());
                 tapped.performClick();
                 runFor(Long.getLong("wait", 5));
+                allowPermissions(activity);
             }
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            // (the system's permission request, answered above, is not a screen of the app)
+            do {
+                intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            } while (intent != null && intent.getComponent() == null);
         }
         if (intent == null) {
             System.out.println("== no further screen was started");
         }
+    }
+
+    private ShadowActivity.PermissionsRequest answered;
+
+    /** The system's permission dialog, when the screen asked for permissions: the user allows. */
+    private void allowPermissions(Activity activity) throws InterruptedException {
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        if (asked == null || asked == answered) {
+            return;
+        }
+        answered = asked;
+        System.out.println("the system asks for " + String.join(", ", asked.requestedPermissions) + ": allowed");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        runFor(Long.getLong("wait", 5));
     }
 
     /** Runs the app for that many seconds: its clock and its threads (requests run on io threads). */

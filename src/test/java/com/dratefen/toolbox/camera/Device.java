@@ -1,17 +1,24 @@
 package com.dratefen.toolbox.camera;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Looper;
 
+import com.dratefen.toolbox.mvvm.ui.LoginUserUI;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import app.util.PreferencesStore;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +44,22 @@ final class Device {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
+    }
+
+    /** The system's permission dialog: the user allows what the screen asked for. */
+    static void allow(Activity screen) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        grant(asked.requestedPermissions);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+    }
+
+    /** The user signs in with an account and password on the app's sign-in screen. */
+    static void signIn(String account, String password) throws InterruptedException {
+        LoginUserUI login = Robolectric.buildActivity(LoginUserUI.class).setup().get();
+        login.getBinding().secondEdit.setText(account);
+        login.getBinding().firstEdit.setText(password);
+        login.getBinding().textLabel.performClick();
+        waitFor(() -> PreferencesStore.getString("login_user_info") != null);
     }
 
     static void idle(long millis) {

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.hardware.Camera;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.dratefen.toolbox.R;
@@ -64,6 +65,23 @@ public class QrCodeTest {
         assertTrue(png.getPath(), png.getName().startsWith("qrCode_") && png.getName().endsWith(".png"));
         Bitmap code = BitmapFactory.decodeFile(png.getPath());
         assertEquals(500, code.getWidth());
+        assertEquals(TEXT, BarcodeScanner.decode(code));
+    }
+
+    @Test
+    public void qrCodeIsMadeAtATypedSize() throws Exception {
+        CreateQRUI ui = Robolectric.buildActivity(CreateQRUI.class).setup().get();
+        UiCreateQrcodeBinding binding = ui.getBinding();
+        ScanQRViewModel vm = ui.getViewModel();
+        binding.clEditContent.setText(TEXT);
+        EditText size = binding.sizeSeekBar.binding.input;
+        size.setText("800");
+        size.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        ((UiCreateQrcodeBindingImpl) binding).mboundView7.performClick();
+        waitFor(() -> !vm.qrText.get().isEmpty());
+
+        Bitmap code = BitmapFactory.decodeFile(vm.qrText.get());
+        assertEquals(800, code.getWidth());
         assertEquals(TEXT, BarcodeScanner.decode(code));
     }
 

@@ -4,7 +4,6 @@ import androidx.camera.core.ImageCapture;
 import androidx.camera.core.impl.utils.u37f;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.compose.runtime.internal.StabilityInferred;
-import androidx.core.content.ContextCompat;
 
 import com.dratefen.toolbox.R;
 import com.dratefen.toolbox.app.listener.OrientationLiveData;
@@ -58,10 +57,11 @@ public final class CameraImageTrUI extends BaseActivity<UiCameraImageTrBinding, 
     }
 
     /**
-     * Binds the preview and the capture to the back camera once the camera provider is ready.
+     * Binds the preview and the capture to the back camera once the camera provider is ready and
+     * the preview is attached (its display gives the rotation): the preview's post runs then.
      */
     public final void bindCamera() {
         ListenableFuture<ProcessCameraProvider> future = ProcessCameraProvider.getInstance(this);
-        future.addListener(new u37f(10, future, this), ContextCompat.getMainExecutor(this));
+        future.addListener(new u37f(10, future, this), ((UiCameraImageTrBinding) getBinding()).cameraPreview::post);
     }
 }

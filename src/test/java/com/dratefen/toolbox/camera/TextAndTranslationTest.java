@@ -4,9 +4,12 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.widget.TextView;
 
 import androidx.camera.core.ImageCapture;
 
+import com.dratefen.toolbox.R;
+import com.dratefen.toolbox.databinding.UiScanPicTextBindingImpl;
 import com.dratefen.toolbox.mvvm.ui.CameraImageTrUI;
 import com.dratefen.toolbox.mvvm.ui.ScanImageTrUI;
 import com.dratefen.toolbox.mvvm.ui.ScanPicTextUI;
@@ -20,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.List;
@@ -35,8 +39,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Picture to text, translating a picture through the app's backend, and translating a photo the
- * camera takes.
+ * Picture to text, translating a picture through the app's backend (signed in), and translating a
+ * photo the camera takes.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,8 +54,19 @@ public class TextAndTranslationTest {
 
     @Test
     public void pickedPictureIsReadAsText() throws Exception {
-        grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
         ScanPicTextUI ui = Robolectric.buildActivity(ScanPicTextUI.class).setup().get();
+        // the phone has been on a while (the picker takes a launch within 600 ms of boot for a double tap)
+        Device.idle(1000);
+        ((UiScanPicTextBindingImpl) ui.getBinding()).mboundView2.performClick();
+        Device.idle(100);
+        // the app says why it asks for storage, and the user allows it
+        TextView why = ShadowDialog.getLatestDialog().findViewById(R.id.tvContent);
+        assertEquals(ui.getString(R.string.apply_storage), why.getText().toString());
+        Device.allow(ui);
+        Intent[] picker = new Intent[1];
+        waitFor(() -> (picker[0] = shadowOf(ui).getNextStartedActivity()) != null && picker[0].getComponent() != null);
+        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", picker[0].getComponent().getClassName());
+
         File page = Device.save(Device.printed("HAPPY NEW YEAR", "Summer 2025"), "page.png");
         // the picture the user picked in the album
         new ScanPicTextCallback(ui, 1).invoke(page.getAbsolutePath());
@@ -63,6 +78,7 @@ public class TextAndTranslationTest {
     @Test
     public void pictureIsTranslatedByTheBackend() throws Exception {
         LocalBackend backend = LocalBackend.start(RuntimeEnvironment.getApplication());
+        Device.signIn("ann", "secret1");
         File photo = Device.save(Device.printed("MENU"), "menu.jpg");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScanImageTrUI.class)
                 .putExtra("image_path", photo.getAbsolutePath()).putExtra("from", "en").putExtra("to", "ja");
