@@ -138,18 +138,19 @@ public class StartApp {
         }
     }
 
-    private ShadowActivity.PermissionsRequest answered;
-
     /** The system's permission dialog, when the screen asked for permissions: the user allows. */
-    private void allowPermissions(Activity activity) throws InterruptedException {
-        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
-        if (asked == null || asked == answered) {
+    private static void allowPermissions(Activity activity) throws InterruptedException {
+        ShadowActivity.IntentForResult asked = shadowOf(activity).peekNextStartedActivityForResult();
+        if (asked == null || !"android.content.pm.action.REQUEST_PERMISSIONS".equals(asked.intent.getAction())) {
             return;
         }
-        answered = asked;
-        System.out.println("the system asks for " + String.join(", ", asked.requestedPermissions) + ": allowed");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        shadowOf(activity).getNextStartedActivityForResult();
+        String[] names = asked.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        System.out.println("the system asks for " + String.join(", ", names) + ": allowed");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]));
         runFor(Long.getLong("wait", 5));
     }
 
