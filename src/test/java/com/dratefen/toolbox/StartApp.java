@@ -121,7 +121,7 @@ public class StartApp {
             // on this screen while it stays in front, passing over a view tapped there already
             // (btnCheck,btnCheck); "Allow" grants what the system asks for
             List<View> done = new ArrayList<>();
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            intent = nextScreen();
             while (intent == null && !taps.isEmpty()) {
                 ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
                 if (asked != null && asked != answered && taps.peek().equals("Allow")) {
@@ -142,13 +142,7 @@ public class StartApp {
                 }
                 runFor(Long.getLong("wait", 5));
                 dialog = printDialog(dialog);
-                intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                if (intent != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
-                    // the system's permission dialog, over this screen
-                    System.out.println("the system asks for: " + String.join(", ",
-                            intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")));
-                    intent = null;
-                }
+                intent = nextScreen();
             }
         }
         if (intent == null) {
@@ -157,6 +151,17 @@ public class StartApp {
     }
 
     private ShadowActivity.PermissionsRequest answered;
+
+    /** The next screen started, or null; the system's permission dialog, over this screen, is printed. */
+    private static Intent nextScreen() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+            System.out.println("the system asks for: " + String.join(", ",
+                    intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")));
+            return null;
+        }
+        return intent;
+    }
 
     /** Prints the dialog in front, unless it is the one already printed. */
     private static android.app.Dialog printDialog(android.app.Dialog printed) {
