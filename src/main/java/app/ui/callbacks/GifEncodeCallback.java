@@ -13,6 +13,8 @@ import com.dratefen.toolbox.mvvm.vm.GifEncodeViewModel;
 
 import java.util.List;
 
+import androidx.core.view.ViewKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +53,13 @@ public final class GifEncodeCallback implements Function1 {
                 if (list != null) {
                     // The first item is read before anything is added, so an empty non-null list
                     // throws here and leaves the adapter unchanged.
-                    gifEncodeUI.showPreview(((ImageItem) list.get(0)).getImagePath());
+                    String first = ((ImageItem) list.get(0)).getImagePath();
+                    // The preview is sized from its container, which is 0 high until the first
+                    // layout: it is shown once the container is laid out.
+                    ViewKt.doOnLayout(((UiGifEncodeBinding) gifEncodeUI.getBinding()).previewContainer, view -> {
+                        gifEncodeUI.showPreview(first);
+                        return Unit.INSTANCE;
+                    });
                     ImageDraggableAdapter imageDraggableAdapter = gifEncodeUI.imageAdapter;
                     imageDraggableAdapter.getClass();
                     imageDraggableAdapter.data.addAll(list);
