@@ -73,7 +73,7 @@ import app.data.model.VersionInfo;
 import app.brush.BrushMarkMapper;
 import app.effects.FilterEffect;
 import app.effects.OriginalFilter;
-import app.gif.GifDecodeMapper;
+import app.image2.GifImageMapper;
 import app.grey.GreyImageHandler;
 import app.image.MediaActions;
 import app.image.ResultDispatcher;
@@ -489,7 +489,7 @@ public final class ActionRunner implements uec3.u37f {
                     if (arrayList.isEmpty()) {
                         ToastHelper.showResource(R.string.please_select_pic);
                     } else {
-                        new ue40.u783_2(u1cf.u52c_2.ԭ(arrayList), GifDecodeMapper.INSTANCE, 0).Ԩ(ColorSpaceHolder.createDefaultColorSpace()).ՠ(new GifDecodeCallback(gifDecodeViewModel, 0));
+                        new ue40.u783_2(u1cf.u52c_2.ԭ(arrayList), GifImageMapper.defaultInstance, 0).Ԩ(ColorSpaceHolder.createDefaultColorSpace()).ՠ(new GifDecodeCallback(gifDecodeViewModel, 0));
                     }
                     return u930.u788_2.INSTANCE;
                 case 9:

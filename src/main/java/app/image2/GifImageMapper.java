@@ -52,7 +52,8 @@ public final class GifImageMapper implements Mapper, TemplateListLoader, ImageMa
         ParameterChecks.checkNotNullParameter(it, "it");
         int size = it.size();
         for (int i = 0; i < size; i++) {
-            String fileName = "gif_image_" + System.currentTimeMillis() + ".png";
+            // The index keeps frames saved within one millisecond apart.
+            String fileName = "gif_image_" + System.currentTimeMillis() + "_" + i + ".png";
             BitmapUtils.INSTANCE.saveBitmap(it.get(i), fileName);
         }
         // Returns true whatever the saves did.

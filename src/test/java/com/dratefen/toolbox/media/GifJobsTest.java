@@ -29,6 +29,8 @@ import static com.dratefen.toolbox.media.MediaTests.next;
 import static com.dratefen.toolbox.media.MediaTests.picturesDir;
 import static com.dratefen.toolbox.media.MediaTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The two GIF tools as the home grid opens them: with the picked GIF in "gif_path". */
 @RunWith(RobolectricTestRunner.class)
@@ -49,11 +51,13 @@ public class GifJobsTest {
         click(binding.textView);
         // the VIP gate in front of the save is the app's; the test runs the action it lets through
         new ActionRunner(ui, 8).invoke();
-        waitFor(() -> picturesDir().list((d, n) -> n.startsWith("gif_image_")) != null
-                && picturesDir().list((d, n) -> n.startsWith("gif_image_")).length == 2);
+        // the save success screen opens once the frames are written
+        waitFor(() -> shadowOf(ui).peekNextStartedActivity() != null);
+        next(ui, SaveSuccessUI.class);
         File[] frames = picturesDir().listFiles((d, n) -> n.startsWith("gif_image_"));
+        assertEquals(2, frames.length);
         Bitmap first = BitmapFactory.decodeFile(frames[0].getPath());
         assertEquals(8, first.getWidth());
-        next(ui, SaveSuccessUI.class);
+        assertTrue(ui.isFinishing());
     }
 }
