@@ -503,6 +503,10 @@ public final class ImageTask implements functions.Function2, Processor, OnItemCl
                     int fourcc = isAVCEncoderSupported
                             ? VideoWriter.fourcc('H', '2', '6', '4')
                             : VideoWriter.fourcc('M', 'J', 'P', 'G');
+                    // OpenCV writes Motion JPEG only into an AVI file.
+                    if (!isAVCEncoderSupported) {
+                        outPutPath2 = outPutPath2.replace(".mp4", ".avi");
+                    }
                     double fps2 = capture.get(5);
                     Logger.logError("frame width: " + frameWidth + ", height: " + frameHeight + ", fps: " + fps2);
 
