@@ -1,6 +1,8 @@
 package com.dratefen.toolbox.media;
 
+import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -35,8 +38,8 @@ import static com.dratefen.toolbox.media.MediaTests.waitFor;
 import static org.junit.Assert.assertEquals;
 
 /**
- * The scoreboard of a signed-in user: a point is scored, the board is saved online, and the saved
- * boards list shows it as the server keeps it.
+ * The scoreboard of a signed-in user: a point is scored, the board is titled and saved online,
+ * and the saved boards list shows it as the server keeps it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreboardJobTest {
@@ -76,6 +79,12 @@ public class ScoreboardJobTest {
         ItemScoreboardBindingImpl first = DataBindingUtil.getBinding(rows.getChildAt(0));
         click(first.leftFrame);
         waitFor(() -> PreferencesStore.getString("temp_scoreboard_entity") != null);
+        // the user taps the board's title and names it
+        click(((UiScoreboardBindingImpl) ui.getBinding()).mboundView5);
+        Dialog titleDialog = ShadowDialog.getLatestDialog();
+        ((EditText) titleDialog.findViewById(R.id.etInput)).setText("Final");
+        click(titleDialog.findViewById(R.id.tvConfirm));
+        assertEquals("Final", ((UiScoreboardBindingImpl) ui.getBinding()).mboundView5.getText().toString());
         click(((UiScoreboardBindingImpl) ui.getBinding()).mboundView1);
         waitFor(() -> !"0".equals(PreferencesStore.getString("scoreboard_change_save_id"))
                 && PreferencesStore.getString("scoreboard_change_save_id") != null);
@@ -87,5 +96,6 @@ public class ScoreboardJobTest {
         ScoreboardItemVM saved = (ScoreboardItemVM) list.getViewModel().items.get(0);
         assertEquals(1, saved.record.getResult().get(0).getScore());
         assertEquals(2, saved.record.getResult().size());
+        assertEquals("Final", saved.record.getTitle());
     }
 }
