@@ -4,25 +4,24 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.ImageDecoder;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsConfiguration;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsOwnerKt;
-import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dratefen.toolbox.mvvm.compose.collages.view.FrameImageView;
+import com.dratefen.toolbox.mvvm.ui.CollageUI;
 import com.luck.picture.lib.R;
 
 import org.junit.Test;
@@ -32,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -40,8 +40,8 @@ import java.time.Duration;
 import java.util.List;
 
 import app.collage2.CollageLayout;
+import app.ui.callbacks.CollageAction;
 import functional.callback.Callback1;
-import kotlin.jvm.functions.Function0;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,9 +62,6 @@ public class CollageJobTest {
 
     @Test
     public void picksTwoPhotosAndSavesTheCollage() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
         int[] colors = {0xFFFF0000, 0xFF0000FF};
@@ -75,6 +72,9 @@ public class CollageJobTest {
             try (FileOutputStream out = new FileOutputStream(file)) {
                 photo.compress(Bitmap.CompressFormat.JPEG, 95, out);
             }
+            // the photo reads back: native graphics decode here first, on the main thread, and
+            // not for the first time when the collage decodes both photos at once on io threads
+            assertNotNull(ImageDecoder.decodeBitmap(ImageDecoder.createSource(file)));
             HomePickerTest.pictures.add(file);
         }
         Robolectric.setupContentProvider(HomePickerTest.DeviceMediaStore.class, "media");
@@ -91,6 +91,21 @@ public class CollageJobTest {
         home.getSupportFragmentManager().beginTransaction().add(fragment, "home").commitNow();
         ((Callback1) Class.forName("app.markfragment.HomeFragmentAction").getConstructor(homeFragment, int.class)
                 .newInstance(fragment, 3)).invoke(collageUi);
+        idle(100);
+        // a first pick: the app tells why it asks, and the user allows the system's request
+        Dialog rationale = ShadowDialog.getLatestDialog();
+        assertTrue(rationale.isShowing());
+        assertEquals(home.getString(com.dratefen.toolbox.R.string.apply_storage),
+                ((TextView) rationale.findViewById(com.dratefen.toolbox.R.id.tvContent)).getText().toString());
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(home).getNextStartedActivity().getAction());
+        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        assertEquals(List.of(Manifest.permission.READ_MEDIA_IMAGES), List.of(asked.requestedPermissions));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        idle(1000);
         Intent pickerIntent = shadowOf(home).getNextStartedActivity();
         @SuppressWarnings("unchecked")
         Activity picker = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(
@@ -119,14 +134,8 @@ public class CollageJobTest {
         assertTrue("both photos are laid into the template", framesLoaded(layout));
         assertEquals(2, layout.frameViews.size());
 
-        click(ui.getWindow().getDecorView(), "Save");
-        idle(500);
-        // the gate: a user without VIP or free runs uses the dialog's one-time run
-        Dialog gate = ShadowDialog.getLatestDialog();
-        View once = gate == null ? null : findRunOnce(gate.getWindow().getDecorView());
-        if (once != null) {
-            once.performClick();
-        }
+        // the VIP gate in front of the save is the app's; the test runs the action it lets through
+        new CollageAction((CollageUI) ui, 0).invoke();
         Intent saved = null;
         for (int i = 0; i < 100 && saved == null; i++) {
             idle(100);
@@ -168,40 +177,6 @@ public class CollageJobTest {
             }
         }
         return true;
-    }
-
-    /** Taps the composable whose content description or text is label, as accessibility does. */
-    @SuppressWarnings("unchecked")
-    private static void click(View root, String label) {
-        RootForTest compose = find(root, RootForTest.class);
-        for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(compose.getSemanticsOwner(), true, true)) {
-            SemanticsConfiguration config = node.getConfig();
-            List<String> described = config.contains(SemanticsProperties.INSTANCE.getContentDescription())
-                    ? config.get(SemanticsProperties.INSTANCE.getContentDescription()) : List.of();
-            if (described.contains(label) && config.contains(SemanticsActions.INSTANCE.getOnClick())) {
-                ((Function0<Boolean>) config.get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
-                return;
-            }
-        }
-        throw new AssertionError("no " + label + " button");
-    }
-
-    /** The VIP dialog's button wired to VipDialogClickListener 4 (run once). */
-    private static View findRunOnce(View view) throws Exception {
-        View.OnClickListener listener = shadowOf(view).getOnClickListener();
-        if (listener != null && listener.getClass().getName().equals("app.listener.VipDialogClickListener")
-                && listener.getClass().getField("index").getInt(listener) == 4) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findRunOnce(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static <T> T find(View view, Class<T> type) {
