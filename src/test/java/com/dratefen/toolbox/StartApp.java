@@ -2,6 +2,7 @@ package com.dratefen.toolbox;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -17,11 +18,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import localserver.LocalBackend;
@@ -31,8 +34,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The host's part of starting the app, as a phone would: Robolectric creates App, launches the
  * launcher activity (or, with -Dscreen=CLASS and -Dextras=k=v,..., one screen as `am start`
- * does), follows each activity that gets started, writes a PNG of each screen to target/screens
- * and prints the screen's visible text. The app's backend (stubs/localserver) runs on this machine
+ * does), follows each activity that gets started (or, after a tap that starts none, shows the
+ * same one again), writes a PNG of each screen to target/screens and prints the screen's visible
+ * text. The app's backend (stubs/localserver) runs on this machine
  * meanwhile; what it received is printed at the end. Run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,22 +84,27 @@ public class StartApp {
         File dir = new File("target/screens");
         dir.mkdirs();
         int hops = Integer.getInteger("hops", 6);
-        for (int n = 1; intent != null && n <= hops; n++) {
-            String name = intent.getComponent().getClassName();
-            System.out.println("== screen " + n + ": " + name);
-            Activity activity;
-            try {
-                @SuppressWarnings("unchecked")
-                Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
-                ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
-                runFor(Long.getLong("wait", 5));
-                activity = controller.get();
-            } catch (Throwable e) {
-                System.out.println("could not show " + name + ": " + e);
-                for (Throwable c = e.getCause(); c != null; c = c.getCause()) {
-                    System.out.println("  caused by " + c);
+        Activity activity = null;
+        for (int n = 1; (intent != null || activity != null) && n <= hops; n++) {
+            if (intent == null) {
+                // the tap started no screen: the same screen again, as the tap left it
+                System.out.println("== screen " + n + ": " + activity.getClass().getName() + " (after the tap)");
+            } else {
+                String name = intent.getComponent().getClassName();
+                System.out.println("== screen " + n + ": " + name);
+                try {
+                    @SuppressWarnings("unchecked")
+                    Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
+                    ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+                    runFor(Long.getLong("wait", 5));
+                    activity = controller.get();
+                } catch (Throwable e) {
+                    System.out.println("could not show " + name + ": " + e);
+                    for (Throwable c = e.getCause(); c != null; c = c.getCause()) {
+                        System.out.println("  caused by " + c);
+                    }
+                    return;
                 }
-                return;
             }
             View root = activity.getWindow().getDecorView();
             File png = new File(dir, n + "-" + activity.getClass().getSimpleName() + ".png");
@@ -126,6 +135,30 @@ public class StartApp {
                 runFor(Long.getLong("wait", 5));
             }
             intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            // the system's permission dialog over the screen: the user taps Allow or Don't allow
+            boolean answered = false;
+            if (intent != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+                ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+                System.out.println("system dialog: allow " + String.join(", ", asked.requestedPermissions)
+                        + "? | Allow | Don't allow");
+                intent = null;
+                if ("Allow".equals(taps.peek()) || "Don't allow".equals(taps.peek())) {
+                    boolean allow = "Allow".equals(taps.peek());
+                    System.out.println("tapped: " + taps.poll());
+                    if (allow) {
+                        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+                    }
+                    int[] results = new int[asked.requestedPermissions.length];
+                    Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+                    activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+                    runFor(Long.getLong("wait", 5));
+                    intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                    answered = true;
+                }
+            }
+            if (!answered && (tapped == null || activity.isFinishing())) {
+                activity = null;
+            }
         }
         if (intent == null) {
             System.out.println("== no further screen was started");
