@@ -69,13 +69,21 @@ public final class LocalBackend {
     public final List<Map<String, String>> channelReports = Collections.synchronizedList(new ArrayList<>());
     public final List<JsonObject> feedbacks = Collections.synchronizedList(new ArrayList<>());
     public final List<JsonObject> translateRecords = Collections.synchronizedList(new ArrayList<>());
-    /** The newest app version offered, or null: "already the latest". */
+    /** The newest app version offered (at first the installed one), or null: "already the latest". */
     public volatile JsonObject appVersion;
 
     /** Starts the server where R.string.base_url points, once; later calls return the same one. */
     public static synchronized LocalBackend start(Context context) throws IOException {
         if (running == null) {
             running = new LocalBackend(URI.create(context.getString(R.string.base_url)), context.getString(R.string.aitoken));
+            // at first the version on offer is the one installed (the operator's version form
+            // edits it)
+            try {
+                android.content.pm.PackageInfo app = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+                running.setAppVersion(app.versionName, (int) app.getLongVersionCode(), "", "");
+            } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                throw new IOException(e);
+            }
         }
         return running;
     }
@@ -99,6 +107,19 @@ public final class LocalBackend {
         appInfo.addProperty("adEnable", 0);
         appInfo.addProperty("rewardVideoEnable", 0);
         appInfo.addProperty("runCount", 3);
+        // the operator, account 10004 (the app shows it the config screen):
+        // -Dtoolbox.operator=NAME:PASSWORD; there is none without it
+        String operator = System.getProperty("toolbox.operator", "");
+        if (operator.contains(":")) {
+            String name = operator.substring(0, operator.indexOf(':'));
+            JsonObject u = new JsonObject();
+            u.addProperty("id", 10004L);
+            u.addProperty("username", name);
+            u.addProperty("nickname", name);
+            u.addProperty("vip", false);
+            users.put(10004L, u);
+            passwords.put(name, md5(operator.substring(operator.indexOf(':') + 1)));
+        }
         server = HttpServer.create(new InetSocketAddress(base.getHost(), base.getPort()), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -154,6 +175,7 @@ public final class LocalBackend {
                     channel.addProperty("enable", 0);
                     channel.addProperty("nightEnable", 0);
                     channel.addProperty("adType", 0);
+                    channel.addProperty("examineVersion", 0);
                     channelConfigs.put(q.get("channel"), channel);
                 }
                 // the ad settings the app keeps: ads on while both the global and the channel switch are on
@@ -168,9 +190,6 @@ public final class LocalBackend {
             }
             case "common/getAppVersion":
                 reply(ex, 0, "success", appVersion == null ? null : encode(appVersion));
-                return;
-            case "common/getAppInfo":
-                reply(ex, 0, "success", encode(appInfo));
                 return;
             case "user/login": {
                 String username = in.get("username").getAsString();
@@ -342,6 +361,24 @@ public final class LocalBackend {
             return;
         }
         switch (name) {
+            case "common/getAppInfo": {
+                // the channel rows, as the channels reported them and the operator set them
+                JsonArray rows = new JsonArray();
+                channelConfigs.values().forEach(rows::add);
+                reply(ex, 0, "success", rows);
+                return;
+            }
+            case "common/getChannelConfig": {
+                // the app-wide settings, with that channel's ad type and examined version (encoded)
+                JsonObject config = appInfo.deepCopy();
+                JsonObject channel = channelConfigs.get(q.get("channel"));
+                if (channel != null) {
+                    config.add("adType", channel.get("adType"));
+                    config.add("examineVersion", channel.get("examineVersion"));
+                }
+                reply(ex, 0, "success", encode(config));
+                return;
+            }
             case "common/saveAppVersion":
                 appVersion = in;
                 reply(ex, 0, "success", true);
@@ -359,8 +396,9 @@ public final class LocalBackend {
                 reply(ex, 1, "no such channel", null);
                 return;
             case "common/saveSetting": {
-                // the operator's switches: type 2 the ads, type 5 the reward videos
-                String key = "2".equals(q.get("type")) ? "adEnable" : "5".equals(q.get("type")) ? "rewardVideoEnable" : null;
+                // the operator's settings: type 1 the daily free runs, 2 the ads, 5 the reward videos
+                String key = "1".equals(q.get("type")) ? "runCount" : "2".equals(q.get("type")) ? "adEnable"
+                        : "5".equals(q.get("type")) ? "rewardVideoEnable" : null;
                 if (key == null) {
                     reply(ex, 1, "no such setting", null);
                     return;
@@ -450,6 +488,16 @@ public final class LocalBackend {
 
     private static String decode(String text) {
         return new String(Base64.getMimeDecoder().decode(text), StandardCharsets.UTF_8);
+    }
+
+    /** The password as the app sends it: MD5, lowercase hex. */
+    private static String md5(String text) {
+        try {
+            return String.format("%032x", new java.math.BigInteger(1,
+                    java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static String read(InputStream in) throws IOException {

@@ -7,6 +7,7 @@ import java.util.List;
 import app.request.LoginRequest;
 import app.request.CodeLoginRequest;
 
+import app.model.AdConfig;
 import app.model.HistoryRecord;
 import app.model.TranslationEntry;
 import app.model.ScanResult;
@@ -94,8 +95,10 @@ public interface ApiService {
     @POST("scoreboard/del")
     ImageSource<BaseResult<Boolean>> fetchScoreboard(@Body HttpConnection deleteScoreRequest);
 
-    ImageSource getAppInfo();
+    @GET("common/getAppInfo")
+    ImageSource<BaseResult<List<AdConfig>>> getAppInfo();
 
+    @GET("common/getChannelConfig")
     ImageSource<BaseResult<String>> fetchChannelKey(@Query("channel") String ch);
 
     @POST("common/saveSetting")

@@ -24,6 +24,7 @@ public final class LoginResultObserver extends BaseObserver {
                 return;
             default:
                 super.showErrorMessage(str);
+                this.viewModel.dismissDialog();
                 return;
         }
     }

@@ -17,12 +17,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import host.WeChatApp;
 
 import localserver.LocalBackend;
 
@@ -55,6 +58,7 @@ public class StartApp {
     }
 
     private final java.util.Deque<String> taps = new java.util.ArrayDeque<>();
+    private int toasts;
 
     private void show() throws Exception {
         for (String tap : System.getProperty("tap", "").split(",")) {
@@ -80,22 +84,38 @@ public class StartApp {
         File dir = new File("target/screens");
         dir.mkdirs();
         int hops = Integer.getInteger("hops", 6);
-        for (int n = 1; intent != null && n <= hops; n++) {
-            String name = intent.getComponent().getClassName();
-            System.out.println("== screen " + n + ": " + name);
-            Activity activity;
-            try {
-                @SuppressWarnings("unchecked")
-                Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
-                ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
-                runFor(Long.getLong("wait", 5));
-                activity = controller.get();
-            } catch (Throwable e) {
-                System.out.println("could not show " + name + ": " + e);
-                for (Throwable c = e.getCause(); c != null; c = c.getCause()) {
-                    System.out.println("  caused by " + c);
+        // the device has WeChat (a stand-in: host.WeChatApp)
+        WeChatApp.install();
+        List<Activity> open = new ArrayList<>();
+        boolean goOn = true;
+        for (int n = 1; (intent != null || goOn) && n <= hops; n++) {
+            Activity activity = null;
+            if (intent == null) {
+                // nothing new was started: the user goes on with the screen on top
+                for (Activity a : open) {
+                    activity = a.isFinishing() ? activity : a;
                 }
-                return;
+                if (activity == null) {
+                    break;
+                }
+                System.out.println("== screen " + n + ": " + activity.getClass().getName());
+            } else {
+                String name = intent.getComponent().getClassName();
+                System.out.println("== screen " + n + ": " + name);
+                try {
+                    @SuppressWarnings("unchecked")
+                    Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
+                    ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+                    runFor(Long.getLong("wait", 5));
+                    activity = controller.get();
+                    open.add(activity);
+                } catch (Throwable e) {
+                    System.out.println("could not show " + name + ": " + e);
+                    for (Throwable c = e.getCause(); c != null; c = c.getCause()) {
+                        System.out.println("  caused by " + c);
+                    }
+                    return;
+                }
             }
             View root = activity.getWindow().getDecorView();
             File png = new File(dir, n + "-" + activity.getClass().getSimpleName() + ".png");
@@ -118,14 +138,28 @@ public class StartApp {
                 System.out.println("dialog: " + String.join(" | ", dialogTexts));
             }
             // -Dtap=A,B,...: the user taps A on the first screen or dialog that has it, then B...
-            // (a view's id name, or the text it shows)
+            // (a view's id name, or the text it shows); NAME=TEXT types TEXT into that field (its
+            // id name or hint)
+            while (!taps.isEmpty() && taps.peek().contains("=") && findTap(shown, taps.peek().split("=", 2)[0]) instanceof TextView) {
+                ((TextView) findTap(shown, taps.peek().split("=", 2)[0])).setText(taps.peek().split("=", 2)[1]);
+                System.out.println("typed: " + taps.poll());
+            }
             View tapped = taps.isEmpty() ? null : findTap(shown, taps.peek());
+            goOn = tapped != null || activity.isFinishing();
             if (tapped != null) {
                 System.out.println("tapped: " + taps.poll());
                 tapped.performClick();
                 runFor(Long.getLong("wait", 5));
             }
+            if (ShadowToast.shownToastCount() > toasts) {
+                toasts = ShadowToast.shownToastCount();
+                System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+            }
             intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (WeChatApp.answer(intent)) {
+                System.out.println("== WeChat (the device's app, a stand-in) agrees to the sign-in and answers the app");
+                intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
         }
         if (intent == null) {
             System.out.println("== no further screen was started");
@@ -149,7 +183,11 @@ public class StartApp {
         if (id > 0 && id >>> 24 == 0x7f && tap.equals(view.getResources().getResourceEntryName(id))) {
             return view;
         }
-        if (view instanceof TextView && tap.equals(String.valueOf(((TextView) view).getText()).trim())) {
+        if (view instanceof TextView && tap.equals(String.valueOf(((TextView) view).getHint()))) {
+            return view;
+        }
+        if (tap.equals(String.valueOf(view.getContentDescription()))
+                || view instanceof TextView && tap.equals(String.valueOf(((TextView) view).getText()).trim())) {
             View clickable = view;
             while (!clickable.isClickable() && clickable.getParent() instanceof View) {
                 clickable = (View) clickable.getParent();

@@ -6,8 +6,13 @@ import androidx.databinding.ObservableField;
 import com.ms.mvvmpower.base.BaseViewModel;
 import com.ms.mvvmpower.event.SingleLiveEvent;
 
+import com.dratefen.toolbox.R;
+import com.dratefen.toolbox.app.App;
+
+import app.image.tools.ConfigResultCallback;
 import app.image.tools.ItemBinder;
 import app.net.api.UserRepository;
+import app.network.RequestHelper;
 import binding.adapter.ItemBinding;
 
 /**
@@ -35,6 +40,11 @@ public final class AppConfigVM extends BaseViewModel<UserRepository> {
 
     public AppConfigVM() {
         super(new UserRepository());
+        // the channel rows (ConfigResultCallback 0), and the run count and switches as this
+        // channel's config has them (1)
+        RequestHelper.request(() -> RequestHelper.getApiService().getAppInfo(), new ConfigResultCallback(0, this), null, this, 52);
+        RequestHelper.request(() -> RequestHelper.getApiService().fetchChannelKey(App.Companion.getString(R.string.channel)),
+                new ConfigResultCallback(1, this), null, this, 52);
     }
 
     /** The value to send for a switch tap: an on switch (TRUE) is turned off (1), else on (0). */
