@@ -43,6 +43,8 @@ import app.collage2.CollageLayout;
 import app.ui.callbacks.CollageAction;
 import functional.callback.Callback1;
 
+import host.DeviceMediaStore;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -75,9 +77,9 @@ public class CollageJobTest {
             // the photo reads back: native graphics decode here first, on the main thread, and
             // not for the first time when the collage decodes both photos at once on io threads
             assertNotNull(ImageDecoder.decodeBitmap(ImageDecoder.createSource(file)));
-            HomePickerTest.pictures.add(file);
+            DeviceMediaStore.pictures.add(file);
         }
-        Robolectric.setupContentProvider(HomePickerTest.DeviceMediaStore.class, "media");
+        Robolectric.setupContentProvider(DeviceMediaStore.class, "media");
 
         // the collage tile, as HomeViewModel.showDialogEvent hands it to HomeFragment
         // (by name: the screens join the build as their areas land)

@@ -21,6 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import host.DeviceMediaStore;
+import host.WeChatApp;
 import localserver.LocalBackend;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -86,22 +88,31 @@ public class StartApp {
         File dir = new File("target/screens");
         dir.mkdirs();
         int hops = Integer.getInteger("hops", 6);
-        for (int n = 1; intent != null && n <= hops; n++) {
-            String name = intent.getComponent().getClassName();
-            System.out.println("== screen " + n + ": " + name);
-            Activity activity;
-            try {
-                @SuppressWarnings("unchecked")
-                Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
-                ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
-                runFor(Long.getLong("wait", 5));
-                activity = controller.get();
-            } catch (Throwable e) {
-                System.out.println("could not show " + name + ": " + e);
-                for (Throwable c = e.getCause(); c != null; c = c.getCause()) {
-                    System.out.println("  caused by " + c);
+        // the device has WeChat (a stand-in: host.WeChatApp)
+        WeChatApp.install();
+        List<Activity> open = new ArrayList<>();
+        Activity activity = null;
+        for (int n = 1; (intent != null || activity != null) && n <= hops; n++) {
+            if (intent == null) {
+                // the screen in front finished and started none: the user goes on with the one below
+                System.out.println("== screen " + n + ": " + activity.getClass().getName());
+            } else {
+                String name = intent.getComponent().getClassName();
+                System.out.println("== screen " + n + ": " + name);
+                try {
+                    @SuppressWarnings("unchecked")
+                    Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
+                    ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+                    runFor(Long.getLong("wait", 5));
+                    activity = controller.get();
+                    open.add(activity);
+                } catch (Throwable e) {
+                    System.out.println("could not show " + name + ": " + e);
+                    for (Throwable c = e.getCause(); c != null; c = c.getCause()) {
+                        System.out.println("  caused by " + c);
+                    }
+                    return;
                 }
-                return;
             }
             View root = activity.getWindow().getDecorView();
             File png = new File(dir, n + "-" + activity.getClass().getSimpleName() + ".png");
@@ -115,11 +126,13 @@ public class StartApp {
             List<String> texts = new ArrayList<>();
             collectText(root, texts);
             System.out.println("text: " + String.join(" | ", texts));
+            printToast();
             android.app.Dialog dialog = printDialog(null);
             // -Dtap=A,B,...: the user taps A on the first screen or dialog that has it, then B...
             // (a view's id name, the text or the icon it shows; lists are scrolled to find it),
             // on this screen while it stays in front, passing over a view tapped there already
-            // (btnCheck,btnCheck); "Allow" grants what the system asks for
+            // (btnCheck,btnCheck); "Allow" grants what the system asks for; NAME=TEXT types TEXT
+            // into the field with that id name or hint
             List<View> done = new ArrayList<>();
             intent = nextScreen();
             while (intent == null && !taps.isEmpty()) {
@@ -132,6 +145,12 @@ public class StartApp {
                     activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
                 } else {
                     View shown = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : root;
+                    String[] typed = taps.peek().split("=", 2);
+                    if (typed.length == 2 && findTap(shown, typed[0], done) instanceof TextView) {
+                        ((TextView) findTap(shown, typed[0], done)).setText(typed[1]);
+                        System.out.println("typed: " + taps.poll());
+                        continue;
+                    }
                     View tapped = findTap(shown, taps.peek(), done);
                     if (tapped == null) {
                         break;
@@ -141,8 +160,14 @@ public class StartApp {
                     tapped.performClick();
                 }
                 runFor(Long.getLong("wait", 5));
+                printToast();
                 dialog = printDialog(dialog);
                 intent = nextScreen();
+            }
+            Activity front = activity;
+            activity = null;
+            for (Activity below : open) {
+                activity = intent == null && !taps.isEmpty() && front.isFinishing() && !below.isFinishing() ? below : activity;
             }
         }
         if (intent == null) {
@@ -151,6 +176,7 @@ public class StartApp {
     }
 
     private ShadowActivity.PermissionsRequest answered;
+    private int toasts;
 
     /** The next screen started, or null; the system's permission dialog, over this screen, is printed. */
     private static Intent nextScreen() {
@@ -160,7 +186,19 @@ public class StartApp {
                     intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")));
             return null;
         }
+        if (WeChatApp.answer(intent)) {
+            System.out.println("== WeChat (the device's app, a stand-in) agrees to the sign-in and answers the app");
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         return intent;
+    }
+
+    /** Prints the latest toast, if one was shown since the last. */
+    private void printToast() {
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        }
     }
 
     /** Prints the dialog in front, unless it is the one already printed. */
@@ -228,6 +266,9 @@ public class StartApp {
     private static View findShown(View view, String tap, List<View> done) {
         if (!view.isShown()) {
             return null;
+        }
+        if (view instanceof TextView && tap.equals(String.valueOf(((TextView) view).getHint()))) {
+            return view;
         }
         int id = view.getId();
         int icon = view instanceof ImageView && ((ImageView) view).getDrawable() != null
