@@ -103,7 +103,7 @@ public class StartApp {
                     @SuppressWarnings("unchecked")
                     Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
                     ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
-                    runFor(Long.getLong("wait", 5));
+                    runFor(Long.getLong("wait", 5), false);
                     activity = controller.get();
                     open.add(activity);
                 } catch (Throwable e) {
@@ -159,7 +159,7 @@ public class StartApp {
                     done.add(tapped);
                     tapped.performClick();
                 }
-                runFor(Long.getLong("wait", 5));
+                runFor(Long.getLong("wait", 5), true);
                 printToast();
                 dialog = printDialog(dialog);
                 intent = nextScreen();
@@ -230,8 +230,10 @@ public class StartApp {
     }
 
     /** Runs the app for that many seconds: its clock and its threads (requests run on io threads). */
-    private static void runFor(long seconds) throws InterruptedException {
-        for (long ms = 0; ms < seconds * 1000; ms += 100) {
+    private static void runFor(long seconds, boolean untilStarted) throws InterruptedException {
+        // after a tap, the screen it starts comes up at once, as on a phone
+        for (long ms = 0; ms < seconds * 1000 && !(untilStarted
+                && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null); ms += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
         }
