@@ -8,17 +8,12 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Looper;
 
-import com.dratefen.toolbox.mvvm.ui.LoginUserUI;
-
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
-
-import app.util.PreferencesStore;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,15 +49,6 @@ final class Device {
         shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, new Intent()
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]));
-    }
-
-    /** The user signs in with an account and password on the app's sign-in screen. */
-    static void signIn(String account, String password) throws InterruptedException {
-        LoginUserUI login = Robolectric.buildActivity(LoginUserUI.class).setup().get();
-        login.getBinding().secondEdit.setText(account);
-        login.getBinding().firstEdit.setText(password);
-        login.getBinding().textLabel.performClick();
-        waitFor(() -> PreferencesStore.getString("login_user_info") != null);
     }
 
     static void idle(long millis) {

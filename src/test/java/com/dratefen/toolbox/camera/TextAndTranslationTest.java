@@ -32,6 +32,8 @@ import app.model.TextRegion;
 import app.ui.callbacks.ScanPicTextCallback;
 import localserver.LocalBackend;
 
+import com.dratefen.toolbox.net.Screens;
+
 import static com.dratefen.toolbox.camera.Device.grant;
 import static com.dratefen.toolbox.camera.Device.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -78,7 +80,7 @@ public class TextAndTranslationTest {
     @Test
     public void pictureIsTranslatedByTheBackend() throws Exception {
         LocalBackend backend = LocalBackend.start(RuntimeEnvironment.getApplication());
-        Device.signIn("ann", "secret1");
+        Screens.signIn("ann", "secret1");
         File photo = Device.save(Device.printed("MENU"), "menu.jpg");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScanImageTrUI.class)
                 .putExtra("image_path", photo.getAbsolutePath()).putExtra("from", "en").putExtra("to", "ja");

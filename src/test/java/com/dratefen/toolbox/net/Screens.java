@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the backend tests share: the screen they start from, the app's version code, waiting. */
-final class Screens {
+public final class Screens {
 
     /** The screen class; the test fails while it is not in the build. */
     @SuppressWarnings("unchecked")
@@ -120,7 +120,7 @@ final class Screens {
     }
 
     /** Signs in on the app's password screen (LoginUserUI); the user and token are then kept. */
-    static void signIn(String account, String password) throws Exception {
+    public static void signIn(String account, String password) throws Exception {
         Activity login = open("LoginUserUI");
         type(login, "Account", account);
         type(login, "Password", password);
