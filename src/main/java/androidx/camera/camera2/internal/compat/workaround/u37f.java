@@ -252,6 +252,7 @@ public final class u37f implements CallbackToFutureAdapter.Resolver, Interpolato
                             while (true) {
                                 String readLine = bufferedReader.readLine();
                                 if (readLine == null) {
+                                    emitter.fail(new IOException("stream ended before [DONE]"));
                                     break;
                                 }
                                 // Blank lines and lines without the exact "data: " prefix are
@@ -263,7 +264,7 @@ public final class u37f implements CallbackToFutureAdapter.Resolver, Interpolato
                                 // check and parsing.
                                 String trim = StrUtils.trim(StrUtils.removePrefix(readLine, "data: ")).toString();
                                 // complete() is called only here; reaching the end of the stream
-                                // just leaves the loop.
+                                // fails the emitter and leaves the loop.
                                 if (StrUtils.isEqual(trim, "[DONE]")) {
                                     emitter.complete();
                                     break;
