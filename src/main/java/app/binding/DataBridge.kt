@@ -152,7 +152,7 @@ open class DataBridge(val payload: Any?, val kind: Int) : InverseBindingListener
     }
     final override fun findOptional(key: Any?): Optional<Any> {
         val streamId = key as StreamId?
-        return Optional.ofNullable<Any>((payload as ValueLookup).findOptional(streamId))
+        return (payload as ValueLookup).findOptional(streamId)
     }
 
     final override fun onChange() {
@@ -230,6 +230,8 @@ open class DataBridge(val payload: Any?, val kind: Int) : InverseBindingListener
                 // An argument that fails to decode is passed on still encoded.
                 argData[i] = URLDecoder.decode(argData[i], "UTF-8")
             } catch (e: UnsupportedEncodingException) {
+                e.printStackTrace()
+            } catch (e: IllegalArgumentException) {
                 e.printStackTrace()
             }
         }
