@@ -185,7 +185,7 @@ public final class MultiplexListener implements InverseBindingListener, EmptyMod
         requestBuilder.method("GET", null);
         Request build = requestBuilder.build();
         Call newCall = ((OkHttpClient) this.target).newCall(build);
-        return new OkHttpResponse(newCall.execute(), str.length());
+        return new OkHttpResponse(newCall.execute(), str == null ? 0 : str.length());
     }
 
     @Override
