@@ -97,7 +97,7 @@ fun Collage(
                         sizeState.intValue = size
                         ratioState.floatValue = ratio
                         scaleState.floatValue = elevation
-                        it.layoutFrames(width, height, elevation, 0f, 0f)
+                        it.layoutFrames(width, height, elevation, spacing, cornerRadius)
                     }
                 },
             )
