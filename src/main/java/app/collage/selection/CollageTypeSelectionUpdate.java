@@ -13,7 +13,7 @@ import functional.callback.Callback2;
 import functional.callback.Callback3;
 
 /**
- * Restart lambda that calls SelectCollageType again with the captured arguments and masks.
+ * Restart lambda that calls CollageTypeSelection again with the captured arguments and masks.
  */
 public final class CollageTypeSelectionUpdate implements Callback2 {
    public final int photoCount;
@@ -47,7 +47,7 @@ public final class CollageTypeSelectionUpdate implements Callback2 {
       Composer composer = (Composer)composerValue;
       // Bit 0 marks the call as a restart, so still-valid defaults are kept. updateChangedFlags
       // adapts the saved flags for reuse.
-      CollageTypeSelectionKt.SelectCollageType(this.photoCount, this.collageType, this.onCollageTypeChange, this.modifier, this.shape, this.itemContent, this.listState, this.tint, this.contentPadding, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultMask);
+      CollageTypeSelectionKt.CollageTypeSelection(this.photoCount, this.collageType, this.onCollageTypeChange, this.modifier, this.shape, this.itemContent, this.listState, this.tint, this.contentPadding, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultMask);
       return UnitValue.INSTANCE;
    }
 }
