@@ -24,9 +24,8 @@ fun EnhancedSlider(
     value: Float,
     onValueChange: (Float) -> Unit,
 ) {
-    // Not keyed on value, so it is seeded once; later changes to value from the caller do not move
-    // the slider or the label.
-    val sliderPosition = remember { mutableFloatStateOf(value) }
+    // Keyed on value, so a new value from the caller moves the slider and the label.
+    val sliderPosition = remember(value) { mutableFloatStateOf(value) }
 
     val sliderColors = SliderDefaults.colors(
             thumbColor = MaterialTheme.colorScheme.secondaryContainer,
