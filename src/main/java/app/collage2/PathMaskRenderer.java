@@ -461,6 +461,7 @@ public final class PathMaskRenderer {
             }
             newPointsOutput.clear();
             newPointsOutput.addAll(arrayList2);
+            fillPathOutput.reset();
             GeometryUtils.buildSmoothPath(fillPathOutput, arrayList2, smoothness);
             // The outline follows the original, unoffset points. When hasOutline is false,
             // outlinePathOutput is not touched and keeps its previous content.
