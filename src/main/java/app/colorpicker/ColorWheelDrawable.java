@@ -74,7 +74,7 @@ public final class ColorWheelDrawable extends BitmapDrawable {
 
     @Override
     public final int getOpacity() {
-        return PixelFormat.OPAQUE;
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override
