@@ -171,9 +171,10 @@ object AndroidUtils {
         }
         try {
             val fileOutputStream = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream)
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            fileOutputStream.use {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream)
+                fileOutputStream.flush()
+            }
             bitmap.recycle()
             return formatStr
         } catch (e: IOException) {
