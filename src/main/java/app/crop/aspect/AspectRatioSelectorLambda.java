@@ -71,7 +71,7 @@ public final class AspectRatioSelectorLambda implements Callback2 {
                 // This inner group keeps the variable-length image loop apart from the Box that
                 // follows.
                 composer.startReplaceGroup(-1317213345);
-                Iterator it2 = ScrollToSelectedEffect.chunked(this.$imageIds, 3).iterator();
+                Iterator it2 = this.$imageIds.subList(0, 3).iterator();
                 while (it2.hasNext()) {
                     ImageKt.Image(PainterResources_androidKt.painterResource(((Number) it2.next()).intValue(), composer, 0), "Icon", null, null, ContentScale.Companion_2.getCrop(), 0.0f, null, composer, 24624, 108);
                 }
