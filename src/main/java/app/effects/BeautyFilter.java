@@ -37,6 +37,8 @@ public final class BeautyFilter implements FilterEffect {
         // 255.
         Core.add(smoothedImg, new Scalar(30.0d, 30.0d, 30.0d), whitenedImg);
         String tempPath = MatSaver.saveMatToFile(whitenedImg);
+        img.release();
+        smoothedImg.release();
         return tempPath;
     }
 }
