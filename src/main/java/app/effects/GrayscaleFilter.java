@@ -26,9 +26,11 @@ public final class GrayscaleFilter implements FilterEffect {
         }
         Mat gray = new Mat();
         // conversion code 6: BGR to gray
-        Imgproc.cvtColor(Imgcodecs.imread(sourcePath), gray, 6);
+        Mat source = Imgcodecs.imread(sourcePath);
+        Imgproc.cvtColor(source, gray, 6);
         // The saved Mat has a single channel, so the output file holds gray values only.
         String tempPath = MatSaver.saveMatToFile(gray);
+        source.release();
         return tempPath;
     }
 }
