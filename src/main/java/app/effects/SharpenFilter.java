@@ -33,6 +33,8 @@ public final class SharpenFilter implements FilterEffect {
         kernel.put(0, 0, new double[]{0.0d, -1.0d, 0.0d, -1.0d, 5.0d, -1.0d, 0.0d, -1.0d, 0.0d});
         Imgproc.filter2D(img, imgSharp, -1, kernel);
         String tempPath = MatSaver.saveMatToFile(imgSharp);
+        img.release();
+        kernel.release();
         return tempPath;
     }
 }
