@@ -102,9 +102,12 @@ public abstract class ErrorHandler implements FileDownloader {
             } else {
                 fw = new FileWriter(saveFile, false);
             }
-            fw.write(stringBuffer.toString());
-            fw.flush();
-            fw.close();
+            try {
+                fw.write(stringBuffer.toString());
+                fw.flush();
+            } finally {
+                fw.close();
+            }
         } catch (Exception e) {
         }
     }
