@@ -11,6 +11,10 @@ public final class DelegateFragment extends BaseFragment2 {
      * Every type other than 1, including 0 and negative values, gets DefaultFragmentDelegate. The
      * delegate never changes after construction.
      */
+    public DelegateFragment() {
+        this(0);
+    }
+
     public DelegateFragment(int type) {
         // type 1 selects the alternate delegate
         if (type != 1) {
