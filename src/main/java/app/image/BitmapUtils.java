@@ -136,7 +136,9 @@ public final class BitmapUtils {
                     file.delete();
                 }
                 Logger.logError("saveBitmapToJpg:" + file.getAbsolutePath());
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(file));
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                }
                 saveBitmapToPng = file.getAbsolutePath();
                 Checks.checkExpression(saveBitmapToPng, "getAbsolutePath(...)");
             }
