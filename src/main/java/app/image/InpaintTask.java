@@ -74,6 +74,7 @@ public final class InpaintTask implements MapFunction {
                 String watermarkTempPath = TempImageFiles.watermarkTempPath.replace(".jpg", "_" + System.currentTimeMillis() + ".jpg");
                 org.opencv.imgcodecs.Imgcodecs.imwrite(watermarkTempPath, inpaint);
                 src.release();
+                inpaint.release();
                 return watermarkTempPath;
             default:
                 Checks.checkParameter(str, "it");
