@@ -116,9 +116,11 @@ public final class OpenCvUtils {
         }
         Mat dst = new Mat();
         Imgproc.resize(src, dst, new Size(width2, height2));
+        src.release();
         // The canvas has i2 rows and i columns; the colour bytes are reordered to B,G,R.
         Mat mat = new Mat(i2, i, CvType.CV_8UC3, new Scalar(i3 & 255, (i3 >> 8) & 255, (i3 >> 16) & 255));
         overlayImage(mat, dst);
+        dst.release();
         return matToBitmap(mat);
     }
 }
