@@ -64,7 +64,14 @@ public final class PdfUtils {
                 return;
             }
             // 268435456 = ParcelFileDescriptor.MODE_READ_ONLY
-            android.graphics.pdf.PdfRenderer document = new android.graphics.pdf.PdfRenderer(ParcelFileDescriptor.open(new File(pdf.getPath()), 268435456));
+            ParcelFileDescriptor fd = ParcelFileDescriptor.open(new File(pdf.getPath()), 268435456);
+            android.graphics.pdf.PdfRenderer document;
+            try {
+                document = new android.graphics.pdf.PdfRenderer(fd);
+            } catch (Throwable e) {
+                fd.close();
+                throw e;
+            }
             pdf.setPageNumber(document.getPageCount());
             document.close();
         } catch (Throwable thrown) {
@@ -85,12 +92,15 @@ public final class PdfUtils {
         int i = startPage - 1;
         int i2 = endPage - 1;
         if (i < 0 || i >= pageCount) {
+            pdfRenderer.close();
             throw new ValidationException(androidx.activity.u37f.Ԯ("开始页码必须大于0且小于", pageCount));
         }
         if (i2 < 0 || i2 >= pageCount) {
+            pdfRenderer.close();
             throw new ValidationException(androidx.activity.u37f.Ԯ("结束页码必须大于0且小于", pageCount));
         }
         if (i > i2) {
+            pdfRenderer.close();
             throw new ValidationException("开始开始大于结束页码");
         }
         if (i <= i2) {
@@ -186,8 +196,9 @@ public final class PdfUtils {
                 (name.lastIndexOf('.') > 0 ? name.substring(0, name.lastIndexOf('.')) : name) + ".pdf");
         try (FileOutputStream stream = new FileOutputStream(out)) {
             pdf.writeTo(stream);
+        } finally {
+            pdf.close();
         }
-        pdf.close();
         BitmapUtils.scanMediaFile(out.getPath());
         return out.getPath();
     }
