@@ -300,7 +300,7 @@ public final class ResultDispatcher extends BaseObserver {
                     // by R.string.fileProvider, otherwise getUriForFile throws
                     // IllegalArgumentException.
                     Uri uriForFile = FileProvider.getUriForFile(activity, ContextHolder.getString2(R.string.fileProvider), new File(str));
-                    intent.setFlags(1);
+                    intent.addFlags(1);
                     // The APK MIME type routes the view intent to the package installer.
                     intent.setDataAndType(uriForFile, "application/vnd.android.package-archive");
                     activity.startActivity(intent);
@@ -404,6 +404,7 @@ public final class ResultDispatcher extends BaseObserver {
                 u796.u52a.ֈ(str, "result");
                 AppPrefs.incrementRunCount();
                 BaseViewModel vm6 = (WatermarkTextViewModel)o;
+                vm6.dismissDialog();
                 MediaActions.openSaveSuccess$default(vm6, true, null, 12);
                 vm6.finish();
                 return;
