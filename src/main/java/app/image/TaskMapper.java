@@ -17,6 +17,7 @@ import java.util.concurrent.TimeUnit;
 import app.function.Function2;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 import okhttp3.ResponseBody;
 import app.util.ContextHolder;
 import app.util.Logger;
@@ -71,7 +72,12 @@ public final class TaskMapper implements Function2 {
                     mClientBuilder.addInterceptor(interceptor);
 
                     OkHttpClient client = new OkHttpClient(mClientBuilder);
-                    final ResponseBody responseBody = client.newCall(request).execute().body();
+                    final Response response = client.newCall(request).execute();
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        throw new IOException("HTTP " + response.code());
+                    }
+                    final ResponseBody responseBody = response.body();
 
 
                     String string1 = "";
@@ -96,6 +102,7 @@ public final class TaskMapper implements Function2 {
                             bos.flush();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            throw e;
                         } finally {
                             if (fileOutputStream != null) {
                                 try {
