@@ -141,7 +141,13 @@ public final class TempImageFiles {
         Logger.logError("saveBitmapToLocal:" + file2.getAbsolutePath());
 
         FileOutputStream outputStream = new FileOutputStream(file2);
-        bmp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+        try {
+            bmp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+        } catch (Throwable e) {
+            u78a.u79a_2.ՠ(outputStream, e);
+            throw e;
+        }
+        u78a.u79a_2.ՠ(outputStream, null);
         String it = file2.getAbsolutePath();
         u796.u52a.ՠ(it, "getAbsolutePath(...)");
         return it;
@@ -213,7 +219,13 @@ public final class TempImageFiles {
             FileOutputStream outputStream = new FileOutputStream(file);
             // PNG is lossless and Bitmap.compress ignores percent for it. The bitmap is not
             // recycled here.
-            bitmap.compress(Bitmap.CompressFormat.PNG, percent, outputStream);
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, percent, outputStream);
+            } catch (Throwable e) {
+                u78a.u79a_2.ՠ(outputStream, e);
+                throw e;
+            }
+            u78a.u79a_2.ՠ(outputStream, null);
 
             String it = file.getAbsolutePath();
             u796.u52a.ՠ(it, "getAbsolutePath(...)");
@@ -271,11 +283,17 @@ public final class TempImageFiles {
             u796.u52a.ՠ(temp, "toLowerCase(...)");
             // Only a .png ending, in any letter case, selects PNG. Every other name, such as one
             // ending in .webp, is written as JPEG at quality 100.
-            if (u453.u788_2.ޅ(temp, ".png", false)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-            } else {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            try {
+                if (u453.u788_2.ޅ(temp, ".png", false)) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                } else {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                }
+            } catch (Throwable e) {
+                u78a.u79a_2.ՠ(outputStream, e);
+                throw e;
             }
+            u78a.u79a_2.ՠ(outputStream, null);
             String it = file.getAbsolutePath();
             u796.u52a.ՠ(it, "getAbsolutePath(...)");
             return it;
