@@ -128,6 +128,9 @@ public final class TextRenderer {
                 }
             }
             final String[] lines = (String[]) kept.toArray(new String[0]);
+            if (lines.length == 0) {
+                return;
+            }
 
             int maxLen = 0;
             for (int i = 1; i < lines.length; i++) {
@@ -135,7 +138,7 @@ public final class TextRenderer {
                     maxLen = i;
                 }
             }
-            paint.getTextBounds(text, 0,
+            paint.getTextBounds(lines[maxLen], 0,
                     lines[maxLen].length(), tempRect);
             // Estimated block height is the bounds bottom plus textSize minus 10, multiplied by
             // the line count.
