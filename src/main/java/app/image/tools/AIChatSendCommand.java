@@ -46,10 +46,11 @@ public final class AIChatSendCommand implements VoidCallback {
         Intrinsics.checkNotNull(str);
         ArrayList messages = new ArrayList();
         ObservableArrayList chatMessages = aIChatViewModel.messages;
-        // Walks a snapshot of the messages in list order, so history starts from the oldest
-        // entries.
+        // Walks a snapshot of the messages from the end, so history keeps the most recent
+        // entries, inserted at the front to stay in list order.
         List<MultiItemViewModel> listSnapshot = (List<MultiItemViewModel>) CollectionUtils.snapshot(chatMessages);
-        for (MultiItemViewModel multiItemViewModel : listSnapshot) {
+        for (int i = listSnapshot.size() - 1; i >= 0; i--) {
+            MultiItemViewModel multiItemViewModel = listSnapshot.get(i);
             // Messages are added in user/assistant pairs, so the size stays even and the history
             // holds at most 10 messages, 5 exchanges. The request then has at most 11 messages.
             if (messages.size() >= 10) {
@@ -65,11 +66,11 @@ public final class AIChatSendCommand implements VoidCallback {
                 ChatRequestMessage chatRequestMessage = new ChatRequestMessage();
                 chatRequestMessage.setRole("user");
                 chatRequestMessage.setContent(chatResponse.getSend());
-                messages.add(chatRequestMessage);
+                messages.add(0, chatRequestMessage);
                 ChatRequestMessage chatRequestMessage2 = new ChatRequestMessage();
                 chatRequestMessage2.setRole("assistant");
                 chatRequestMessage2.setContent(chatResponse.getContent());
-                messages.add(chatRequestMessage2);
+                messages.add(1, chatRequestMessage2);
             }
         }
         // The new input always goes last, after the history.
