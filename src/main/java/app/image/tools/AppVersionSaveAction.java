@@ -18,8 +18,6 @@ public final class AppVersionSaveAction implements VoidCallback {
     @Override
     public final void call() {
         AppVersionVM appVersionVM = this.viewModel;
-        // The dialog opens before any field is read.
-        appVersionVM.showDialog("请稍后...");
         VersionInfo versionInfo = new VersionInfo();
         // All four fields must be non-null. The first null field ends the call without sending a
         // request.
@@ -32,9 +30,13 @@ public final class AppVersionSaveAction implements VoidCallback {
         if (str2 == null) {
             return;
         }
-        // The version code text must be a decimal integer, or parseInt throws
-        // NumberFormatException.
-        versionInfo.setVersionCode(Integer.parseInt(str2));
+        // The version code text must be a decimal integer, or the call ends without sending a
+        // request.
+        try {
+            versionInfo.setVersionCode(Integer.parseInt(str2));
+        } catch (NumberFormatException e) {
+            return;
+        }
         String str3 = (String) appVersionVM.message.get();
         if (str3 == null) {
             return;
@@ -45,6 +47,8 @@ public final class AppVersionSaveAction implements VoidCallback {
             return;
         }
         versionInfo.setUrl(str4);
+        // The dialog opens after all fields are read.
+        appVersionVM.showDialog("请稍后...");
         // Callback type 1 shows the save toast and closes the dialog.
         RequestHelper.request(new ActionRunner(versionInfo, 27), new AppVersionCallback(appVersionVM, 1), null, appVersionVM, 52);
     }
