@@ -27,7 +27,13 @@ public final class ExamineVersionCommand implements VoidCallback {
         Intrinsics.checkNotNull(value);
         // Text that is not a whole number makes parseLong throw NumberFormatException, and then no
         // request is sent.
-        cmd.setExamineVersion(Long.parseLong(value));
+        long examineVersion;
+        try {
+            examineVersion = Long.parseLong(value);
+        } catch (NumberFormatException e) {
+            return;
+        }
+        cmd.setExamineVersion(examineVersion);
         channelItemVM.requestAd(cmd);
     }
 }
