@@ -135,7 +135,11 @@ public final class IdCardExportFunction implements u12a.u52a {
                     u796.u52a.ՠ(format, "format(...)");
                     String pdfPath = format;
                     FileOutputStream outputStream = new FileOutputStream(new File(pdfPath));
-                    pdfDocument.writeTo(outputStream);
+                    try {
+                        pdfDocument.writeTo(outputStream);
+                    } finally {
+                        outputStream.close();
+                    }
                     pdfDocument.close();
                     BitmapUtils.scanMediaFile(pdfPath);
                     return pdfPath;
