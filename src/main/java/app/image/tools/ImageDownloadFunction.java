@@ -6,6 +6,7 @@ import app.image.BitmapUtils;
 import app.image.TempImageFiles;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 import okhttp3.ResponseBody;
 import app.network.ApiConfig;
 import app.rx.Function2;
@@ -69,17 +70,25 @@ public final class ImageDownloadFunction implements Function2 {
                     }
                     builder.addHeader("Host", "photo2.yupoo.com");
                 }
-                ResponseBody responseBodyBody = okHttpClient.newCall(builder.build()).execute().body();
-                // A response without a body is skipped and writes no file.
+                Response response = okHttpClient.newCall(builder.build()).execute();
+                // A response with an error status, or without a body, is skipped and writes no file.
+                if (!response.isSuccessful()) {
+                    response.close();
+                    continue;
+                }
+                ResponseBody responseBodyBody = response.body();
                 if (responseBodyBody != null) {
                     byte[] bytes = responseBodyBody.bytes();
                     TempImageFiles.INSTANCE.getClass();
                     String picturesDir = TempImageFiles.getPicturesDir();
                     File file = new File(picturesDir, fileName);
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    fileOutputStream.write(bytes);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try {
+                        fileOutputStream.write(bytes);
+                        fileOutputStream.flush();
+                    } finally {
+                        fileOutputStream.close();
+                    }
                     String absolutePath = file.getAbsolutePath();
                     Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                     BitmapUtils.scanMediaFile(absolutePath);
