@@ -50,8 +50,11 @@ public final class ImagesToPdf implements u12a.u52a {
             TempImageFiles.INSTANCE.getClass();
             String pdfFileName = String.format(TempImageFiles.pdfTempPath, Arrays.copyOf(new Object[]{Long.valueOf(System.currentTimeMillis())}, 1));
             u796.u52a.ՠ(pdfFileName, "format(...)");
-            FileOutputStream fos = new FileOutputStream(new File(pdfFileName));
-            pdfDocument.writeTo(fos);
+            try (FileOutputStream fos = new FileOutputStream(new File(pdfFileName))) {
+                pdfDocument.writeTo(fos);
+            } finally {
+                pdfDocument.close();
+            }
             return pdfFileName;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
