@@ -61,6 +61,8 @@ public final class MineResponseHandler extends BaseObserver {
             case 1:
                 this.viewModel.dismissDialog();
                 return;
+            case 0:
+                this.viewModel.dismissDialog();
             default:
                 super.showErrorMessage(str);
                 return;
