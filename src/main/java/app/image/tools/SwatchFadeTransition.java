@@ -80,16 +80,16 @@ public final class SwatchFadeTransition implements u12a.u52a {
                     OpenCvUtils.initOpenCv();
                     Mat source = Imgcodecs.imread(sourcePath);
                     int width;
-                    // The size is capped at the source: a 1080×1920 source with canvasRight 1200
-                    // and canvasBottom 800 gives a 1080×800 crop.
-                    if (source.width() < canvasRight) {
-                        width = source.width();
+                    // The size is capped at the source past the origin: with origin 0,0 a 1080×1920
+                    // source with canvasRight 1200 and canvasBottom 800 gives a 1080×800 crop.
+                    if (source.width() - canvasLeft < canvasRight) {
+                        width = source.width() - canvasLeft;
                     } else {
                         width = canvasRight;
                     }
                     int height;
-                    if (source.height() < canvasBottom) {
-                        height = source.height();
+                    if (source.height() - canvasTop < canvasBottom) {
+                        height = source.height() - canvasTop;
                     } else {
                         height = canvasBottom;
                     }
@@ -225,9 +225,12 @@ public final class SwatchFadeTransition implements u12a.u52a {
                     encoder.ؠ = true;
                 }
                 FileOutputStream fileStream = new FileOutputStream(file);
-                fileStream.write(stream.toByteArray());
-                fileStream.flush();
-                fileStream.close();
+                try {
+                    fileStream.write(stream.toByteArray());
+                    fileStream.flush();
+                } finally {
+                    fileStream.close();
+                }
             }
             return gifPath;
         } catch (Throwable e) {
