@@ -25,8 +25,13 @@ public final class ToPageStepAction implements VoidCallback {
             return;
         }
 
-        // Text that is not a number throws NumberFormatException.
-        int i = Integer.parseInt(s);
+        // Text that is not a number leaves toPage as it was.
+        int i;
+        try {
+            i = Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return;
+        }
         int i2 = increase ? i + 1 : i - 1;
         if (i2 > item.pdfFile.getPageNumber()) {
             ToastHelper.showResource(R.string.max_pages_tips);
@@ -34,7 +39,11 @@ public final class ToPageStepAction implements VoidCallback {
         }
         String from = (String) item.fromPage.get();
         // The end page may not go below the start page. With both at 3, a decrement is ignored.
-        if (from != null && i2 < Integer.parseInt(from)) {
+        try {
+            if (from != null && i2 < Integer.parseInt(from)) {
+                return;
+            }
+        } catch (NumberFormatException e) {
             return;
         }
         item.toPage.set(String.valueOf(i2));
