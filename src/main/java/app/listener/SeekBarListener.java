@@ -85,6 +85,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                }
                int minProgress = seekBarView.getMinProgress();
                binding.seekbar.setProgress(minProgress);
+               progress = minProgress;
             }
             if (progress > seekBarView.getMaxProgress()) {
                LayoutSeekbarDesBinding binding = seekBarView.binding;
@@ -94,6 +95,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                }
                int maxProgress = seekBarView.getMaxProgress();
                binding.seekbar.setProgress(maxProgress);
+               progress = maxProgress;
             }
             LayoutSeekbarDesBinding binding = seekBarView.binding;
             if (binding == null) {
