@@ -283,6 +283,7 @@ public final class ViewClickListener implements View.OnClickListener {
                ImageSource colorSource = ImageSource.of((Object) value);
                ImageTask imageTask = new ImageTask(colorReplacement, 9);
                new GifDecodeTask(colorSource, imageTask, 0)
+                     .subscribeOn(SchedulerProvider.scheduler())
                      .subscribe(new ReplaceColorResultHandler(replaceColorViewModel, 1));
                return;
             }
