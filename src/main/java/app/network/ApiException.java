@@ -8,6 +8,7 @@ public final class ApiException extends RuntimeException {
     public final String message;
 
     public ApiException(int code, String message) {
+        super(message);
         this.code = code;
         this.message = message;
     }
@@ -16,6 +17,7 @@ public final class ApiException extends RuntimeException {
      * Without a code, 1 is used.
      */
     public ApiException(String message) {
+        super(message);
         code = 1;
         this.message = message;
     }
