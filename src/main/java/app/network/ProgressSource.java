@@ -33,6 +33,9 @@ public final class ProgressSource extends ForwardingSource {
         }
 
         long bodyLength = this.body.delegate.contentLength();
+        if (bodyLength <= 0L) {
+            return bytesRead;
+        }
         // Example: 512 of 2048 bytes read gives 512 * 100 / 2048 = 25.
         int percent = (int) (this.totalBytesRead * 100L / bodyLength);
 
