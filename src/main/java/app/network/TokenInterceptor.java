@@ -79,9 +79,9 @@ public final class TokenInterceptor implements Interceptor {
                 Request nRequest = builder.build();
 
                 String reqParams;
-                // The body is written to a buffer and decoded for logging. The same text is
-                // re-encoded below as the new body, so the bytes sent are the decoded text and not
-                // the original bytes.
+                byte[] reqBytes = null;
+                // The body is written to a buffer and decoded for logging. The original bytes are
+                // kept and reused below as the new body.
                 RequestBody requestBody = nRequest.newBuilder().build().body();
 
                 if (requestBody == null) {
@@ -97,7 +97,8 @@ public final class TokenInterceptor implements Interceptor {
                         charset = contentType.charset(defaultCharset);
                     }
 
-                    reqParams = buffer.readString(charset);
+                    reqBytes = buffer.readByteArray();
+                    reqParams = new String(reqBytes, charset);
                 }
                 JsonResponseHandler handler = (JsonResponseHandler) payload;
                 if (handler != null) {
@@ -131,7 +132,7 @@ public final class TokenInterceptor implements Interceptor {
                                 }
                             }
 
-                            byte[] destination = reqParams.getBytes(charset);
+                            byte[] destination = reqBytes;
                             int length = destination.length;
                             long size = destination.length;
                             long offset = 0;
@@ -140,8 +141,8 @@ public final class TokenInterceptor implements Interceptor {
                             if ((offset | byteCount) < 0L || offset > size || size - offset < byteCount) {
                                 throw new ArrayIndexOutOfBoundsException();
                             }
-                            // The rebuilt body is a byte array of the logged text, so its length
-                            // is fixed before sending.
+                            // The rebuilt body is a byte array of the original body bytes, so its
+                            // length is fixed before sending.
                             reqBuilder.method(method, RequestBody.create(destination, contentType));
                         }
                     }
