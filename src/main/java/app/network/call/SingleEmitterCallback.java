@@ -40,10 +40,10 @@ public final class SingleEmitterCallback implements CallCallback {
                     Object body = response.body;
                     if (body == null) {
                         NullValueException exception = new NullValueException();
-                        // A successful response with no body is thrown from onResponse with its
-                        // stack trace trimmed, and the emitter is not completed.
+                        // A successful response with no body completes the emitter with a failed
+                        // Notification carrying an exception whose stack trace is trimmed.
                         Intrinsics.sanitizeStackTrace(Intrinsics.class.getName(), exception);
-                        throw exception;
+                        ((SingleEmitter) emitter).complete(new Notification(false, exception));
                     } else {
                         ((SingleEmitter) emitter).complete(body);
                     }
