@@ -252,7 +252,6 @@ public final class TaskRunner implements Runnable {
                             logging.AppLogger.debug("openSDK_LOG.ReportManager",
                                     "-->reportVia: statusCode " + resp.getStatusCode());
 
-                            JSONObject json = com.bumptech.glide.u52a.މ(resp.getBody());
                             sendTime = resp.getSendTime();
                             recvTime = resp.getRecvTime();
                             statusCode = resp.getStatusCode();
@@ -261,6 +260,7 @@ public final class TaskRunner implements Runnable {
                                 resultCode = resp.getStatusCode();
                                 break;
                             }
+                            JSONObject json = com.bumptech.glide.u52a.މ(resp.getBody());
                             int ret;
                             try {
                                 ret = json.getInt("ret");
@@ -339,18 +339,30 @@ public final class TaskRunner implements Runnable {
                     Bitmap bmp = null;
                     String url = task.url;
                     logging.AppLogger.debug("AsynLoadImg", "getbitmap:" + url);
+                    HttpURLConnection conn = null;
+                    InputStream is = null;
                     try {
-                        HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+                        conn = (HttpURLConnection) new URL(url).openConnection();
                         conn.setDoInput(true);
                         conn.connect();
-                        InputStream is = conn.getInputStream();
+                        is = conn.getInputStream();
                         bmp = BitmapFactory.decodeStream(is);
-                        is.close();
                         logging.AppLogger.debug("AsynLoadImg", "image download finished." + url);
                     } catch (OutOfMemoryError | IOException e) {
                         e.printStackTrace();
                         logging.AppLogger.debug("AsynLoadImg", "getbitmap bmp fail---");
                         bmp = null;
+                    } finally {
+                        if (is != null) {
+                            try {
+                                is.close();
+                            } catch (IOException e2) {
+                                e2.printStackTrace();
+                            }
+                        }
+                        if (conn != null) {
+                            conn.disconnect();
+                        }
                     }
 
                     if (bmp != null) {
