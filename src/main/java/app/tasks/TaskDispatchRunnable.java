@@ -161,6 +161,8 @@ public final class TaskDispatchRunnable implements Runnable {
 
                         BitmapFactory.Options opts = new BitmapFactory.Options();
                         int maxSize = Math.min(Math.min(decoder.getWidth(), decoder.getHeight()), 2560);
+                        opts.outWidth = cropRect.width();
+                        opts.outHeight = cropRect.height();
                         opts.inSampleSize = 1;
                         if (opts.outHeight > maxSize || opts.outWidth > maxSize) {
                             while (opts.outHeight / 2 / opts.inSampleSize >= maxSize
@@ -174,6 +176,7 @@ public final class TaskDispatchRunnable implements Runnable {
                         opts.inPreferredConfig = Bitmap.Config.RGB_565;
 
                         Bitmap cropped = decoder.decodeRegion(cropRect, opts);
+                        decoder.recycle();
                         if (rotation != 0) {
                             Matrix m = new Matrix();
                             m.postRotate(rotation);
