@@ -92,6 +92,13 @@ public final class PrintSocketTask extends BaseObserver {
                         ServerSocket serverSocket2 = socketConnection2.serverSocket;
                         Intrinsics.checkNotNull(serverSocket2);
                         Socket accept = serverSocket2.accept();
+                        Socket previous = socketConnection2.socket;
+                        if (previous != null) {
+                            try {
+                                previous.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
                         socketConnection2.socket = accept;
                         String str2 = null;
                         if (accept != null) {
