@@ -97,9 +97,10 @@ public final class ScreenshotsChromeClient extends WebChromeMiddleware {
                 if (file.exists()) {
                     file.delete();
                 }
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
-                // PNG is lossless, so the quality value 100 has no effect.
-                icon.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                    // PNG is lossless, so the quality value 100 has no effect.
+                    icon.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                }
 
                 String absolutePath = file.getAbsolutePath();
                 Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
