@@ -90,6 +90,7 @@ public final class WatermarkView extends View {
         }
 
         // Rotation is in degrees about the canvas origin, the view's top-left corner.
+        canvas.save();
         canvas.rotate((float) textRotation);
 
         int startY = -height_x2;
@@ -103,7 +104,6 @@ public final class WatermarkView extends View {
             }
         }
 
-        canvas.save();
         canvas.restore();
     }
 
@@ -142,8 +142,8 @@ public final class WatermarkView extends View {
     public void setTextSize(final float textsize) {
         this.textSize = textsize;
 
-        // Rounds to the nearest pixel; e.g. size 15 at density 2.0 gives 30.
-        int sizePx = (int) (textsize * Display.density + 0.5f);
+        // Converts from sp to pixels, as the constructor does.
+        float sizePx = AppUtils.spToPx(textsize);
         this.paint.setTextSize(sizePx);
 
         this.invalidate();
