@@ -289,7 +289,7 @@ object CommonUtils {
                             val layoutParamsClass = Class.forName("android.view.MiuiWindowManager\$LayoutParams")
                             val darkModeFlag = layoutParamsClass.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE").getInt(layoutParamsClass)
                             windowClass.getMethod("setExtraFlags", Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
-                                .invoke(activity.window, 0, darkModeFlag)
+                                .invoke(activity.window, if (isLightMode) darkModeFlag else 0, darkModeFlag)
                         } catch (e: Exception) {
                             u787_2.ބ(activity, false, false, isLightMode)
                         }
@@ -309,9 +309,9 @@ object CommonUtils {
                         flags.isAccessible = true
                         val value = meizuFlags.getInt(null)
                         var oldFlags = flags.getInt(windowManager)
-                        // This clears only the dark-icon bit and keeps the other bits already set
-                        // in meizuFlags.
-                        oldFlags = oldFlags and value.inv()
+                        // This sets or clears only the dark-icon bit and keeps the other bits
+                        // already set in meizuFlags.
+                        oldFlags = if (isLightMode) oldFlags or value else oldFlags and value.inv()
                         flags.setInt(windowManager, oldFlags)
                         // Assigning the attributes back is what applies the changed field to the
                         // window.
