@@ -19,6 +19,7 @@ import com.google.zxing.MultiFormatReader;
 import com.google.zxing.Result;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.NotFoundException;
 
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.common.GlobalHistogramBinarizer;
@@ -53,7 +54,11 @@ public class ZXingView extends BaseScannerView {
             } else {
                 frame = new PlanarYUVLuminanceSource(data, width, height, 0, 0, width, height, false);
             }
-            decodeResult = decodeWithReaders(new BinaryBitmap(new HybridBinarizer(frame)));
+            try {
+                decodeResult = decodeWithReaders(new BinaryBitmap(new HybridBinarizer(frame)));
+            } catch (NotFoundException e) {
+                decodeResult = null;
+            }
             if (decodeResult == null) {
                 // 局部二值化未得到结果时改用全局二值化再试一次
                 decodeResult = decodeWithReaders(new BinaryBitmap(new GlobalHistogramBinarizer(frame)));
