@@ -50,6 +50,8 @@ public class UiLoginUserBindingImpl extends UiLoginUserBinding  {
     };
 
     public final ImageView mboundView1;
+    private TextWatcherCallback mFirstEditTextWatcher;
+    private TextWatcherCallback mSecondEditTextWatcher;
 
     public UiLoginUserBindingImpl(View root, DataBindingComponent bindingComponent) {
         // No id map is passed, so all 5 slots are found through view tags.
@@ -255,10 +257,14 @@ public class UiLoginUserBindingImpl extends UiLoginUserBinding  {
             TextViewBindingAdapter.setText(this.firstEdit, viewModelPasswordGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            // Runs on every viewModel change. addTextChangedListener attaches a new watcher each
-            // time.
-            this.firstEdit.addTextChangedListener(new TextWatcherCallback(viewModelTextCallback));
-            this.secondEdit.addTextChangedListener(new TextWatcherCallback(viewModelTextCallback));
+            // Runs on every viewModel change. The previous watcher is removed before a new one is
+            // attached.
+            this.firstEdit.removeTextChangedListener(mFirstEditTextWatcher);
+            mFirstEditTextWatcher = new TextWatcherCallback(viewModelTextCallback);
+            this.firstEdit.addTextChangedListener(mFirstEditTextWatcher);
+            this.secondEdit.removeTextChangedListener(mSecondEditTextWatcher);
+            mSecondEditTextWatcher = new TextWatcherCallback(viewModelTextCallback);
+            this.secondEdit.addTextChangedListener(mSecondEditTextWatcher);
             ViewUtils.onClickThrottled(this.mboundView1, viewModelClearCommand);
             ViewUtils.onClickThrottled(this.textLabel, viewModelLoginCommand);
         }
