@@ -56,6 +56,7 @@ public class UiWritingBindingImpl extends UiWritingBinding  {
      * hold this object's lock.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+    private TextWatcherCallback mTextChangedWatcher;
     public final ImageView mboundView1;
     public final TextView mboundView10;
     public final LinearLayout mboundView11;
@@ -524,7 +525,9 @@ public class UiWritingBindingImpl extends UiWritingBinding  {
         if ((dirtyFlags & 0x600L) != 0L) {
             TextView editTextView = this.editText;
             NullChecks.checkNotNullValue(editTextView, "editText");
-            editTextView.addTextChangedListener(new TextWatcherCallback(viewModelTextChangedCommand));
+            editTextView.removeTextChangedListener(mTextChangedWatcher);
+            mTextChangedWatcher = new TextWatcherCallback(viewModelTextChangedCommand);
+            editTextView.addTextChangedListener(mTextChangedWatcher);
             ViewUtils.onClickThrottled(this.inputLayout, viewModelInputCommand);
             ViewUtils.onClickThrottled(this.mboundView1, viewModelBackCommand);
             ViewUtils.onClickThrottled(this.mboundView11, viewModelHistoryCommand);
