@@ -15,6 +15,7 @@ import com.dratefen.toolbox.R
 import com.dratefen.toolbox.databinding.UiNfcReaderBinding
 import com.dratefen.toolbox.mvvm.vm.NFCViewModel
 import com.ms.mvvmpower.base.BaseActivity
+import java.io.IOException
 import java.nio.charset.Charset
 
 class NfcReaderUI : BaseActivity<UiNfcReaderBinding, NFCViewModel>() {
@@ -33,6 +34,7 @@ class NfcReaderUI : BaseActivity<UiNfcReaderBinding, NFCViewModel>() {
         val ultralight = MifareUltralight.get(tag)
         if (ultralight != null) {
             // use closes the connection even if connect or readPages throws.
+            try {
             ultralight.use {
                 ultralight.connect()
                 Logger.logError("nfc.type${ultralight.type}")
@@ -43,6 +45,9 @@ class NfcReaderUI : BaseActivity<UiNfcReaderBinding, NFCViewModel>() {
                         "US-ASCII"
                     )
                 )
+            }
+            } catch (e: IOException) {
+                Logger.logError("nfc.read failed:${e.message}")
             }
         }
         Logger.logError("nfc.data:id${JsonUtil.bytesToHex(tag.id)},${str}")
