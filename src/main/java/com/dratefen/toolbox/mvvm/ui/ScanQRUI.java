@@ -20,7 +20,7 @@ import app.image.MediaActions;
 import app.permission.PermissionRegistry;
 
 /**
- * QR scanner screen. The camera starts in initData and stops in onStop and when a result is shown.
+ * QR scanner screen. The camera starts in initData and onRestart and stops in onStop and when a result is shown.
  */
 @StabilityInferred(parameters = 0)
 public final class ScanQRUI extends BaseActivity<UiScanQrcodeBinding, ScanQRViewModel> {
@@ -31,6 +31,16 @@ public final class ScanQRUI extends BaseActivity<UiScanQrcodeBinding, ScanQRView
         // The camera is released whenever the screen stops.
         super.onStop();
         ((UiScanQrcodeBinding) getBinding()).zxingView.stopCamera();
+    }
+
+    @Override
+    protected void onRestart() {
+        // The camera is started again when the screen returns from the background.
+        super.onRestart();
+        ((UiScanQrcodeBinding) getBinding()).zxingView.startCamera();
+        if (PermissionRegistry.cameraPermission().isGranted(ScanQRUI.this, true)) {
+            ((UiScanQrcodeBinding) getBinding()).zxingView.postDelayed(new u52a(this, 16), 1000);
+        }
     }
 
     @Override
