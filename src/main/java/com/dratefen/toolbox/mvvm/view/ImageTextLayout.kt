@@ -99,6 +99,7 @@ class ImageTextLayout : LinearLayout {
     fun setImageHeight(i: Int) {
         imageHeight = i
         (imageView.layoutParams as LinearLayout.LayoutParams).height = imageHeight
+        imageView.requestLayout()
     }
 
     fun setImageRes(@DrawableRes i: Int) {
@@ -109,14 +110,20 @@ class ImageTextLayout : LinearLayout {
     fun setImageWidth(i: Int) {
         imageWidth = i
         (imageView.layoutParams as LinearLayout.LayoutParams).width = imageWidth
+        imageView.requestLayout()
     }
 
     /**
-     * Always sets bottomMargin, whatever the orientation.
+     * Sets bottomMargin when vertical and rightMargin when horizontal.
      */
     fun setItemMargin(i: Int) {
         itemMargin = i
-        (imageView.layoutParams as LinearLayout.LayoutParams).bottomMargin = i
+        if (orientation == VERTICAL) {
+            (imageView.layoutParams as LinearLayout.LayoutParams).bottomMargin = i
+        } else {
+            (imageView.layoutParams as LinearLayout.LayoutParams).rightMargin = i
+        }
+        imageView.requestLayout()
     }
 
     /**
