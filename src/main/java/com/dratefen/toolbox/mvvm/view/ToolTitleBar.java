@@ -46,8 +46,9 @@ public final class ToolTitleBar extends FrameLayout {
         int titleBg = typedArray.getColor(R.styleable.title_layout_title_bg, 0xffffffff);
         binding.getRoot().setBackgroundColor(titleBg);
         //title标题文字大小
-        int titleTextSize = typedArray.getDimensionPixelSize(R.styleable.title_layout_titleSize, 16);
-        binding.tvTitle.setTextSize(titleTextSize);
+        int titleTextSize = typedArray.getDimensionPixelSize(R.styleable.title_layout_titleSize,
+                Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics())));
+        binding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
         //TitleBar左侧图标
         boolean enableLeft = typedArray.getBoolean(R.styleable.title_layout_leftSrcEnable, true);
         int leftSrc = typedArray.getResourceId(R.styleable.title_layout_leftSrc, 0);
