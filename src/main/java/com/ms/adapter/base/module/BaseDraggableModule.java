@@ -45,7 +45,15 @@ public class BaseDraggableModule extends ItemTouchHelper.Callback {
         if (Ԫ != null && !Ԫ.onMove(from, to)) {
             return false;
         }
-        Collections.swap(adapter.Ԩ, from, to);
+        if (from < to) {
+            for (int i = from; i < to; i++) {
+                Collections.swap(adapter.Ԩ, i, i + 1);
+            }
+        } else {
+            for (int i = from; i > to; i--) {
+                Collections.swap(adapter.Ԩ, i, i - 1);
+            }
+        }
         adapter.notifyItemMoved(from, to);
         return true;
     }
