@@ -185,6 +185,7 @@ public class BaseViewModel<M extends BaseModel> extends ViewModel
                 // Clearing resources while holding the lock means a second pass finds nothing left
                 // to release.
                 disposables.resources = null;
+                disposables.disposed = true;
             }
             CompositeDisposable.dispose(resources);
         }
