@@ -83,7 +83,7 @@ public final class ImageSplitter {
 
                 // Each row strip is cut into columns, so paths come out row by row, left to right
                 // within each row.
-                resultPathsForGrid.addAll(ImageSplitter.splitByColumns(columnsCount, croppedBitmap));
+                resultPathsForGrid.addAll(ImageSplitter.splitByColumns(columnsCount, croppedBitmap, "_" + row));
             }
 
             resultPaths = resultPathsForGrid;
@@ -97,6 +97,10 @@ public final class ImageSplitter {
      * right. With columns of 0 or less the list is empty.
      */
     public static ArrayList splitByColumns(int columns, android.graphics.Bitmap sourceBitmap) {
+        return splitByColumns(columns, sourceBitmap, "");
+    }
+
+    private static ArrayList splitByColumns(int columns, android.graphics.Bitmap sourceBitmap, String namePart) {
         float columnWidth = (float) sourceBitmap.getWidth() / columns;
         ArrayList resultPaths = new ArrayList();
 
@@ -111,7 +115,7 @@ public final class ImageSplitter {
             android.graphics.Bitmap croppedBitmap = android.graphics.Bitmap.createBitmap(sourceBitmap, left, 0, right, sourceBitmap.getHeight());
             Intrinsics.checkNotNullExpressionValue(croppedBitmap, "createBitmap(...)");
 
-            String path = TempImageFiles.saveBitmapToTemp(TempImageFiles.INSTANCE, croppedBitmap, System.currentTimeMillis() + "_" + i);
+            String path = TempImageFiles.saveBitmapToTemp(TempImageFiles.INSTANCE, croppedBitmap, System.currentTimeMillis() + namePart + "_" + i);
             resultPaths.add(path);
         }
 
