@@ -1,6 +1,7 @@
 package net.jalvovia;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 
 import org.apache.http.Header;
@@ -39,7 +40,7 @@ public final class HttpRequest {
                         if (other.body != null) {
                             return false;
                         }
-                    } else if (!this.body.equals(other.body)) {
+                    } else if (!Arrays.equals(this.body, other.body)) {
                         return false;
                     }
 
@@ -60,9 +61,9 @@ public final class HttpRequest {
     @Override
     public final int hashCode() {
         byte result = 1;
-        // Only an "id" param and the url feed the hash. Without an id this is 31 + url hash; with
-        // one, (31 + id hash) * 31 + url hash. An "id" mapped to null or to a non-String throws.
-        int result1 = this.params != null && this.params.containsKey("id") ? 31 * result + ((String) this.params.get("id")).hashCode() : result;
+        // Only the body content and the url feed the hash, the same fields that equals compares:
+        // (31 + body hash) * 31 + url hash.
+        int result1 = 31 * result + Arrays.hashCode(this.body);
         result1 = result1 * 31 + (this.url == null ? 0 : this.url.hashCode());
         return result1;
     }
