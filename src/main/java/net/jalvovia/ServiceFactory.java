@@ -15,6 +15,8 @@ public final class ServiceFactory {
     /** The service interfaces asked for declare no methods; the object only carries the type. */
     public <T> T create(Class<T> type, ApplicationInfo info) {
         return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class[]{type},
-                (proxy, method, args) -> method.getName().equals("toString") ? type.getName() + "@" + info.packageName : null));
+                (proxy, method, args) -> method.getName().equals("toString") ? type.getName() + "@" + info.packageName
+                        : method.getName().equals("hashCode") ? (Object) System.identityHashCode(proxy)
+                        : method.getName().equals("equals") ? (Object) (proxy == args[0]) : null));
     }
 }
