@@ -37,7 +37,7 @@ public abstract class BaseScannerView extends RelativeLayout implements Camera.P
     private final SurfaceView preview;
     private QrResultCallback delegate;
     private boolean scanning;
-    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    private ExecutorService worker = Executors.newSingleThreadExecutor();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public BaseScannerView(Context context, AttributeSet attributeSet) {
@@ -117,7 +117,7 @@ public abstract class BaseScannerView extends RelativeLayout implements Camera.P
 
     @Override
     public void onPreviewFrame(byte[] data, Camera frameCamera) {
-        if (!scanning || camera == null || data == null) {
+        if (!scanning || camera == null || data == null || worker.isShutdown()) {
             return;
         }
         Camera.Size size = camera.getParameters().getPreviewSize();
@@ -180,6 +180,23 @@ public abstract class BaseScannerView extends RelativeLayout implements Camera.P
 
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (worker.isShutdown()) {
+            worker = Executors.newSingleThreadExecutor();
+            if (scanning && camera != null) {
+                camera.setOneShotPreviewCallback(this);
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        worker.shutdown();
+        super.onDetachedFromWindow();
     }
 
     @Override
