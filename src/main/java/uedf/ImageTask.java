@@ -545,8 +545,8 @@ public final class ImageTask implements functions.Function2, Processor, OnItemCl
                         }
                         Imgproc.putText(mat9, "123456", new Point(d, d2), 0, 1.0, scalar, 2);
                         Mat mat10 = new Mat();
-                        // Code 4 swaps BGR to RGB before writing each frame.
-                        Imgproc.cvtColor(mat9, mat10, 4);
+                        // Each frame is copied in its BGR order before writing.
+                        mat9.copyTo(mat10);
                         videoWriter.write(mat10);
                         mat10.release();
                     }
