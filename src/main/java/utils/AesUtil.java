@@ -39,7 +39,7 @@ public final class AesUtil {
     private static void addLink(SpannableString spannable, String text, String title, UrlClickSpan span) {
         int start = text.indexOf(title);
         while (start >= 0) {
-            spannable.setSpan(span, start, start + title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new UrlClickSpan(span.context, span.url), start, start + title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             start = text.indexOf(title, start + title.length());
         }
     }
