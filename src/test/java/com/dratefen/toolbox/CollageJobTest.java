@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -39,11 +40,16 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 
+import app.collage.CollageType;
 import app.collage2.CollageLayout;
+import app.media.FragmentHelper;
+import app.net.api.ItemCache;
 import app.ui.callbacks.CollageAction;
+import app.util.PreferencesStore;
 import functional.callback.Callback1;
 
 import host.DeviceMediaStore;
+import image.decode.TemplateDecoder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -161,6 +167,56 @@ public class CollageJobTest {
         String bottom = hue(collage.getPixel(collage.getWidth() / 2, collage.getHeight() * 3 / 4));
         assertEquals(List.of("blue", "red"), top.compareTo(bottom) < 0 ? List.of(top, bottom) : List.of(bottom, top));
         assertTrue(ui.isFinishing());
+    }
+
+    @Test
+    public void anotherTemplateKeepsTheSpacing() throws Exception {
+        // the last collage was saved with a spacing of 10; the user picks two photos again
+        PreferencesStore.putString2("ui_collage_spacing", "10.0");
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        int[] colors = {0xFFFF0000, 0xFF0000FF};
+        // the picker's selection, as HomeResultHandler hands it to the collage screen
+        ItemCache.items.clear();
+        for (int i = 0; i < colors.length; i++) {
+            Bitmap photo = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+            new Canvas(photo).drawColor(colors[i]);
+            File file = new File(pictures, "photo" + i + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                photo.compress(Bitmap.CompressFormat.JPEG, 95, out);
+            }
+            assertNotNull(ImageDecoder.decodeBitmap(ImageDecoder.createSource(file)));
+            FragmentHelper picked = new FragmentHelper();
+            picked.setPath(file.getPath());
+            picked.setRealPath(file.getPath());
+            ItemCache.items.add(picked);
+        }
+        ActivityController<CollageUI> screen = Robolectric.buildActivity(CollageUI.class).setup();
+        CollageUI ui = screen.get();
+        CollageLayout layout = null;
+        for (int i = 0; i < 100 && !framesLoaded(layout); i++) {
+            idle(100);
+            layOut(ui);
+            layout = find(ui.getWindow().getDecorView(), CollageLayout.class);
+        }
+        assertTrue("both photos are laid into the template", framesLoaded(layout));
+
+        // the user taps the template with the two photos side by side
+        ui.getContentFactory().collageType.setValue(
+                new CollageType(TemplateDecoder.parseTemplate("r2.png"), 1));
+        for (int i = 0; i < 100 && !(framesLoaded(layout) && layout.frameViews.get(0).photoItem.rect.right < 1f); i++) {
+            idle(100);
+            layOut(ui);
+        }
+        assertTrue("both photos are laid into the new template", framesLoaded(layout));
+        Bitmap preview = Bitmap.createBitmap(layout.getWidth(), layout.getHeight(), Bitmap.Config.ARGB_8888);
+        layout.draw(new Canvas(preview));
+        // the preview keeps a white border of 10 pixels around the photos
+        assertEquals("ffffffff", Integer.toHexString(preview.getPixel(layout.getWidth() / 4, 5)));
+        assertEquals("ffffffff", Integer.toHexString(preview.getPixel(5, layout.getHeight() / 2)));
+        // the user leaves the screen
+        screen.pause().stop().destroy();
+        idle(1000);
     }
 
     private static String hue(int pixel) {
