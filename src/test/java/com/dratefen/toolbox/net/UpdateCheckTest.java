@@ -1,5 +1,6 @@
 package com.dratefen.toolbox.net;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.widget.TextView;
 
@@ -16,9 +17,13 @@ import org.robolectric.shadows.ShadowDialog;
 import app.util.PreferencesStore;
 import localserver.LocalBackend;
 
+import static com.dratefen.toolbox.net.Screens.dialog;
+import static com.dratefen.toolbox.net.Screens.next;
 import static com.dratefen.toolbox.net.Screens.screen;
+import static com.dratefen.toolbox.net.Screens.tap;
 import static com.dratefen.toolbox.net.Screens.versionCode;
 import static com.dratefen.toolbox.net.Screens.waitFor;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -54,6 +59,20 @@ public class UpdateCheckTest {
         waitFor(() -> true);
 
         assertNull(updateDialog());
+    }
+
+    @Test
+    public void aCheckThatFailsClosesItsWaitDialog() throws Exception {
+        start();
+        Activity mine = Robolectric.buildActivity(screen("MineUI")).setup().get();
+        tap(mine, "Settings");
+        Activity settings = next();
+        // the phone is offline when the user asks for an update
+        LocalBackend.stop();
+        tap(settings, "A new version of the app is available.");
+        assertNotNull(ShadowDialog.getLatestDialog());
+
+        waitFor(() -> dialog() == null);
     }
 
     private static LocalBackend start() throws Exception {
