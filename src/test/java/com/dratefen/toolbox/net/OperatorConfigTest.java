@@ -1,6 +1,7 @@
 package com.dratefen.toolbox.net;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.dratefen.toolbox.databinding.UiAppConfigBindingImpl;
@@ -18,15 +19,19 @@ import app.image.AppPrefs;
 import app.util.PreferencesStore;
 import localserver.LocalBackend;
 
+import static com.dratefen.toolbox.net.Screens.dialog;
+import static com.dratefen.toolbox.net.Screens.find;
 import static com.dratefen.toolbox.net.Screens.next;
 import static com.dratefen.toolbox.net.Screens.open;
 import static com.dratefen.toolbox.net.Screens.shows;
 import static com.dratefen.toolbox.net.Screens.signIn;
 import static com.dratefen.toolbox.net.Screens.tap;
 import static com.dratefen.toolbox.net.Screens.type;
+import static com.dratefen.toolbox.net.Screens.versionCode;
 import static com.dratefen.toolbox.net.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -82,5 +87,23 @@ public class OperatorConfigTest {
         waitFor(() -> PreferencesStore.getString("app_config_data_v3") != null);
         assertEquals(5, AppPrefs.getAppConfig().getRunCount().intValue());
         assertFalse(AppPrefs.getAppConfig().getEnable());
+    }
+
+    @Test
+    public void aVersionCodeThatIsNoNumberSendsNothing() throws Exception {
+        signIn("boss", "pass123");
+        AppConfigUI config = (AppConfigUI) open("AppConfigUI");
+        // the form holds the version on offer
+        String code = String.valueOf(versionCode());
+        waitFor(() -> shows(config, code));
+
+        // the operator types the version name where the code goes, and saves the form
+        type(config, "versionCode", "1.0.1");
+        View form = (View) find(config.getWindow().getDecorView(), "versionCode").getParent();
+        find(form, "Save").performClick();
+        waitFor(() -> true);
+
+        assertNull(dialog());
+        assertFalse(backend.received.stream().anyMatch(r -> r.contains("common/saveAppVersion")));
     }
 }
