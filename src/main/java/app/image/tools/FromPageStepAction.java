@@ -22,14 +22,24 @@ public final class FromPageStepAction implements VoidCallback {
             return;
         }
 
-        int i = Integer.parseInt(s);
+        // Text that is not a number leaves fromPage as it was.
+        int i;
+        try {
+            i = Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return;
+        }
         int i2 = increase ? i + 1 : i - 1;
         // A step below page 1 is dropped silently, unlike the page-count limit, which shows a tip.
         if (i2 < 1) {
             return;
         }
         String t = (String) item.toPage.get();
-        if (t != null && i2 > Integer.parseInt(t)) {
+        try {
+            if (t != null && i2 > Integer.parseInt(t)) {
+                return;
+            }
+        } catch (NumberFormatException e) {
             return;
         }
         item.fromPage.set(String.valueOf(i2));
