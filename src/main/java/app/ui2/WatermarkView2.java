@@ -83,9 +83,9 @@ public final class WatermarkView2 extends View {
         // A null or empty text draws nothing, leaving the view blank.
         if (StringUtils.isNullOrEmpty(watermarkText)) return;
 
+        canvas.save();
         TextRenderer.drawTiledWatermark(canvas, getWidth(), getHeight(), paint, watermarkText, textRotation);
 
-        canvas.save();
         canvas.restore();
     }
 
