@@ -21,6 +21,8 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -161,6 +163,40 @@ public class PdfJobsTest {
         }
         colours.sort(null);
         assertEquals(Arrays.asList("blue", "green"), colours);
+    }
+
+    @Test
+    public void emptiedEndPageIsLeftAsTypedByItsStep() throws Exception {
+        writePdf(new File(downloads, "report.pdf"), Color.RED, Color.BLUE, Color.GREEN);
+        Activity ui = Robolectric.buildActivity(screen("PDFToImageUI")).setup().get();
+        Object vm = call(ui, "getViewModel");
+        execute(field(vm, "selectCommand"));
+        Intent sent = shadowOf(ui).getNextStartedActivityForResult().intent;
+        Activity list = Robolectric.buildActivity(screen("PDFListUI"), sent).setup().get();
+        Object listVm = call(list, "getViewModel");
+        waitFor(() -> ((List<?>) field(listVm, "items")).size() == 1);
+        execute(field(((List<?>) field(listVm, "items")).get(0), "clickCommand"));
+        execute(field(listVm, "openCommand"));
+        shadowOf(ui).receiveResult(sent, Activity.RESULT_OK, shadowOf(list).getResultIntent());
+        List<EditText> pages = new ArrayList<>();
+        waitFor(() -> editTexts(ui.getWindow().getDecorView(), pages).size() == 2);
+
+        // the user empties the end page and taps its "+": a tap's error reaches the thread's
+        // handler, which on a phone ends the app
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        try {
+            EditText end = pages.get(1);
+            end.setText("");
+            ViewGroup row = (ViewGroup) end.getParent();
+            row.getChildAt(row.indexOfChild(end) + 1).performClick();
+            idle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertEquals(new ArrayList<Throwable>(), crashes);
+        assertEquals("", ((androidx.databinding.ObservableField<?>) field(((List<?>) field(vm, "imageList")).get(0), "toPage")).get());
     }
 
     @Test
@@ -332,6 +368,23 @@ public class PdfJobsTest {
         }
         return r > 180 && g < 80 && b < 80 ? "red" : b > 180 && r < 80 && g < 80 ? "blue"
                 : g > 100 && r < 80 && b < 80 ? "green" : String.format("#%06x", pixel & 0xFFFFFF);
+    }
+
+    /** The EditTexts under the view, in layout order (the list rows' page fields). */
+    static List<EditText> editTexts(View view, List<EditText> found) {
+        found.clear();
+        List<View> todo = new ArrayList<>(Arrays.asList(view));
+        while (!todo.isEmpty()) {
+            View v = todo.remove(0);
+            if (v instanceof EditText) {
+                found.add((EditText) v);
+            } else if (v instanceof ViewGroup) {
+                for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+                    todo.add(0, ((ViewGroup) v).getChildAt(i));
+                }
+            }
+        }
+        return found;
     }
 
     // --- reaching the app's classes by name ---
