@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.hardware.Camera;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.SeekBar;
 
 import com.dratefen.toolbox.R;
 import com.dratefen.toolbox.databinding.UiCreateQrcodeBinding;
@@ -83,6 +84,22 @@ public class QrCodeTest {
         Bitmap code = BitmapFactory.decodeFile(vm.qrText.get());
         assertEquals(800, code.getWidth());
         assertEquals(TEXT, BarcodeScanner.decode(code));
+    }
+
+    @Test
+    public void sizeDraggedToTheStartMakesTheSmallestCode() throws Exception {
+        CreateQRUI ui = Robolectric.buildActivity(CreateQRUI.class).setup().get();
+        UiCreateQrcodeBinding binding = ui.getBinding();
+        ScanQRViewModel vm = ui.getViewModel();
+        binding.clEditContent.setText(TEXT);
+        // the user drags the size bar to its start, below the screen's minimum of 100
+        SeekBar bar = binding.sizeSeekBar.binding.seekbar;
+        shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 0, true);
+        assertEquals("100", binding.sizeSeekBar.binding.input.getText().toString());
+        ((UiCreateQrcodeBindingImpl) binding).mboundView7.performClick();
+        waitFor(() -> !vm.qrText.get().isEmpty());
+
+        assertEquals(100, BitmapFactory.decodeFile(vm.qrText.get()).getWidth());
     }
 
     @Test
