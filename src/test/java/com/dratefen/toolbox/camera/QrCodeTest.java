@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -106,6 +107,23 @@ public class QrCodeTest {
     public void cameraFrameIsScanned() throws Exception {
         grant(Manifest.permission.CAMERA);
         ScanQRUI ui = Robolectric.buildActivity(ScanQRUI.class).setup().get();
+        Device.idle(1500);
+        Camera camera = ui.getBinding().zxingView.camera;
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        Bitmap code = QrCodeGenerator.createQrWithLogo(TEXT, 300, 0xFF000000, null);
+        shadowOf(camera).invokePreviewCallback(Device.nv21(code, size.width, size.height));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(TEXT, resultText());
+    }
+
+    @Test
+    public void cameraFrameIsScannedAfterTheScreenComesBack() throws Exception {
+        grant(Manifest.permission.CAMERA);
+        ActivityController<ScanQRUI> controller = Robolectric.buildActivity(ScanQRUI.class).setup();
+        Device.idle(1500);
+        // the user leaves the app and comes back to the scanner
+        controller.pause().stop().restart().start().resume();
+        ScanQRUI ui = controller.get();
         Device.idle(1500);
         Camera camera = ui.getBinding().zxingView.camera;
         Camera.Size size = camera.getParameters().getPreviewSize();
