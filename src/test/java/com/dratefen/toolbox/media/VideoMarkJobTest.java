@@ -21,6 +21,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
 
 import app.image.TempImageFiles;
 
@@ -66,6 +69,37 @@ public class VideoMarkJobTest {
         out.release();
         assertEquals(20, frames);
         assertTrue("the white text is on the frames", brightest > 200);
+    }
+
+    @Test
+    public void savedVideoKeepsTheColoursOfTheClip() throws Exception {
+        // a blue clip: OpenCV frames are in B, G, R order
+        OpenCVLoader.initDebug();
+        File clip = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "blue.avi");
+        clip.getParentFile().mkdirs();
+        VideoWriter writer = new VideoWriter(clip.getPath(), VideoWriter.fourcc('M', 'J', 'P', 'G'), 10, new Size(320, 240));
+        Mat blue = new Mat(240, 320, CvType.CV_8UC3, new Scalar(200, 40, 40));
+        for (int i = 0; i < 20; i++) {
+            writer.write(blue);
+        }
+        writer.release();
+
+        VideoMarkUI ui = Robolectric.buildActivity(VideoMarkUI.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoMarkUI.class).putExtra("videoPath", clip.getPath()))
+                .setup().get();
+        click(ui.getBinding().toolTitleBar.binding.tvRightText);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+
+        // the newest written video is this one; it is removed after reading, as the other case counts them
+        File written = Collections.max(Arrays.asList(new File(TempImageFiles.videoTempPath).getParentFile()
+                .listFiles((d, n) -> n.startsWith("video_temp_"))), Comparator.comparingLong(File::lastModified));
+        VideoCapture out = new VideoCapture(written.getPath());
+        Mat frame = new Mat();
+        assertTrue(out.read(frame));
+        out.release();
+        written.delete();
+        Scalar mean = Core.mean(frame);
+        assertTrue("the frames stay blue: " + mean, mean.val[0] > 150 && mean.val[2] < 100);
     }
 
     private static Mat grey(Mat frame) {
