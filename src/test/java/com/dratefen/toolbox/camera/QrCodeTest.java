@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.hardware.Camera;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.SeekBar;
 
 import com.dratefen.toolbox.R;
 import com.dratefen.toolbox.databinding.UiCreateQrcodeBinding;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -86,9 +88,42 @@ public class QrCodeTest {
     }
 
     @Test
+    public void sizeDraggedToTheStartMakesTheSmallestCode() throws Exception {
+        CreateQRUI ui = Robolectric.buildActivity(CreateQRUI.class).setup().get();
+        UiCreateQrcodeBinding binding = ui.getBinding();
+        ScanQRViewModel vm = ui.getViewModel();
+        binding.clEditContent.setText(TEXT);
+        // the user drags the size bar to its start, below the screen's minimum of 100
+        SeekBar bar = binding.sizeSeekBar.binding.seekbar;
+        shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 0, true);
+        assertEquals("100", binding.sizeSeekBar.binding.input.getText().toString());
+        ((UiCreateQrcodeBindingImpl) binding).mboundView7.performClick();
+        waitFor(() -> !vm.qrText.get().isEmpty());
+
+        assertEquals(100, BitmapFactory.decodeFile(vm.qrText.get()).getWidth());
+    }
+
+    @Test
     public void cameraFrameIsScanned() throws Exception {
         grant(Manifest.permission.CAMERA);
         ScanQRUI ui = Robolectric.buildActivity(ScanQRUI.class).setup().get();
+        Device.idle(1500);
+        Camera camera = ui.getBinding().zxingView.camera;
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        Bitmap code = QrCodeGenerator.createQrWithLogo(TEXT, 300, 0xFF000000, null);
+        shadowOf(camera).invokePreviewCallback(Device.nv21(code, size.width, size.height));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(TEXT, resultText());
+    }
+
+    @Test
+    public void cameraFrameIsScannedAfterTheScreenComesBack() throws Exception {
+        grant(Manifest.permission.CAMERA);
+        ActivityController<ScanQRUI> controller = Robolectric.buildActivity(ScanQRUI.class).setup();
+        Device.idle(1500);
+        // the user leaves the app and comes back to the scanner
+        controller.pause().stop().restart().start().resume();
+        ScanQRUI ui = controller.get();
         Device.idle(1500);
         Camera camera = ui.getBinding().zxingView.camera;
         Camera.Size size = camera.getParameters().getPreviewSize();
