@@ -161,7 +161,7 @@ public class UiPdfListBindingImpl extends UiPdfListBinding  {
         Boolean pdfListViewModelIsEmptyGet = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxPdfListViewModelIsLoadingGet = false;
         ObservableArrayList pdfListViewModelItems = null;
-        BindingCommand pdfListViewModelInfoCommand = null;
+        BindingCommand pdfListViewModelOpenCommand = null;
         ItemBinding pdfListViewModelItemAdapter = null;
         boolean isEmptyViewDataBindingSafeUnboxPdfListViewModelIsEmptyGet = false;
         ObservableField<Boolean> pdfListViewModelIsLoading = null;
@@ -193,7 +193,7 @@ public class UiPdfListBindingImpl extends UiPdfListBinding  {
 
                     if (pdfListViewModel != null) {
                         pdfListViewModelSelectCommand = pdfListViewModel.selectCommand;
-                        pdfListViewModelInfoCommand = pdfListViewModel.openCommand;
+                        pdfListViewModelOpenCommand = pdfListViewModel.openCommand;
                     }
             }
             // 0x1a means isLoading changed (0x2), the view model changed, or a full rebind is
@@ -249,7 +249,7 @@ public class UiPdfListBindingImpl extends UiPdfListBinding  {
         // view model.
         if ((dirtyFlags & 0x18L) != 0) {
             ViewUtils.onClickThrottled(this.mboundView3, pdfListViewModelSelectCommand);
-            ViewUtils.onClickThrottled(this.mboundView5, pdfListViewModelInfoCommand);
+            ViewUtils.onClickThrottled(this.mboundView5, pdfListViewModelOpenCommand);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             ViewUtils.setSelected(this.mboundView4, isEmptyViewDataBindingSafeUnboxPdfListViewModelIsEmptyGet);

@@ -104,7 +104,7 @@ public class UiScanImageTrBindingImpl extends UiScanImageTrBinding  {
             mDirtyFlags = 0;
         }
         com.dratefen.toolbox.mvvm.vm.ScanImageTrVM viewModel = mViewModel;
-        BindingCommand copyCommand = null;
+        BindingCommand updateCommand = null;
         BindingCommand selectImageCommand = null;
 
         // 0x3 is viewModel (0x1) or invalidate (0x2). With a null viewModel both commands stay
@@ -112,8 +112,8 @@ public class UiScanImageTrBindingImpl extends UiScanImageTrBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (viewModel != null) {
-                    // read ScanImageTrVM.copyCommand
-                    copyCommand = viewModel.updateCommand;
+                    // read ScanImageTrVM.updateCommand
+                    updateCommand = viewModel.updateCommand;
                     // read ScanImageTrVM.selectImageCommand
                     selectImageCommand = viewModel.selectImageCommand;
                 }
@@ -121,7 +121,7 @@ public class UiScanImageTrBindingImpl extends UiScanImageTrBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ViewUtils.onClickCommand(this.mboundView1, selectImageCommand);
-            ViewUtils.onClickCommand(this.mboundView2, copyCommand);
+            ViewUtils.onClickCommand(this.mboundView2, updateCommand);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;

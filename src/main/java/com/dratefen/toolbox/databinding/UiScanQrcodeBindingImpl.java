@@ -13,7 +13,7 @@ import command.BindingCommand;
 import app.ui.ViewUtils;
 
 /**
- * Puts imageClickCommand on the ImageView and saveCommand on the LinearLayout, both from a
+ * Puts finishCommand on the ImageView and saveCommand on the LinearLayout, both from a
  * ScanQRViewModel. Flag 0x1 means the viewModel changed, and 0x2 a full invalidate.
  */
 public class UiScanQrcodeBindingImpl extends UiScanQrcodeBinding  {
@@ -99,22 +99,22 @@ public class UiScanQrcodeBindingImpl extends UiScanQrcodeBinding  {
             mDirtyFlags = 0;
         }
         com.dratefen.toolbox.mvvm.vm.ScanQRViewModel viewModel = this.viewModel;
-        BindingCommand viewModelImageClickCommand = null;
+        BindingCommand viewModelFinishCommand = null;
         BindingCommand viewModelSaveCommand = null;
 
         // Both commands are re-read on either flag. A null viewModel passes null to both views.
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (viewModel != null) {
-                    // read ScanQRViewModel.imageClickCommand
-                    viewModelImageClickCommand = viewModel.finishCommand;
+                    // read ScanQRViewModel.finishCommand
+                    viewModelFinishCommand = viewModel.finishCommand;
                     // read ScanQRViewModel.saveCommand
                     viewModelSaveCommand = viewModel.saveCommand;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewUtils.onClickCommand(this.mboundView1, viewModelImageClickCommand);
+            ViewUtils.onClickCommand(this.mboundView1, viewModelFinishCommand);
             ViewUtils.onClickCommand(this.mboundView2, viewModelSaveCommand);
         }
     }
