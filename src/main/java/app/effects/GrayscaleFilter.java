@@ -25,9 +25,8 @@ public final class GrayscaleFilter implements FilterEffect {
             Logger.logError("OpenCV initialization failed.");
         }
         Mat gray = new Mat();
-        // conversion code 6: BGR to gray
         Mat source = Imgcodecs.imread(sourcePath);
-        Imgproc.cvtColor(source, gray, 6);
+        Imgproc.cvtColor(source, gray, Imgproc.COLOR_BGR2GRAY);
         // The saved Mat has a single channel, so the output file holds gray values only.
         String tempPath = MatSaver.saveMatToFile(gray);
         source.release();

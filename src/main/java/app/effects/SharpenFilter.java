@@ -1,6 +1,7 @@
 package app.effects;
 
 import org.opencv.android.OpenCVLoader;
+import org.opencv.core.CvType;
 import org.opencv.core.Mat;
 import org.opencv.imgcodecs.Imgcodecs;
 import org.opencv.imgproc.Imgproc;
@@ -26,8 +27,8 @@ public final class SharpenFilter implements FilterEffect {
         }
         Mat img = Imgcodecs.imread(sourcePath);
         Mat imgSharp = new Mat();
-        // 3x3 sharpening kernel of type 5 (CV_32F)
-        Mat kernel = new Mat(3, 3, 5);
+        // 3x3 sharpening kernel
+        Mat kernel = new Mat(3, 3, CvType.CV_32F);
         // The weights sum to 1, so flat areas keep their value: 5·100 − 4·100 = 100. A depth of −1
         // keeps the source's depth.
         kernel.put(0, 0, new double[]{0.0d, -1.0d, 0.0d, -1.0d, 5.0d, -1.0d, 0.0d, -1.0d, 0.0d});

@@ -76,8 +76,7 @@ public final class OpenCvUtils {
         Checks.checkExpression(createBitmap, "createBitmap(...)");
         if (mat.channels() == 3) {
             Mat mat2 = new Mat();
-            // 4 = COLOR_BGR2RGB
-            Imgproc.cvtColor(mat, mat2, 4);
+            Imgproc.cvtColor(mat, mat2, Imgproc.COLOR_BGR2RGB);
             Utils.matToBitmap(mat2, createBitmap);
             mat2.release();
         } else {
