@@ -59,16 +59,15 @@ public final class InpaintTask implements MapFunction {
                 Mat src = org.opencv.imgcodecs.Imgcodecs.imread(str);
                 Checks.checkNotNull(src);
                 Mat inpaint = new Mat();
-                // CV_8UC1 is 0, which imread reads as the grayscale flag; inpaint needs a
-                // single-channel 8-bit mask.
-                Mat src2 = org.opencv.imgcodecs.Imgcodecs.imread(str2, org.opencv.core.CvType.CV_8UC1);
+                // inpaint needs a single-channel 8-bit mask.
+                Mat src2 = org.opencv.imgcodecs.Imgcodecs.imread(str2, org.opencv.imgcodecs.Imgcodecs.IMREAD_GRAYSCALE);
                 TempImageFiles.INSTANCE.getClass();
                 // The millisecond timestamp keeps each mask copy's name distinct between calls.
                 String format = String.format(TempImageFiles.maskTempPath, Arrays.copyOf(new Object[]{String.valueOf(System.currentTimeMillis())}, 1));
                 Checks.checkExpression(format, "format(...)");
                 org.opencv.imgcodecs.Imgcodecs.imwrite(format, src2);
-                // Radius 3 pixels; flag 0 selects the Navier-Stokes method (INPAINT_NS).
-                org.opencv.photo.Photo.inpaint(src, src2, inpaint, 3.0d, 0);
+                // Radius 3 pixels, Navier-Stokes method.
+                org.opencv.photo.Photo.inpaint(src, src2, inpaint, 3.0d, org.opencv.photo.Photo.INPAINT_NS);
                 src2.release();
                 // Each result gets a file of its own, so the earlier ones stay for undo and redo.
                 String watermarkTempPath = TempImageFiles.watermarkTempPath.replace(".jpg", "_" + System.currentTimeMillis() + ".jpg");
