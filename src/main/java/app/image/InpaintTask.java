@@ -37,9 +37,8 @@ public final class InpaintTask implements MapFunction {
                 String str = (String) obj;
                 Checks.checkParameter(str, "it");
                 ConfigHolder.INSTANCE.getClass();
-                String str2 = this.srcPath;
-                Checks.checkParameter(str2, "srcPath");
-                ValueStream source = ValueStream.of(str2);
+                Checks.checkParameter(srcPath, "srcPath");
+                ValueStream source = ValueStream.of(srcPath);
                 // Roles swap here: the stream emits srcPath as the image path, and the new task's
                 // mask path becomes this call's input.
                 InpaintTask inpaintTask = new InpaintTask(str, 0);
@@ -49,7 +48,6 @@ public final class InpaintTask implements MapFunction {
 
     public final String runInpaint(String str) {
         int i = this.mode;
-        String str2 = this.srcPath;
         switch (i) {
             case 0:
                 Checks.checkParameter(str, "it");
@@ -60,15 +58,15 @@ public final class InpaintTask implements MapFunction {
                 Checks.checkNotNull(src);
                 Mat inpaint = new Mat();
                 // inpaint needs a single-channel 8-bit mask.
-                Mat src2 = org.opencv.imgcodecs.Imgcodecs.imread(str2, org.opencv.imgcodecs.Imgcodecs.IMREAD_GRAYSCALE);
+                Mat mask = org.opencv.imgcodecs.Imgcodecs.imread(srcPath, org.opencv.imgcodecs.Imgcodecs.IMREAD_GRAYSCALE);
                 TempImageFiles.INSTANCE.getClass();
                 // The millisecond timestamp keeps each mask copy's name distinct between calls.
                 String format = String.format(TempImageFiles.maskTempPath, Arrays.copyOf(new Object[]{String.valueOf(System.currentTimeMillis())}, 1));
                 Checks.checkExpression(format, "format(...)");
-                org.opencv.imgcodecs.Imgcodecs.imwrite(format, src2);
+                org.opencv.imgcodecs.Imgcodecs.imwrite(format, mask);
                 // Radius 3 pixels, Navier-Stokes method.
-                org.opencv.photo.Photo.inpaint(src, src2, inpaint, 3.0d, org.opencv.photo.Photo.INPAINT_NS);
-                src2.release();
+                org.opencv.photo.Photo.inpaint(src, mask, inpaint, 3.0d, org.opencv.photo.Photo.INPAINT_NS);
+                mask.release();
                 // Each result gets a file of its own, so the earlier ones stay for undo and redo.
                 String watermarkTempPath = TempImageFiles.watermarkTempPath.replace(".jpg", "_" + System.currentTimeMillis() + ".jpg");
                 org.opencv.imgcodecs.Imgcodecs.imwrite(watermarkTempPath, inpaint);
@@ -77,9 +75,9 @@ public final class InpaintTask implements MapFunction {
                 return watermarkTempPath;
             default:
                 Checks.checkParameter(str, "it");
-                Logger.logError("searchPath："+str2 + " ，" + Thread.currentThread().getName());
+                Logger.logError("searchPath："+srcPath + " ，" + Thread.currentThread().getName());
                 ImageSearch.INSTANCE.getClass();
-                return TextRecognizer.recognize(str2);
+                return TextRecognizer.recognize(srcPath);
         }
     }
 }
