@@ -63,8 +63,7 @@ public final class PdfUtils {
             if (pdf.isWord()) {
                 return;
             }
-            // 268435456 = ParcelFileDescriptor.MODE_READ_ONLY
-            ParcelFileDescriptor fd = ParcelFileDescriptor.open(new File(pdf.getPath()), 268435456);
+            ParcelFileDescriptor fd = ParcelFileDescriptor.open(new File(pdf.getPath()), ParcelFileDescriptor.MODE_READ_ONLY);
             android.graphics.pdf.PdfRenderer document;
             try {
                 document = new android.graphics.pdf.PdfRenderer(fd);
@@ -86,7 +85,7 @@ public final class PdfUtils {
      * page is saved and scanned in turn.
      */
     public static void renderPdfPages(String path, int startPage, int endPage) throws IOException {
-        android.os.ParcelFileDescriptor open = android.os.ParcelFileDescriptor.open(new File(path), 268435456);
+        android.os.ParcelFileDescriptor open = android.os.ParcelFileDescriptor.open(new File(path), ParcelFileDescriptor.MODE_READ_ONLY);
         android.graphics.pdf.PdfRenderer pdfRenderer = new android.graphics.pdf.PdfRenderer(open);
         int pageCount = pdfRenderer.getPageCount();
         int i = startPage - 1;
@@ -111,8 +110,7 @@ public final class PdfUtils {
                 // page leaves unpainted would stay transparent and turn black in the JPEG.
                 Bitmap createBitmap = Bitmap.createBitmap(openPage.getWidth(), openPage.getHeight(), Bitmap.Config.ARGB_8888);
                 createBitmap.eraseColor(Color.WHITE);
-                // Mode 1 is RENDER_MODE_FOR_DISPLAY.
-                openPage.render(createBitmap, null, null, 1);
+                openPage.render(createBitmap, null, null, android.graphics.pdf.PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
                 TempImageFiles tempImageFiles = TempImageFiles.INSTANCE;
                 tempImageFiles.getClass();
                 String saveBitmapToLocal = TempImageFiles.saveBitmapToLocal(createBitmap, "", i3);
