@@ -85,27 +85,27 @@ public final class PdfUtils {
      * page is saved and scanned in turn.
      */
     public static void renderPdfPages(String path, int startPage, int endPage) throws IOException {
-        android.os.ParcelFileDescriptor open = android.os.ParcelFileDescriptor.open(new File(path), ParcelFileDescriptor.MODE_READ_ONLY);
-        android.graphics.pdf.PdfRenderer pdfRenderer = new android.graphics.pdf.PdfRenderer(open);
+        android.os.ParcelFileDescriptor fd = android.os.ParcelFileDescriptor.open(new File(path), ParcelFileDescriptor.MODE_READ_ONLY);
+        android.graphics.pdf.PdfRenderer pdfRenderer = new android.graphics.pdf.PdfRenderer(fd);
         int pageCount = pdfRenderer.getPageCount();
-        int i = startPage - 1;
-        int i2 = endPage - 1;
-        if (i < 0 || i >= pageCount) {
+        int startIndex = startPage - 1;
+        int endIndex = endPage - 1;
+        if (startIndex < 0 || startIndex >= pageCount) {
             pdfRenderer.close();
             throw new ValidationException(androidx.activity.u37f.Ԯ("开始页码必须大于0且小于", pageCount));
         }
-        if (i2 < 0 || i2 >= pageCount) {
+        if (endIndex < 0 || endIndex >= pageCount) {
             pdfRenderer.close();
             throw new ValidationException(androidx.activity.u37f.Ԯ("结束页码必须大于0且小于", pageCount));
         }
-        if (i > i2) {
+        if (startIndex > endIndex) {
             pdfRenderer.close();
             throw new ValidationException("开始开始大于结束页码");
         }
-        if (i <= i2) {
-            int i3 = i;
+        if (startIndex <= endIndex) {
+            int pageIndex = startIndex;
             while (true) {
-                android.graphics.pdf.PdfRenderer.Page openPage = pdfRenderer.openPage(i3);
+                android.graphics.pdf.PdfRenderer.Page openPage = pdfRenderer.openPage(pageIndex);
                 // The bitmap is sized to the page's dimensions and filled white first: areas the
                 // page leaves unpainted would stay transparent and turn black in the JPEG.
                 Bitmap createBitmap = Bitmap.createBitmap(openPage.getWidth(), openPage.getHeight(), Bitmap.Config.ARGB_8888);
@@ -113,17 +113,17 @@ public final class PdfUtils {
                 openPage.render(createBitmap, null, null, android.graphics.pdf.PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
                 TempImageFiles tempImageFiles = TempImageFiles.INSTANCE;
                 tempImageFiles.getClass();
-                String saveBitmapToLocal = TempImageFiles.saveBitmapToLocal(createBitmap, "", i3);
+                String saveBitmapToLocal = TempImageFiles.saveBitmapToLocal(createBitmap, "", pageIndex);
                 BitmapUtils.INSTANCE.getClass();
                 BitmapUtils.scanMediaFile(saveBitmapToLocal);
                 // PdfRenderer allows only one open page at a time, so the page must close before
                 // the next openPage.
                 openPage.close();
                 createBitmap.recycle();
-                if (i3 == i2) {
+                if (pageIndex == endIndex) {
                     break;
                 } else {
-                    i3++;
+                    pageIndex++;
                 }
             }
         }
