@@ -36,7 +36,6 @@ public final class InpaintTask implements MapFunction {
             default:
                 String str = (String) obj;
                 Checks.checkParameter(str, "it");
-                ConfigHolder.INSTANCE.getClass();
                 Checks.checkParameter(srcPath, "srcPath");
                 ValueStream source = ValueStream.of(srcPath);
                 // Roles swap here: the stream emits srcPath as the image path, and the new task's
@@ -51,15 +50,12 @@ public final class InpaintTask implements MapFunction {
         switch (i) {
             case 0:
                 Checks.checkParameter(str, "it");
-                ConfigHolder.INSTANCE.getClass();
-                OpenCvUtils.INSTANCE.getClass();
                 OpenCvUtils.initOpenCv();
                 Mat src = org.opencv.imgcodecs.Imgcodecs.imread(str);
                 Checks.checkNotNull(src);
                 Mat inpaint = new Mat();
                 // inpaint needs a single-channel 8-bit mask.
                 Mat mask = org.opencv.imgcodecs.Imgcodecs.imread(srcPath, org.opencv.imgcodecs.Imgcodecs.IMREAD_GRAYSCALE);
-                TempImageFiles.INSTANCE.getClass();
                 // The millisecond timestamp keeps each mask copy's name distinct between calls.
                 String format = String.format(TempImageFiles.maskTempPath, Arrays.copyOf(new Object[]{String.valueOf(System.currentTimeMillis())}, 1));
                 Checks.checkExpression(format, "format(...)");
@@ -76,7 +72,6 @@ public final class InpaintTask implements MapFunction {
             default:
                 Checks.checkParameter(str, "it");
                 Logger.logError("searchPath："+srcPath + " ，" + Thread.currentThread().getName());
-                ImageSearch.INSTANCE.getClass();
                 return TextRecognizer.recognize(srcPath);
         }
     }

@@ -111,10 +111,7 @@ public final class PdfUtils {
                 Bitmap createBitmap = Bitmap.createBitmap(openPage.getWidth(), openPage.getHeight(), Bitmap.Config.ARGB_8888);
                 createBitmap.eraseColor(Color.WHITE);
                 openPage.render(createBitmap, null, null, android.graphics.pdf.PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                TempImageFiles tempImageFiles = TempImageFiles.INSTANCE;
-                tempImageFiles.getClass();
                 String saveBitmapToLocal = TempImageFiles.saveBitmapToLocal(createBitmap, "", pageIndex);
-                BitmapUtils.INSTANCE.getClass();
                 BitmapUtils.scanMediaFile(saveBitmapToLocal);
                 // PdfRenderer allows only one open page at a time, so the page must close before
                 // the next openPage.
