@@ -90,9 +90,7 @@ public final class BitmapUtils {
         Checks.checkParameter(path, "path");
         Checks.checkParameter(saveName, "saveName");
         Bitmap bitmap = BitmapFactory.decodeFile(path);
-        TempImageFiles tempImageFiles = TempImageFiles.INSTANCE;
         Checks.checkNotNull(bitmap);
-        tempImageFiles.getClass();
         String saveBitmapToPng = TempImageFiles.saveBitmapToPng(bitmap, saveName, 100);
         scanMediaFile(saveBitmapToPng);
         return saveBitmapToPng;
@@ -113,14 +111,10 @@ public final class BitmapUtils {
             String lowerCase = saveName.toLowerCase(locale);
             Checks.checkExpression(lowerCase, "toLowerCase(...)");
             if (StrUtils.contains(lowerCase, "png")) {
-                TempImageFiles tempImageFiles = TempImageFiles.INSTANCE;
                 Checks.checkNotNull(bitmap);
-                tempImageFiles.getClass();
                 saveBitmapToPng = TempImageFiles.saveBitmapToPng(bitmap, saveName, 100);
             } else {
-                TempImageFiles tempImageFiles2 = TempImageFiles.INSTANCE;
                 Checks.checkNotNull(bitmap);
-                tempImageFiles2.getClass();
                 String lowerCase2 = saveName.toLowerCase(locale);
                 Checks.checkExpression(lowerCase2, "toLowerCase(...)");
                 boolean isJpg = StringUtil.endsWith(lowerCase2, ".jpg", false);
