@@ -91,9 +91,9 @@ public final class BitmapUtils {
         Checks.checkParameter(saveName, "saveName");
         Bitmap bitmap = BitmapFactory.decodeFile(path);
         Checks.checkNotNull(bitmap);
-        String saveBitmapToPng = TempImageFiles.saveBitmapToPng(bitmap, saveName, 100);
-        scanMediaFile(saveBitmapToPng);
-        return saveBitmapToPng;
+        String savedPath = TempImageFiles.saveBitmapToPng(bitmap, saveName, 100);
+        scanMediaFile(savedPath);
+        return savedPath;
     }
 
     /**
@@ -103,7 +103,7 @@ public final class BitmapUtils {
      */
     public static String convertToJpg(String path, String saveName) {
         try {
-            String saveBitmapToPng;
+            String savedPath;
             Checks.checkParameter(path, "path");
             Checks.checkParameter(saveName, "saveName");
             Bitmap bitmap = BitmapFactory.decodeFile(path);
@@ -112,7 +112,7 @@ public final class BitmapUtils {
             Checks.checkExpression(lowerCase, "toLowerCase(...)");
             if (StrUtils.contains(lowerCase, "png")) {
                 Checks.checkNotNull(bitmap);
-                saveBitmapToPng = TempImageFiles.saveBitmapToPng(bitmap, saveName, 100);
+                savedPath = TempImageFiles.saveBitmapToPng(bitmap, saveName, 100);
             } else {
                 Checks.checkNotNull(bitmap);
                 String lowerCase2 = saveName.toLowerCase(locale);
@@ -133,11 +133,11 @@ public final class BitmapUtils {
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 }
-                saveBitmapToPng = file.getAbsolutePath();
-                Checks.checkExpression(saveBitmapToPng, "getAbsolutePath(...)");
+                savedPath = file.getAbsolutePath();
+                Checks.checkExpression(savedPath, "getAbsolutePath(...)");
             }
-            scanMediaFile(saveBitmapToPng);
-            return saveBitmapToPng;
+            scanMediaFile(savedPath);
+            return savedPath;
         } catch (Throwable thrown) {
             // Checked exceptions such as FileNotFoundException from FileOutputStream leave this
             // method unchecked.
