@@ -177,15 +177,15 @@ public final class BitmapUtils {
         float width2 = (float) bitmap.getWidth();
         float height2 = (float) bitmap.getHeight();
         Matrix matrix = new Matrix();
-        float f2 = 1.0f;
-        float f3 = 1.0f;
+        float scaleX = 1.0f;
+        float scaleY = 1.0f;
         if (width < width2) {
-            f2 = width / width2;
+            scaleX = width / width2;
         }
         if (height < height2) {
-            f3 = height / height2;
+            scaleY = height / height2;
         }
-        matrix.postScale(f2, f3);
+        matrix.postScale(scaleX, scaleY);
         if (rotation > 0) {
             Logger.logError("[zoomBitmap2]degrees:"+rotation);
             matrix.postRotate(rotation);
