@@ -295,12 +295,12 @@ public final class ResultDispatcher extends BaseObserver {
                 // If the user has already closed the dialog, no installer is launched.
                 if (dialog.isShowing()) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // The file must lie under a path configured for the provider authority named
                     // by R.string.fileProvider, otherwise getUriForFile throws
                     // IllegalArgumentException.
                     Uri uriForFile = FileProvider.getUriForFile(activity, ContextHolder.getString2(R.string.fileProvider), new File(str));
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     // The APK MIME type routes the view intent to the package installer.
                     intent.setDataAndType(uriForFile, "application/vnd.android.package-archive");
                     activity.startActivity(intent);
