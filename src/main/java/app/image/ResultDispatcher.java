@@ -196,7 +196,6 @@ public final class ResultDispatcher extends BaseObserver {
                 Bitmap bmp = (Bitmap) obj;
                 u796.u52a.ֈ(bmp, "result");
                 BaseActivity uI = (GifEncodeUI) o;
-                int stable = GifEncodeUI.$stable;
                 ((UiGifEncodeBinding) uI.getBinding()).imageView.setImageBitmap(bmp);
                 return;
             case 3:
@@ -346,7 +345,6 @@ public final class ResultDispatcher extends BaseObserver {
                 return;
             case 6:
                 u796.u52a.ֈ(str, "result");
-                BitmapUtils.INSTANCE.getClass();
                 BitmapUtils.scanMediaFile(str);
                 AppPrefs.incrementRunCount();
                 BaseViewModel vm2 = (CupImageVM) o;
