@@ -263,16 +263,16 @@ public final class ResultDispatcher extends BaseObserver {
                 // WritingResultVM.
                 ContentEntity contentEntity = (ContentEntity) obj;
                 u796.u52a.ֈ(contentEntity, "result");
-                WritingResultVM vm2 = (WritingResultVM) o;
-                vm2.loading.set(false);
-                vm2.resultText.set(contentEntity.getGenerateContent());
-                vm2.inputText.set(contentEntity.getSend());
+                WritingResultVM resultVm = (WritingResultVM) o;
+                resultVm.loading.set(false);
+                resultVm.resultText.set(contentEntity.getGenerateContent());
+                resultVm.inputText.set(contentEntity.getSend());
                 return;
         }
     }
 
     public final void handleString(String str) {
-        String type = null;
+        String toLangCode = null;
         int i = this.kind;
         Object o = this.target;
         switch (i) {
@@ -326,54 +326,54 @@ public final class ResultDispatcher extends BaseObserver {
                 return;
             case 5:
                 u796.u52a.ֈ(str, "result");
-                CameraImageTrVM vM = (CameraImageTrVM) o;
-                vM.dismissDialog();
+                CameraImageTrVM cameraVm = (CameraImageTrVM) o;
+                cameraVm.dismissDialog();
                 Bundle bundle = new Bundle();
                 bundle.putString("image_path", str);
-                LangItem value = (LangItem) vM.fromLangField.get();
+                LangItem fromLang = (LangItem) cameraVm.fromLangField.get();
                 // A missing language selection is passed as a null extra rather than left out.
-                bundle.putString("from", value != null ? value.code : null);
-                LangItem value2 = (LangItem) vM.toLangField.get();
-                if (value2 != null) {
-                    type = value2.code;
+                bundle.putString("from", fromLang != null ? fromLang.code : null);
+                LangItem toLang = (LangItem) cameraVm.toLangField.get();
+                if (toLang != null) {
+                    toLangCode = toLang.code;
                 }
-                bundle.putString("to", type);
+                bundle.putString("to", toLangCode);
                 // The translation screen is started before this view model finishes, so it
                 // replaces the current one.
-                vM.startActivity(ScanImageTrUI.class, bundle);
-                vM.finish();
+                cameraVm.startActivity(ScanImageTrUI.class, bundle);
+                cameraVm.finish();
                 return;
             case 6:
                 u796.u52a.ֈ(str, "result");
                 BitmapUtils.scanMediaFile(str);
                 AppPrefs.incrementRunCount();
-                BaseViewModel vm2 = (CupImageVM) o;
-                vm2.dismissDialog();
-                MediaActions.openSaveSuccess(vm2, false, "image", str);
-                vm2.finish();
+                BaseViewModel cupVm = (CupImageVM) o;
+                cupVm.dismissDialog();
+                MediaActions.openSaveSuccess(cupVm, false, "image", str);
+                cupVm.finish();
                 return;
             case 7:
                 u796.u52a.ֈ(str, "result");
-                BaseViewModel vm3 = (GreyImageVM)o;
-                vm3.dismissDialog();
+                BaseViewModel greyVm = (GreyImageVM)o;
+                greyVm.dismissDialog();
                 AppPrefs.incrementRunCount();
-                MediaActions.openSaveSuccess$default(vm3, true, null, 12);
-                vm3.finish();
+                MediaActions.openSaveSuccess$default(greyVm, true, null, 12);
+                greyVm.finish();
                 return;
             case 8:
                 u796.u52a.ֈ(str, "result");
-                BaseViewModel vm4 = (ImageStitchingVM)o;
-                vm4.dismissDialog();
-                MediaActions.openSaveSuccess$default(vm4, false, str, 6);
-                vm4.finish();
+                BaseViewModel stitchingVm = (ImageStitchingVM)o;
+                stitchingVm.dismissDialog();
+                MediaActions.openSaveSuccess$default(stitchingVm, false, str, 6);
+                stitchingVm.finish();
                 return;
             case 9:
                 u796.u52a.ֈ(str, "result");
-                BaseViewModel vm5 = (ImageToPdfVM)o;
-                vm5.dismissDialog();
+                BaseViewModel pdfVm = (ImageToPdfVM)o;
+                pdfVm.dismissDialog();
                 AppPrefs.incrementRunCount();
-                MediaActions.openSaveSuccess(vm5, false, "PDF", str);
-                vm5.finish();
+                MediaActions.openSaveSuccess(pdfVm, false, "PDF", str);
+                pdfVm.finish();
                 return;
             case 13:
                 // The incoming string is unused; this kind only persists the current entries.
@@ -401,10 +401,10 @@ public final class ResultDispatcher extends BaseObserver {
             default:
                 u796.u52a.ֈ(str, "result");
                 AppPrefs.incrementRunCount();
-                BaseViewModel vm6 = (WatermarkTextViewModel)o;
-                vm6.dismissDialog();
-                MediaActions.openSaveSuccess$default(vm6, true, null, 12);
-                vm6.finish();
+                BaseViewModel watermarkVm = (WatermarkTextViewModel)o;
+                watermarkVm.dismissDialog();
+                MediaActions.openSaveSuccess$default(watermarkVm, true, null, 12);
+                watermarkVm.finish();
                 return;
         }
     }
@@ -430,20 +430,20 @@ public final class ResultDispatcher extends BaseObserver {
             // Reached by kind 17 from onData.
             default:
                 u796.u52a.ֈ(list, "result");
-                WritingHistoryVM vM = (WritingHistoryVM)o;
+                WritingHistoryVM historyVm = (WritingHistoryVM)o;
                 // scrollEvent carries true exactly when the history is empty.
-                vM.scrollEvent.setValue(list.isEmpty());
+                historyVm.scrollEvent.setValue(list.isEmpty());
                 if (list.isEmpty()) {
-                    vM.hasItemsField.set(false);
+                    historyVm.hasItemsField.set(false);
                     return;
                 }
-                vM.hasItemsField.set(true);
+                historyVm.hasItemsField.set(true);
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     ContentEntity entity = (ContentEntity) it.next();
-                    WritingHistoryItemVM item2 = new WritingHistoryItemVM(vM, entity);
+                    WritingHistoryItemVM item2 = new WritingHistoryItemVM(historyVm, entity);
                     // Appended to the existing history items without clearing them.
-                    vM.historyItems.add(item2);
+                    historyVm.historyItems.add(item2);
                 }
                 return;
         }
