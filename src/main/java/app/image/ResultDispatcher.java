@@ -182,7 +182,6 @@ public final class ResultDispatcher extends BaseObserver {
     @Override
     public final void onData(Object obj) {
         int i = this.kind;
-        Object o = this.target;
         switch (i) {
             // String payloads are kinds 0, 1, 3, 5 to 9 and 13 to 15, all routed to handleString.
             // Kinds 11 and 17 carry lists.
@@ -195,7 +194,7 @@ public final class ResultDispatcher extends BaseObserver {
             case 2:
                 Bitmap bmp = (Bitmap) obj;
                 u796.u52a.ֈ(bmp, "result");
-                BaseActivity uI = (GifEncodeUI) o;
+                BaseActivity uI = (GifEncodeUI) target;
                 ((UiGifEncodeBinding) uI.getBinding()).imageView.setImageBitmap(bmp);
                 return;
             case 3:
@@ -203,7 +202,7 @@ public final class ResultDispatcher extends BaseObserver {
                 return;
             case 4:
                 ((Boolean) obj).booleanValue();
-                SplashUI.initSdks((SplashUI) o);
+                SplashUI.initSdks((SplashUI) target);
                 return;
             case 5:
                 handleString((String) obj);
@@ -226,7 +225,7 @@ public final class ResultDispatcher extends BaseObserver {
                 // Posts only when the installed version code is strictly lower than the offered
                 // one. An equal or older offer does nothing. getVersionCode() must be non-null.
                 if (AppUtils.getAppVersionCode() < version.getVersionCode().intValue()) {
-                    ((MainViewModel) o).backEvent.setValue(version);
+                    ((MainViewModel) target).backEvent.setValue(version);
                     return;
                 }
                 return;
@@ -249,7 +248,7 @@ public final class ResultDispatcher extends BaseObserver {
             case 16:
                 // The boolean is ignored, so any delivered value is treated as a successful save.
                 Boolean result = (Boolean) obj;
-                BaseViewModel vm = (WebImageVM) o;
+                BaseViewModel vm = (WebImageVM) target;
                 vm.dismissDialog();
                 AppPrefs.incrementRunCount();
                 MediaActions.openSaveSuccess$default(vm, true, null, 12);
@@ -263,7 +262,7 @@ public final class ResultDispatcher extends BaseObserver {
                 // WritingResultVM.
                 ContentEntity contentEntity = (ContentEntity) obj;
                 u796.u52a.ֈ(contentEntity, "result");
-                WritingResultVM resultVm = (WritingResultVM) o;
+                WritingResultVM resultVm = (WritingResultVM) target;
                 resultVm.loading.set(false);
                 resultVm.resultText.set(contentEntity.getGenerateContent());
                 resultVm.inputText.set(contentEntity.getSend());
@@ -274,12 +273,11 @@ public final class ResultDispatcher extends BaseObserver {
     public final void handleString(String str) {
         String toLangCode = null;
         int i = this.kind;
-        Object o = this.target;
         switch (i) {
             case 0:
                 u796.u52a.ֈ(str, "result");
                 Logger.logError("下载路径：".concat(str));
-                DownloadHolder holder = (DownloadHolder) o;
+                DownloadHolder holder = (DownloadHolder) target;
                 holder.getClass();
                 Activity activity = holder.activity;
                 // The download can finish after the screen is gone. Nothing is started from a
@@ -309,12 +307,12 @@ public final class ResultDispatcher extends BaseObserver {
                 return;
             case 1:
                 u796.u52a.ֈ(str, "result");
-                ((CollageState) o).onCreated.invoke(str);
+                ((CollageState) target).onCreated.invoke(str);
                 return;
             case 3:
                 u796.u52a.ֈ(str, "result");
                 EventBroadcaster.postEvent(new Event("event.finish"));
-                BaseActivity activity2 = (ScanPicTextUI) o;
+                BaseActivity activity2 = (ScanPicTextUI) target;
                 activity2.dismissLoading();
                 // Loading is dismissed and the finish event posted even for an empty result. Only
                 // non-empty text replaces resultText, so an empty result leaves the previous text
@@ -326,7 +324,7 @@ public final class ResultDispatcher extends BaseObserver {
                 return;
             case 5:
                 u796.u52a.ֈ(str, "result");
-                CameraImageTrVM cameraVm = (CameraImageTrVM) o;
+                CameraImageTrVM cameraVm = (CameraImageTrVM) target;
                 cameraVm.dismissDialog();
                 Bundle bundle = new Bundle();
                 bundle.putString("image_path", str);
@@ -347,14 +345,14 @@ public final class ResultDispatcher extends BaseObserver {
                 u796.u52a.ֈ(str, "result");
                 BitmapUtils.scanMediaFile(str);
                 AppPrefs.incrementRunCount();
-                BaseViewModel cupVm = (CupImageVM) o;
+                BaseViewModel cupVm = (CupImageVM) target;
                 cupVm.dismissDialog();
                 MediaActions.openSaveSuccess(cupVm, false, "image", str);
                 cupVm.finish();
                 return;
             case 7:
                 u796.u52a.ֈ(str, "result");
-                BaseViewModel greyVm = (GreyImageVM)o;
+                BaseViewModel greyVm = (GreyImageVM)target;
                 greyVm.dismissDialog();
                 AppPrefs.incrementRunCount();
                 MediaActions.openSaveSuccess$default(greyVm, true, null, 12);
@@ -362,14 +360,14 @@ public final class ResultDispatcher extends BaseObserver {
                 return;
             case 8:
                 u796.u52a.ֈ(str, "result");
-                BaseViewModel stitchingVm = (ImageStitchingVM)o;
+                BaseViewModel stitchingVm = (ImageStitchingVM)target;
                 stitchingVm.dismissDialog();
                 MediaActions.openSaveSuccess$default(stitchingVm, false, str, 6);
                 stitchingVm.finish();
                 return;
             case 9:
                 u796.u52a.ֈ(str, "result");
-                BaseViewModel pdfVm = (ImageToPdfVM)o;
+                BaseViewModel pdfVm = (ImageToPdfVM)target;
                 pdfVm.dismissDialog();
                 AppPrefs.incrementRunCount();
                 MediaActions.openSaveSuccess(pdfVm, false, "PDF", str);
@@ -378,7 +376,7 @@ public final class ResultDispatcher extends BaseObserver {
             case 13:
                 // The incoming string is unused; this kind only persists the current entries.
                 ArrayList list = new ArrayList();
-                Iterator iterator = ((ScoreboardVM) o).entries.iterator();
+                Iterator iterator = ((ScoreboardVM) target).entries.iterator();
                 u796.u52a.ՠ(iterator, "iterator(...)");
                 while (iterator.hasNext()) {
                     MultiItemViewModel next = (MultiItemViewModel) iterator.next();
@@ -395,13 +393,13 @@ public final class ResultDispatcher extends BaseObserver {
                 PreferencesStore.putString2("temp_scoreboard_entity", JsonUtil.toJson(list));
                 return;
             case 14:
-                ((VideoMarkModel) o).dismissDialog();
+                ((VideoMarkModel) target).dismissDialog();
                 return;
             // Reached by kind 15 from onData.
             default:
                 u796.u52a.ֈ(str, "result");
                 AppPrefs.incrementRunCount();
-                BaseViewModel watermarkVm = (WatermarkTextViewModel)o;
+                BaseViewModel watermarkVm = (WatermarkTextViewModel)target;
                 watermarkVm.dismissDialog();
                 MediaActions.openSaveSuccess$default(watermarkVm, true, null, 12);
                 watermarkVm.finish();
@@ -411,26 +409,25 @@ public final class ResultDispatcher extends BaseObserver {
 
     public final void handleList(List list) {
         int i = this.kind;
-        Object o = this.target;
         switch (i) {
             case 11:
                 u796.u52a.ֈ(list, "result");
                 if (list.isEmpty()) {
-                    ((PDFListViewModel) o).pickFileEvent.setValue(true);
+                    ((PDFListViewModel) target).pickFileEvent.setValue(true);
                     return;
                 }
-                ((PDFListViewModel) o).pickFileEvent.setValue(false);
-                ((PDFListViewModel) o).isLoading.set(true);
+                ((PDFListViewModel) target).pickFileEvent.setValue(false);
+                ((PDFListViewModel) target).isLoading.set(true);
                 int size = list.size();
                 for (int i2 = 0; i2 < size; i2++) {
-                    PdfListItemViewModel item = new PdfListItemViewModel((PDFListViewModel) o, (DocumentInfo) list.get(i2));
-                    ((PDFListViewModel) o).items.add(item);
+                    PdfListItemViewModel item = new PdfListItemViewModel((PDFListViewModel) target, (DocumentInfo) list.get(i2));
+                    ((PDFListViewModel) target).items.add(item);
                 }
                 return;
             // Reached by kind 17 from onData.
             default:
                 u796.u52a.ֈ(list, "result");
-                WritingHistoryVM historyVm = (WritingHistoryVM)o;
+                WritingHistoryVM historyVm = (WritingHistoryVM)target;
                 // scrollEvent carries true exactly when the history is empty.
                 historyVm.scrollEvent.setValue(list.isEmpty());
                 if (list.isEmpty()) {
