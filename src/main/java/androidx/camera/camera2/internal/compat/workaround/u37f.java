@@ -144,7 +144,6 @@ public final class u37f implements CallbackToFutureAdapter.Resolver, Interpolato
             case 10:
                 BaseActivity pdfToImageUI = (PDFToImageUI) this.source;
                 ActivityResult it = (ActivityResult) obj;
-                int i = PDFToImageUI.$stable;
                 if (it.getResultCode() == -1) {
                     PDFToImageViewModel pDFToImageViewModel = (PDFToImageViewModel) pdfToImageUI.getViewModel();
                     pDFToImageViewModel.convertPdfs(ItemCache.historyItems);
@@ -154,7 +153,6 @@ public final class u37f implements CallbackToFutureAdapter.Resolver, Interpolato
             case 11:
                 BaseActivity wordToPdfUI = (WordToPdfUI) this.source;
                 ActivityResult result = (ActivityResult) obj;
-                int i2 = WordToPdfUI.$stable;
                 // Needs both an OK code and a non-null intent, otherwise the result is dropped
                 // silently.
                 if (result.getResultCode() == -1 && result.getData() != null) {
@@ -324,7 +322,6 @@ public final class u37f implements CallbackToFutureAdapter.Resolver, Interpolato
     @Override // com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
     public final void onLoadMore(RefreshLayout it) {
         BaseActivity historyListUI = (WritingHistoryListUI) this.source;
-        int i = WritingHistoryListUI.$stable;
         ((WritingHistoryVM) historyListUI.getViewModel()).loadNextHistoryPage();
     }
 
@@ -334,7 +331,6 @@ public final class u37f implements CallbackToFutureAdapter.Resolver, Interpolato
     @Override // dialog.DialogListener
     public final void onLoginSelected() {
         BottomSheet bottomSheet = (LoginDialog) this.source;
-        int i = LoginDialog.$stable;
         ((DialogLoginBinding) bottomSheet.binding).ivAgree.setSelected(true);
     }
 }
