@@ -131,8 +131,7 @@ public final class u37f implements CallbackToFutureAdapter.Resolver, Interpolato
     }
 
     /**
-     * -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED; every branch treats any other code as a
-     * cancel.
+     * Every branch treats any code other than RESULT_OK as a cancel.
      */
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
@@ -144,7 +143,7 @@ public final class u37f implements CallbackToFutureAdapter.Resolver, Interpolato
             case 10:
                 BaseActivity pdfToImageUI = (PDFToImageUI) this.source;
                 ActivityResult it = (ActivityResult) obj;
-                if (it.getResultCode() == -1) {
+                if (it.getResultCode() == Activity.RESULT_OK) {
                     PDFToImageViewModel pDFToImageViewModel = (PDFToImageViewModel) pdfToImageUI.getViewModel();
                     pDFToImageViewModel.convertPdfs(ItemCache.historyItems);
                     return;
@@ -155,7 +154,7 @@ public final class u37f implements CallbackToFutureAdapter.Resolver, Interpolato
                 ActivityResult result = (ActivityResult) obj;
                 // Needs both an OK code and a non-null intent, otherwise the result is dropped
                 // silently.
-                if (result.getResultCode() == -1 && result.getData() != null) {
+                if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
                     Intent data = result.getData();
                     String stringExtra = data.getStringExtra("pdf_list_info");
                     // A null or empty extra skips conversion, so nothing is parsed and the view
@@ -176,7 +175,7 @@ public final class u37f implements CallbackToFutureAdapter.Resolver, Interpolato
                 ActivityResult cropResult = (ActivityResult) obj;
                 int resultCode = cropResult.getResultCode();
                 cropActivityHolder = callbackHolder.activityHolder;
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     Intent data2 = cropResult.getData();
                     // Prefers the URI in the returned intent and falls back to the holder's
                     // fallbackUri when the intent or its data is null.
@@ -188,7 +187,7 @@ public final class u37f implements CallbackToFutureAdapter.Resolver, Interpolato
                     // With no URI from either place the crop screen is closed as cancelled instead
                     // of left without an image.
                     if (data3 == null) {
-                        cropImageActivity.setResult(0);
+                        cropImageActivity.setResult(Activity.RESULT_CANCELED);
                         cropImageActivity.finish();
                         return;
                     }
@@ -204,7 +203,7 @@ public final class u37f implements CallbackToFutureAdapter.Resolver, Interpolato
                 }
                 // A non-OK picker result also finishes the crop screen as cancelled.
                 Activity activity = cropActivityHolder.activity;
-                activity.setResult(0);
+                activity.setResult(Activity.RESULT_CANCELED);
                 activity.finish();
                 return;
         }
