@@ -226,11 +226,11 @@ public final class u37f implements CallbackToFutureAdapter.Resolver, Interpolato
                         long currentTimeMillis = System.currentTimeMillis();
                         Logger.logError("开始发送请求:" + currentTimeMillis);
                         Object value = ServiceHolder.service.getValue();
-                        Response<ResponseBody> execute = ((ChatApi) value).createChatCompletion(chatRequest).execute();
+                        Response<ResponseBody> response = ((ChatApi) value).createChatCompletion(chatRequest).execute();
                         Logger.logError("开始响应请求:" + (System.currentTimeMillis() - currentTimeMillis));
                         // A missing body or a null stream fails the emitter with a
                         // NullPointerException rather than completing it empty.
-                        ResponseBody content = execute.body();
+                        ResponseBody content = response.body();
                         InputStream stream;
                         if (content != null) {
                             stream = content.byteStream();
@@ -302,14 +302,14 @@ public final class u37f implements CallbackToFutureAdapter.Resolver, Interpolato
                 Object startValue = previewVM.pageInput.get();
                 // Both page fields must hold integer text, or parseInt throws before anything is
                 // emitted.
-                int parseInt = Integer.parseInt((String) startValue);
+                int startPage = Integer.parseInt((String) startValue);
                 Object endValue = previewVM.pageText.get();
-                int parseInt2 = Integer.parseInt((String) endValue);
+                int endPage = Integer.parseInt((String) endValue);
                 // Emits 1 before rendering starts; complete() follows only if rendering returns
                 // without throwing.
                 emitter.emit(1);
                 String path = previewVM.pdfDocument.getPath();
-                PdfUtils.renderPdfPages(path, parseInt, parseInt2);
+                PdfUtils.renderPdfPages(path, startPage, endPage);
                 emitter.complete();
                 return;
         }
