@@ -42,7 +42,6 @@ public final class AIChatSendCommand implements VoidCallback {
             return;
         }
         boolean z = Intrinsics.areEqual(aIChatViewModel.titleSelected.get(), Boolean.TRUE);
-        ChatRequestFactory chatRequestFactoryFinalize = ChatRequestFactory.INSTANCE;
         Intrinsics.checkNotNull(str);
         ArrayList messages = new ArrayList();
         ObservableArrayList chatMessages = aIChatViewModel.messages;
@@ -78,7 +77,6 @@ public final class AIChatSendCommand implements VoidCallback {
         chatRequestMessage3.setRole("user");
         chatRequestMessage3.setContent(str);
         messages.add(chatRequestMessage3);
-        chatRequestFactoryFinalize.getClass();
         ChatRequest chatRequest = ChatRequestFactory.buildRequest(messages, z);
         ChatResponse chatItem = new ChatResponse();
         chatItem.setSend(str);
@@ -88,8 +86,6 @@ public final class AIChatSendCommand implements VoidCallback {
         observableField.set("");
         aIChatViewModel.sendingEvent.setValue(Boolean.TRUE);
         aIChatViewModel.sendEnabled.set(Boolean.FALSE);
-        ChatRequestFactory chatRequestFactoryFinalize2 = ChatRequestFactory.INSTANCE;
-        chatRequestFactoryFinalize2.getClass();
         u37f callback = new u37f(chatRequest, 6);
         // The reply is delivered to the row created above, through DialogActionCallback.
         new CallableSource(callback, 1).compose(ColorSpaceHolder.createDefaultColorSpace()).subscribe(new DialogActionCallback(1, aIChatViewModel, chatItemViewModel));
