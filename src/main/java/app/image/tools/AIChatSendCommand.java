@@ -36,13 +36,13 @@ public final class AIChatSendCommand implements VoidCallback {
     public final void call() {
         AIChatViewModel aIChatViewModel = this.model;
         ObservableField observableField = aIChatViewModel.inputText;
-        String str = (String) observableField.get();
+        String input = (String) observableField.get();
         // Null or empty input does nothing; the field is not cleared.
-        if (StringUtils.isNullOrEmpty(str)) {
+        if (StringUtils.isNullOrEmpty(input)) {
             return;
         }
-        boolean z = Intrinsics.areEqual(aIChatViewModel.titleSelected.get(), Boolean.TRUE);
-        Intrinsics.checkNotNull(str);
+        boolean useReasoner = Intrinsics.areEqual(aIChatViewModel.titleSelected.get(), Boolean.TRUE);
+        Intrinsics.checkNotNull(input);
         ArrayList messages = new ArrayList();
         ObservableArrayList chatMessages = aIChatViewModel.messages;
         // Walks a snapshot of the messages from the end, so history keeps the most recent
@@ -75,11 +75,11 @@ public final class AIChatSendCommand implements VoidCallback {
         // The new input always goes last, after the history.
         ChatRequestMessage chatRequestMessage3 = new ChatRequestMessage();
         chatRequestMessage3.setRole("user");
-        chatRequestMessage3.setContent(str);
+        chatRequestMessage3.setContent(input);
         messages.add(chatRequestMessage3);
-        ChatRequest chatRequest = ChatRequestFactory.buildRequest(messages, z);
+        ChatRequest chatRequest = ChatRequestFactory.buildRequest(messages, useReasoner);
         ChatResponse chatItem = new ChatResponse();
-        chatItem.setSend(str);
+        chatItem.setSend(input);
         ChatItemViewModel chatItemViewModel = new ChatItemViewModel(aIChatViewModel, chatItem);
         // The row is added only after the history is built, so its own text is not sent twice.
         chatMessages.add(chatItemViewModel);
