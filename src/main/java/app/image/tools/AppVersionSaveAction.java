@@ -21,32 +21,32 @@ public final class AppVersionSaveAction implements VoidCallback {
         VersionInfo versionInfo = new VersionInfo();
         // All four fields must be non-null. The first null field ends the call without sending a
         // request.
-        String str = (String) appVersionVM.version.get();
-        if (str == null) {
+        String version = (String) appVersionVM.version.get();
+        if (version == null) {
             return;
         }
-        versionInfo.setVersion(str);
-        String str2 = (String) appVersionVM.versionCode.get();
-        if (str2 == null) {
+        versionInfo.setVersion(version);
+        String versionCode = (String) appVersionVM.versionCode.get();
+        if (versionCode == null) {
             return;
         }
         // The version code text must be a decimal integer, or the call ends without sending a
         // request.
         try {
-            versionInfo.setVersionCode(Integer.parseInt(str2));
+            versionInfo.setVersionCode(Integer.parseInt(versionCode));
         } catch (NumberFormatException e) {
             return;
         }
-        String str3 = (String) appVersionVM.message.get();
-        if (str3 == null) {
+        String message = (String) appVersionVM.message.get();
+        if (message == null) {
             return;
         }
-        versionInfo.setMessage(str3);
-        String str4 = (String) appVersionVM.url.get();
-        if (str4 == null) {
+        versionInfo.setMessage(message);
+        String url = (String) appVersionVM.url.get();
+        if (url == null) {
             return;
         }
-        versionInfo.setUrl(str4);
+        versionInfo.setUrl(url);
         // The dialog opens after all fields are read.
         appVersionVM.showDialog("请稍后...");
         // Callback type 1 shows the save toast and closes the dialog.
