@@ -17,31 +17,31 @@ public final class FromPageStepAction implements VoidCallback {
     @Override
     public void call() {
         PdfItemViewModel item = this.item;
-        String s = (String) item.fromPage.get();
-        if (s == null) {
+        String text = (String) item.fromPage.get();
+        if (text == null) {
             return;
         }
 
         // Text that is not a number leaves fromPage as it was.
-        int i;
+        int page;
         try {
-            i = Integer.parseInt(s);
+            page = Integer.parseInt(text);
         } catch (NumberFormatException e) {
             return;
         }
-        int i2 = increase ? i + 1 : i - 1;
+        int newPage = increase ? page + 1 : page - 1;
         // A step below page 1 is dropped silently, unlike the page-count limit, which shows a tip.
-        if (i2 < 1) {
+        if (newPage < 1) {
             return;
         }
-        String t = (String) item.toPage.get();
+        String to = (String) item.toPage.get();
         try {
-            if (t != null && i2 > Integer.parseInt(t)) {
+            if (to != null && newPage > Integer.parseInt(to)) {
                 return;
             }
         } catch (NumberFormatException e) {
             return;
         }
-        item.fromPage.set(String.valueOf(i2));
+        item.fromPage.set(String.valueOf(newPage));
     }
 }
