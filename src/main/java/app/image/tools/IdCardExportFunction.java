@@ -56,15 +56,10 @@ public final class IdCardExportFunction implements u12a.u52a {
                     // portrait.
                     heightPx = PaperSize.mmToPx(297.0f, 300);
                     widthPx = PaperSize.mmToPx(210.0f, 300);
-                    PdfUtils pdfUtils = PdfUtils.INSTANCE;
                     frontPath = this.vm.frontImagePath;
                     String backPath = this.vm.backImagePath;
-                    // These getClass() calls only raise a NullPointerException if the instance is
-                    // null; they have no other effect.
-                    pdfUtils.getClass();
                     u796.u52a.ֈ(frontPath, "frontPath");
                     u796.u52a.ֈ(backPath, "backPath");
-                    PaperSize.INSTANCE.getClass();
                     Number number = widthPx;
                     Number number2 = heightPx;
                     width = number.intValue();
@@ -74,7 +69,6 @@ public final class IdCardExportFunction implements u12a.u52a {
                     // -1 is 0xFFFFFFFF, opaque white, so page areas not covered by the card images
                     // stay white.
                     canvas.drawColor(-1);
-                    BitmapUtils.INSTANCE.getClass();
                     Bitmap frontBmp = BitmapUtils.decodeScaledBitmap(frontPath);
                     Bitmap backBmp = BitmapUtils.decodeScaledBitmap(backPath);
                     // The front goes above the back with a 200 px gap; the pair is centered
@@ -89,7 +83,6 @@ public final class IdCardExportFunction implements u12a.u52a {
                     canvas.drawBitmap(backBmp, (width - backBmp.getWidth()) / 2, startY + frontBmp.getHeight() + 200, null);
                     // The text is drawn last, so it lies on top of both card images.
                     PdfUtils.drawRotatedText(it, canvas, width, height);
-                    TempImageFiles.INSTANCE.getClass();
                     String savedPath = TempImageFiles.saveBitmapToLocal(pageBitmap, String.valueOf(System.currentTimeMillis()), 0);
                     // pageBitmap is recycled only after saving, because saving still reads its
                     // pixels.
@@ -100,13 +93,10 @@ public final class IdCardExportFunction implements u12a.u52a {
                     u796.u52a.ֈ(it, "it");
                     heightPx2 = PaperSize.mmToPx(297.0f, 300);
                     widthPx2 = PaperSize.mmToPx(210.0f, 300);
-                    PdfUtils pdfUtils2 = PdfUtils.INSTANCE;
                     frontPath2 = this.vm.frontImagePath;
                     String backPath3 = this.vm.backImagePath;
-                    pdfUtils2.getClass();
                     u796.u52a.ֈ(frontPath2, "frontPath");
                     u796.u52a.ֈ(backPath3, "backPath");
-                    PaperSize.INSTANCE.getClass();
                     Number number3 = widthPx2;
                     Number number4 = heightPx2;
                     width2 = number3.intValue();
@@ -117,7 +107,6 @@ public final class IdCardExportFunction implements u12a.u52a {
                     PdfDocument.Page page = pdfDocument.startPage(pageInfo);
                     Canvas pageCanvas = page.getCanvas();
                     pageCanvas.drawColor(-1);
-                    BitmapUtils.INSTANCE.getClass();
                     Bitmap frontBmp2 = BitmapUtils.decodeScaledBitmap(frontPath2);
                     Bitmap backBmp2 = BitmapUtils.decodeScaledBitmap(backPath3);
                     int totalH2 = frontBmp2.getHeight() + backBmp2.getHeight() + 200;
@@ -129,7 +118,6 @@ public final class IdCardExportFunction implements u12a.u52a {
                     // writeTo throws while a page is still open, so the page must be finished
                     // first.
                     pdfDocument.finishPage(page);
-                    TempImageFiles.INSTANCE.getClass();
                     // The temp path pattern is filled with the current time in milliseconds.
                     String format = String.format(TempImageFiles.pdfTempPath, Arrays.copyOf(new Object[]{Long.valueOf(System.currentTimeMillis())}, 1));
                     u796.u52a.ՠ(format, "format(...)");
