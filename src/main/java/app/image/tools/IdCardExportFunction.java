@@ -60,10 +60,8 @@ public final class IdCardExportFunction implements u12a.u52a {
                     String backPath = this.vm.backImagePath;
                     u796.u52a.ֈ(frontPath, "frontPath");
                     u796.u52a.ֈ(backPath, "backPath");
-                    Number number = widthPx;
-                    Number number2 = heightPx;
-                    width = number.intValue();
-                    height = number2.intValue();
+                    width = widthPx;
+                    height = heightPx;
                     Bitmap pageBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(pageBitmap);
                     // -1 is 0xFFFFFFFF, opaque white, so page areas not covered by the card images
@@ -97,10 +95,8 @@ public final class IdCardExportFunction implements u12a.u52a {
                     String backPath3 = this.vm.backImagePath;
                     u796.u52a.ֈ(frontPath2, "frontPath");
                     u796.u52a.ֈ(backPath3, "backPath");
-                    Number number3 = widthPx2;
-                    Number number4 = heightPx2;
-                    width2 = number3.intValue();
-                    height2 = number4.intValue();
+                    width2 = widthPx2;
+                    height2 = heightPx2;
                     PdfDocument pdfDocument = new PdfDocument();
                     // Page 1 of a one-page document, the same size as the image page in mode 0.
                     PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(width2, height2, 1).create();
@@ -119,9 +115,8 @@ public final class IdCardExportFunction implements u12a.u52a {
                     // first.
                     pdfDocument.finishPage(page);
                     // The temp path pattern is filled with the current time in milliseconds.
-                    String format = String.format(TempImageFiles.pdfTempPath, Arrays.copyOf(new Object[]{Long.valueOf(System.currentTimeMillis())}, 1));
-                    u796.u52a.ՠ(format, "format(...)");
-                    String pdfPath = format;
+                    String pdfPath = String.format(TempImageFiles.pdfTempPath, Arrays.copyOf(new Object[]{Long.valueOf(System.currentTimeMillis())}, 1));
+                    u796.u52a.ՠ(pdfPath, "format(...)");
                     FileOutputStream outputStream = new FileOutputStream(new File(pdfPath));
                     try {
                         pdfDocument.writeTo(outputStream);
