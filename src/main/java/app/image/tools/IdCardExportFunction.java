@@ -2,6 +2,7 @@ package app.image.tools;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.pdf.PdfDocument;
 
 import app.image.BitmapUtils;
@@ -64,9 +65,8 @@ public final class IdCardExportFunction implements u12a.u52a {
                     height = heightPx;
                     Bitmap pageBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(pageBitmap);
-                    // -1 is 0xFFFFFFFF, opaque white, so page areas not covered by the card images
-                    // stay white.
-                    canvas.drawColor(-1);
+                    // Page areas not covered by the card images stay white.
+                    canvas.drawColor(Color.WHITE);
                     Bitmap frontBmp = BitmapUtils.decodeScaledBitmap(frontPath);
                     Bitmap backBmp = BitmapUtils.decodeScaledBitmap(backPath);
                     // The front goes above the back with a 200 px gap; the pair is centered
@@ -102,7 +102,7 @@ public final class IdCardExportFunction implements u12a.u52a {
                     PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(width2, height2, 1).create();
                     PdfDocument.Page page = pdfDocument.startPage(pageInfo);
                     Canvas pageCanvas = page.getCanvas();
-                    pageCanvas.drawColor(-1);
+                    pageCanvas.drawColor(Color.WHITE);
                     Bitmap frontBmp2 = BitmapUtils.decodeScaledBitmap(frontPath2);
                     Bitmap backBmp2 = BitmapUtils.decodeScaledBitmap(backPath3);
                     int totalH2 = frontBmp2.getHeight() + backBmp2.getHeight() + 200;
