@@ -1,7 +1,6 @@
 package app.image.tools;
 
 import app.common.Intrinsics;
-import app.image.AppUtils;
 import app.image.BitmapUtils;
 import app.image.TempImageFiles;
 import okhttp3.OkHttpClient;
@@ -33,9 +32,7 @@ public final class ImageDownloadFunction implements Function2 {
             Intrinsics.checkNotNullParameter(it, "it");
             int size = it.size();
             for (int i = 0; i < size; i++) {
-                BitmapUtils bitmapUtils = BitmapUtils.INSTANCE;
                 String url = (String) it.get(i);
-                bitmapUtils.getClass();
                 Intrinsics.checkNotNullParameter(url, "url");
                 // URLs ending in .gif keep that extension; all others are saved as .jpg.
                 boolean isGif = StringUtil.endsWith(url, ".gif", false);
@@ -43,7 +40,6 @@ public final class ImageDownloadFunction implements Function2 {
                 long jCurrentTimeMillis = System.currentTimeMillis() + i;
                 // File names use the current millisecond, e.g. image_1700000000000.jpg.
                 String fileName = isGif ? "image_" + jCurrentTimeMillis + ".gif" : "image_" + jCurrentTimeMillis + ".jpg";
-                ApiConfig.Companion.getClass();
                 ApiConfig.lazyRetrofit.getValue().getClass();
                 // A new client is built for every URL, with 90-second connect, read and write
                 // timeouts.
@@ -60,7 +56,6 @@ public final class ImageDownloadFunction implements Function2 {
                 // http.agent is used when it is set, and the fixed string only when it is null or
                 // empty.
                 if (StrUtils.contains(url, "photo2.yupoo.com")) {
-                    AppUtils appUtils = AppUtils.INSTANCE;
                     String property = System.getProperty("http.agent");
                     if (StringUtils.isNullOrEmpty(property)) {
                         builder.addHeader("User-Agent", "Dalvik/2.1.0 (Linux; U; Android 12; NTN-AN20 Build/HONORNTN-AN20)");
@@ -79,7 +74,6 @@ public final class ImageDownloadFunction implements Function2 {
                 ResponseBody responseBodyBody = response.body();
                 if (responseBodyBody != null) {
                     byte[] bytes = responseBodyBody.bytes();
-                    TempImageFiles.INSTANCE.getClass();
                     String picturesDir = TempImageFiles.getPicturesDir();
                     File file = new File(picturesDir, fileName);
                     FileOutputStream fileOutputStream = new FileOutputStream(file);

@@ -7,7 +7,6 @@ import android.graphics.pdf.PdfDocument;
 
 import app.image.BitmapUtils;
 import app.image.PaperSize;
-import app.image.PdfUtils;
 import app.image.TempImageFiles;
 
 import java.io.File;
@@ -23,8 +22,6 @@ public final class ImagesToPdf implements u12a.u52a {
         try {
             List imagePaths = (List) obj;
             u796.u52a.ֈ(imagePaths, "it");
-            PdfUtils.INSTANCE.getClass();
-            PaperSize.INSTANCE.getClass();
             int maxDimension = Math.max(PaperSize.mmToPx(210.0f, 300), PaperSize.mmToPx(297.0f, 300));
             PdfDocument pdfDocument = new PdfDocument();
             Paint paint = new Paint();
@@ -37,9 +34,7 @@ public final class ImagesToPdf implements u12a.u52a {
                     throw null;
                 }
                 Bitmap sourceBitmap = BitmapFactory.decodeFile((String) obj2);
-                BitmapUtils bitmapUtils = BitmapUtils.INSTANCE;
                 u796.u52a.Ԯ(sourceBitmap);
-                bitmapUtils.getClass();
                 Bitmap resized = BitmapUtils.scaleToFit(sourceBitmap, maxDimension, 0);
                 PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(resized.getWidth(), resized.getHeight(), i).create();
                 PdfDocument.Page startPage = pdfDocument.startPage(pageInfo);
@@ -47,7 +42,6 @@ public final class ImagesToPdf implements u12a.u52a {
                 pdfDocument.finishPage(startPage);
                 i = i2;
             }
-            TempImageFiles.INSTANCE.getClass();
             String pdfFileName = String.format(TempImageFiles.pdfTempPath, Arrays.copyOf(new Object[]{Long.valueOf(System.currentTimeMillis())}, 1));
             u796.u52a.ՠ(pdfFileName, "format(...)");
             try (FileOutputStream fos = new FileOutputStream(new File(pdfFileName))) {
