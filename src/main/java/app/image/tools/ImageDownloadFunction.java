@@ -37,9 +37,9 @@ public final class ImageDownloadFunction implements Function2 {
                 // URLs ending in .gif keep that extension; all others are saved as .jpg.
                 boolean isGif = StringUtil.endsWith(url, ".gif", false);
                 // The index keeps two pictures of one batch fetched in the same millisecond apart.
-                long jCurrentTimeMillis = System.currentTimeMillis() + i;
+                long timestamp = System.currentTimeMillis() + i;
                 // File names use the current millisecond, e.g. image_1700000000000.jpg.
-                String fileName = isGif ? "image_" + jCurrentTimeMillis + ".gif" : "image_" + jCurrentTimeMillis + ".jpg";
+                String fileName = isGif ? "image_" + timestamp + ".gif" : "image_" + timestamp + ".jpg";
                 ApiConfig.lazyRetrofit.getValue().getClass();
                 // A new client is built for every URL, with 90-second connect, read and write
                 // timeouts.
@@ -71,9 +71,9 @@ public final class ImageDownloadFunction implements Function2 {
                     response.close();
                     continue;
                 }
-                ResponseBody responseBodyBody = response.body();
-                if (responseBodyBody != null) {
-                    byte[] bytes = responseBodyBody.bytes();
+                ResponseBody responseBody = response.body();
+                if (responseBody != null) {
+                    byte[] bytes = responseBody.bytes();
                     String picturesDir = TempImageFiles.getPicturesDir();
                     File file = new File(picturesDir, fileName);
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
