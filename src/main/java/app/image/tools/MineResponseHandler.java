@@ -42,13 +42,11 @@ public final class MineResponseHandler extends BaseObserver {
                     return;
                 }
             case 1:
-                MineViewModel mineViewModel2 = this.viewModel;
-                mineViewModel2.dismissDialog();
+                this.viewModel.dismissDialog();
                 ToastHelper.showText(ContextHolder.getString(R.string.clear_finish));
                 return;
             default:
-                MineViewModel mineViewModel3 = this.viewModel;
-                mineViewModel3.refreshUserInfo();
+                this.viewModel.refreshUserInfo();
                 return;
         }
     }
