@@ -132,14 +132,14 @@ public final class TextRenderer {
                 return;
             }
 
-            int maxLen = 0;
+            int longest = 0;
             for (int i = 1; i < lines.length; i++) {
-                if (lines[maxLen].length() < lines[i].length()) {
-                    maxLen = i;
+                if (lines[longest].length() < lines[i].length()) {
+                    longest = i;
                 }
             }
-            paint.getTextBounds(lines[maxLen], 0,
-                    lines[maxLen].length(), tempRect);
+            paint.getTextBounds(lines[longest], 0,
+                    lines[longest].length(), tempRect);
             // Estimated block height is the bounds bottom plus textSize minus 10, multiplied by
             // the line count.
             tempRect.bottom = (int) ((tempRect.bottom +
@@ -154,8 +154,8 @@ public final class TextRenderer {
             for (int j = 0; j < lines.length; j++) {
                 // Lines are spaced evenly down the estimated block, with line j placed j/n of its
                 // height below y.
-                int hh = (tempRect.bottom - tempRect.top) * j / lines.length;
-                canvas.drawText(lines[j], x, y + hh, paint);
+                int lineOffset = (tempRect.bottom - tempRect.top) * j / lines.length;
+                canvas.drawText(lines[j], x, y + lineOffset, paint);
             }
             canvas.restore();
         }
