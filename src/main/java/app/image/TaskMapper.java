@@ -45,8 +45,7 @@ public final class TaskMapper implements Function2 {
                 case 0: {
                     String url = (String) obj;
                     if (AppUtils.isProxyConfigured()) {
-                        String string2 = ContextHolder.getString2(R.string.proxy_error);
-                        throw new NullPointerException(string2);
+                        throw new NullPointerException(ContextHolder.getString2(R.string.proxy_error));
                     }
 
                     final String fileName = "toolbox_" + (String) first + ".apk";
@@ -120,8 +119,7 @@ public final class TaskMapper implements Function2 {
                                 }
                             }
                         }
-                        final String absolutePath = file.getAbsolutePath();
-                        string1 = absolutePath;
+                        string1 = file.getAbsolutePath();
 
                         Logger.logError("下载完成------>" + string1);
                     }
