@@ -61,11 +61,11 @@ public final class TaskMapper implements Function2 {
                     final OkHttpClient.Builder mClientBuilder = baseClient.newBuilder();
                     final long time = 90;
 
-                    TimeUnit mTimeUnIt = TimeUnit.SECONDS;
+                    TimeUnit timeUnit = TimeUnit.SECONDS;
 
-                    mClientBuilder.connectTimeout(time, mTimeUnIt);
-                    mClientBuilder.readTimeout(time, mTimeUnIt);
-                    mClientBuilder.writeTimeout(time, mTimeUnIt);
+                    mClientBuilder.connectTimeout(time, timeUnit);
+                    mClientBuilder.readTimeout(time, timeUnit);
+                    mClientBuilder.writeTimeout(time, timeUnit);
 
                     final TokenInterceptor interceptor = new TokenInterceptor(capture, 1);
                     mClientBuilder.addInterceptor(interceptor);
@@ -79,7 +79,7 @@ public final class TaskMapper implements Function2 {
                     final ResponseBody responseBody = response.body();
 
 
-                    String string1 = "";
+                    String savedPath = "";
 
                     if (responseBody != null) {
                         final byte[] bytes = responseBody.bytes();
@@ -119,11 +119,11 @@ public final class TaskMapper implements Function2 {
                                 }
                             }
                         }
-                        string1 = file.getAbsolutePath();
+                        savedPath = file.getAbsolutePath();
 
-                        Logger.logError("下载完成------>" + string1);
+                        Logger.logError("下载完成------>" + savedPath);
                     }
-                    return string1;
+                    return savedPath;
                 }
 
                 case 1:
