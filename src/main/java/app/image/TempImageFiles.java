@@ -14,7 +14,6 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.util.Locale;
 
-import app.core.AppCompanion;
 import app.util.Logger;
 
 /**
