@@ -131,15 +131,14 @@ public final class TempImageFiles {
         // For example, time 1234 ms and quality 80 give pdf_image_1234_80.jpg in Pictures/toolbox.
         // An existing file of that name is replaced.
         String systemTime = System.currentTimeMillis() + "_" + qualityPercent;
-        String str = getPicturesDir();
-        File file2 = new File(str, "pdf_image_" + systemTime + ".jpg");
-        if (file2.exists()) {
-            file2.delete();
+        File file = new File(getPicturesDir(), "pdf_image_" + systemTime + ".jpg");
+        if (file.exists()) {
+            file.delete();
         }
 
-        Logger.logError("saveBitmapToLocal:" + file2.getAbsolutePath());
+        Logger.logError("saveBitmapToLocal:" + file.getAbsolutePath());
 
-        FileOutputStream outputStream = new FileOutputStream(file2);
+        FileOutputStream outputStream = new FileOutputStream(file);
         try {
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
         } catch (Throwable e) {
@@ -147,7 +146,7 @@ public final class TempImageFiles {
             throw e;
         }
         u78a.u79a_2.ՠ(outputStream, null);
-        String it = file2.getAbsolutePath();
+        String it = file.getAbsolutePath();
         u796.u52a.ՠ(it, "getAbsolutePath(...)");
         return it;
     }
@@ -278,12 +277,12 @@ public final class TempImageFiles {
             Logger.logError("toImageFile:" + file.getAbsolutePath());
             FileOutputStream outputStream = new FileOutputStream(file);
 
-            String temp = fileName.toLowerCase(Locale.ROOT);
-            u796.u52a.ՠ(temp, "toLowerCase(...)");
+            String lowerName = fileName.toLowerCase(Locale.ROOT);
+            u796.u52a.ՠ(lowerName, "toLowerCase(...)");
             // Only a .png ending, in any letter case, selects PNG. Every other name, such as one
             // ending in .webp, is written as JPEG at quality 100.
             try {
-                if (u453.u788_2.ޅ(temp, ".png", false)) {
+                if (u453.u788_2.ޅ(lowerName, ".png", false)) {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                 } else {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
