@@ -7,14 +7,14 @@ import delegate.FragmentDelegate;
 public final class DelegateFragment extends BaseFragment2 {
     public final FragmentDelegate delegate;
 
-    /**
-     * Every type other than 1, including 0 and negative values, gets DefaultFragmentDelegate. The
-     * delegate never changes after construction.
-     */
     public DelegateFragment() {
         this(0);
     }
 
+    /**
+     * Every type other than 1, including 0 and negative values, gets DefaultFragmentDelegate. The
+     * delegate never changes after construction.
+     */
     public DelegateFragment(int type) {
         // type 1 selects the alternate delegate
         if (type != 1) {
