@@ -22,8 +22,6 @@ import androidx.compose.ui.unit.TextUnitKt;
 import java.util.Iterator;
 import java.util.List;
 
-import app.collections.ScrollToSelectedEffect;
-
 import app.common.Intrinsics;
 
 import app.functional.UnitValue;
