@@ -167,21 +167,21 @@ public final class MultiplexListener implements InverseBindingListener, EmptyMod
     @Override
     public final HttpResponse get(String str) throws java.io.IOException {
         AppLogger.d("OkHttpServiceImpl", "get.");
-        String str2 = "https://cgi.connect.qq.com/qqconnectopen/openapi/policy_conf";
+        String url = "https://cgi.connect.qq.com/qqconnectopen/openapi/policy_conf";
         // A null or empty str requests the base address with no query.
         if (!TextUtils.isEmpty(str)) {
             // The separator depends on str. With no '?' it is '?', and with a '?' at any index
             // other than 59 it is '&'.
             int indexOf = str.indexOf("?");
             if (indexOf == -1) {
-                str2 = "https://cgi.connect.qq.com/qqconnectopen/openapi/policy_conf?";
+                url = "https://cgi.connect.qq.com/qqconnectopen/openapi/policy_conf?";
             } else if (indexOf != 59) {
-                str2 = "https://cgi.connect.qq.com/qqconnectopen/openapi/policy_conf".concat("&");
+                url = "https://cgi.connect.qq.com/qqconnectopen/openapi/policy_conf".concat("&");
             }
-            str2 = androidx.activity.u37f.ގ(str2, str);
+            url = androidx.activity.u37f.ގ(url, str);
         }
         Request.Builder requestBuilder = new Request.Builder();
-        requestBuilder.url(str2);
+        requestBuilder.url(url);
         requestBuilder.method("GET", null);
         Request build = requestBuilder.build();
         Call newCall = ((OkHttpClient) this.target).newCall(build);
@@ -193,23 +193,23 @@ public final class MultiplexListener implements InverseBindingListener, EmptyMod
         FormBody build;
         AppLogger.d("OkHttpServiceImpl", "post data");
         // Collects form fields. Entries with a null value are dropped.
-        FormBody.Builder bitstreamDecoder = new FormBody.Builder();
+        FormBody.Builder formBuilder = new FormBody.Builder();
         if (map != null) {
             // The map must be a HashMap, otherwise the cast throws ClassCastException. Fields
             // follow HashMap iteration order, so their order is not fixed.
             HashMap hashMap = (HashMap) map;
             if (hashMap.size() > 0) {
-                for (String str2 : (Set<String>) hashMap.keySet()) {
-                    String str3 = (String) hashMap.get(str2);
-                    if (str3 != null) {
-                        bitstreamDecoder.add(str2, str3);
+                for (String name : (Set<String>) hashMap.keySet()) {
+                    String value = (String) hashMap.get(name);
+                    if (value != null) {
+                        formBuilder.add(name, value);
                     }
                 }
             }
         }
         // The form body is built even with no fields, so a null or empty map still sends an empty
         // POST body.
-        build = bitstreamDecoder.build();
+        build = formBuilder.build();
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(str);
         requestBuilder.method("POST", build);
