@@ -68,14 +68,13 @@ public final class PathMaskRenderer {
         // The caller's path is drawn with INVERSE_WINDING so that CLEAR erases everything outside
         // the shape. Its fill type is restored afterwards because later calls clip to this same
         // Path, and an inverse fill would clip to its outside instead.
-        Path maskPath2 = path;
-        Path.FillType oldFillType = maskPath2.getFillType();
+        Path.FillType oldFillType = path.getFillType();
         
-        maskPath2.setFillType(Path.FillType.INVERSE_WINDING);
-        canvas.drawPath(maskPath2, bgPaint);
+        path.setFillType(Path.FillType.INVERSE_WINDING);
+        canvas.drawPath(path, bgPaint);
         bgPaint.setXfermode(null);
         canvas.restore();
-        maskPath2.setFillType(oldFillType);
+        path.setFillType(oldFillType);
 
         // maskPath cuts transparent holes inside what survived the two earlier clears.
         if (maskPath != null) {
