@@ -383,7 +383,7 @@ public final class PathMaskRenderer {
                     int i9 = 0;
                     for (PointF pointF24 : targetPoints) {
                         PointF pointF25 = pointF24;
-                        boolean zIsConvex = true;
+                        boolean notInCopy = true;
                         Iterator<PointF> it12 = arrayList4.iterator();
                         while (true) {
                             if (!it12.hasNext()) {
@@ -391,16 +391,16 @@ public final class PathMaskRenderer {
                             }
                             PointF next12 = it12.next();
                             if (pointF25 == next12) {
-                                zIsConvex = false;
+                                notInCopy = false;
                                 break;
                             }
                         }
                         // Previous and next indices wrap around at both ends of the list.
-                        int size3 = i9 == 0 ? targetPoints.size() - 1 : i9 - 1;
-                        int i10 = i9 == targetPoints.size() - 1 ? 0 : i9 + 1;
-                        Object obj3 = targetPoints.get(size3);
+                        int prevIndex = i9 == 0 ? targetPoints.size() - 1 : i9 - 1;
+                        int nextIndex = i9 == targetPoints.size() - 1 ? 0 : i9 + 1;
+                        Object obj3 = targetPoints.get(prevIndex);
                         PointF pointF26 = (PointF) obj3;
-                        Object obj4 = targetPoints.get(i10);
+                        Object obj4 = targetPoints.get(nextIndex);
                         PointF pointF27 = (PointF) obj4;
                         HashMap<PointF, PointF> hashMap4 = renderData.pointMap;
                         PointF pointF28 = hashMap4.get(pointF25);
@@ -429,7 +429,7 @@ public final class PathMaskRenderer {
                         PointF pointF33 = GeometryUtils.intersectLines(dArrLineCoefficients3[0], dArrLineCoefficients3[1], minusC3, dArrLineCoefficients4[0], dArrLineCoefficients4[1], minusC4);
                         // inList is true only when copyPoints handed back this exact object rather
                         // than an equal one.
-                        boolean inList = !zIsConvex;
+                        boolean inList = !notInCopy;
                         Object it13 = pointF30;
                         if (!GeometryUtils.isValidIntersection(dArrLineCoefficients3, dArrLineCoefficients4, pointF26, pointF27, pointF30, inList, inList)) {
                             if (GeometryUtils.isValidIntersection(dArrLineCoefficients3, dArrLineCoefficients4, pointF26, pointF27, pointF31, inList, inList)) {
