@@ -67,6 +67,7 @@ import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.Ref
 import kotlin.math.min
 import kotlin.math.sqrt
+import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import java.io.File
 import java.io.FileOutputStream
@@ -565,20 +566,20 @@ object AndroidUtils {
         while (true) {
             next = xmlPullParser.next()
             tagName = xmlPullParser.name
-            if (next == 3 && (BaseObserver.fastEquals("activity", tagName) || BaseObserver.fastEquals(
+            if (next == XmlPullParser.END_TAG && (BaseObserver.fastEquals("activity", tagName) || BaseObserver.fastEquals(
                     "activity-alias",
                     tagName
                 ))
             ) {
                 return activity
             }
-            if (next == 2 && BaseObserver.fastEquals("intent-filter", tagName)) {
+            if (next == XmlPullParser.START_TAG && BaseObserver.fastEquals("intent-filter", tagName)) {
                 if (activity.written == null) {
                     activity.written = ArrayList<Any?>()
                 }
                 @Suppress("UNCHECKED_CAST")
                 (activity.written as ArrayList<Any?>).add(parseIntentFilter(xmlPullParser))
-            } else if (next == 2 && BaseObserver.fastEquals("meta-data", tagName)) {
+            } else if (next == XmlPullParser.START_TAG && BaseObserver.fastEquals("meta-data", tagName)) {
                 if (activity.cache == null) {
                     activity.cache = ArrayList<Any?>()
                 }
@@ -599,10 +600,10 @@ object AndroidUtils {
         while (true) {
             val next: Int = xmlPullParser.next()
             val tagName: String? = xmlPullParser.name
-            if (next == 3 && BaseObserver.fastEquals("receiver", tagName)) {
+            if (next == XmlPullParser.END_TAG && BaseObserver.fastEquals("receiver", tagName)) {
                 return receiverInfo
             }
-            if (next == 2) {
+            if (next == XmlPullParser.START_TAG) {
                 if (BaseObserver.fastEquals("intent-filter", tagName)) {
                     if (receiverInfo.firstList == null) {
                         receiverInfo.firstList = ArrayList()
@@ -627,7 +628,7 @@ object AndroidUtils {
         val xmlPullParser = activity.assets.openXmlResourceParser(manifestId, "AndroidManifest.xml")
         xmlPullParser.use {
             do {
-                if (xmlPullParser.eventType == 2) {
+                if (xmlPullParser.eventType == XmlPullParser.START_TAG) {
                     val nodename = xmlPullParser.name
                     if (BaseObserver.fastEquals("manifest", nodename)) {
                         manifestInfo.packageName =
@@ -711,7 +712,7 @@ object AndroidUtils {
                         }
                     }
                 }
-            } while (xmlPullParser.next() != 1)
+            } while (xmlPullParser.next() != XmlPullParser.END_DOCUMENT)
         }
         return manifestInfo
     }
@@ -743,10 +744,10 @@ object AndroidUtils {
         while (true) {
             val next: Int = xmlPullParser.next()
             val tagName: String? = xmlPullParser.name
-            if (next == 3 && BaseObserver.fastEquals("service", tagName)) {
+            if (next == XmlPullParser.END_TAG && BaseObserver.fastEquals("service", tagName)) {
                 return serviceInfo
             }
-            if (next == 2) {
+            if (next == XmlPullParser.START_TAG) {
                 if (BaseObserver.fastEquals("intent-filter", tagName)) {
                     if (serviceInfo.firstList == null) {
                         serviceInfo.firstList = ArrayList()
@@ -770,12 +771,12 @@ object AndroidUtils {
         while (true) {
             val next: Int = xmlPullParser.next()
             val tagName: String? = xmlPullParser.name
-            if (next == 3 && BaseObserver.fastEquals("intent-filter", tagName)) {
+            if (next == XmlPullParser.END_TAG && BaseObserver.fastEquals("intent-filter", tagName)) {
                 return intentFilterInfo
             }
-            if (next == 2 && BaseObserver.fastEquals("action", tagName)) {
+            if (next == XmlPullParser.START_TAG && BaseObserver.fastEquals("action", tagName)) {
                     intentFilterInfo.firstList!!.add(xmlPullParser.getAttributeValue("http://schemas.android.com/apk/res/android", "name"))
-            } else if(next == 2 && BaseObserver.fastEquals("category", tagName)) {
+            } else if(next == XmlPullParser.START_TAG && BaseObserver.fastEquals("category", tagName)) {
                     intentFilterInfo.secondList!!.add(xmlPullParser.getAttributeValue (
                         "http://schemas.android.com/apk/res/android",
                         "name"
