@@ -500,7 +500,7 @@ object AndroidUtils {
         for (index in 0 until childCount) {
             val child = decorView.getChildAt(index)
             val id = child.id
-            if (id != -1) {
+            if (id != View.NO_ID) {
                 var entryName = ""
                 try {
                     entryName = activity.resources.getResourceEntryName(id)
