@@ -165,8 +165,8 @@ object AndroidUtils {
         if (!File(dirPath).exists()) {
             File(dirPath).mkdirs()
         }
-        val formatStr = StringBuffer(dirPath).append(fileName).toString()
-        val file = File(formatStr)
+        val filePath = StringBuffer(dirPath).append(fileName).toString()
+        val file = File(filePath)
         if (file.exists()) {
             file.delete()
         }
@@ -177,7 +177,7 @@ object AndroidUtils {
                 fileOutputStream.flush()
             }
             bitmap.recycle()
-            return formatStr
+            return filePath
         } catch (e: IOException) {
             e.printStackTrace()
         }
