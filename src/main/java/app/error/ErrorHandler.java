@@ -168,12 +168,12 @@ public abstract class ErrorHandler implements FileDownloader {
     public void onNext(Object value) {
         // The cast sits outside the try, so a value that is not a BaseResult throws straight to
         // the caller. Exceptions from onSuccess are routed to onError and also logged.
-        BaseResult noData = (BaseResult) value;
+        BaseResult result = (BaseResult) value;
         try {
-            if (noData.isSuccess()) {
-                onSuccess(noData.getData());
+            if (result.isSuccess()) {
+                onSuccess(result.getData());
             } else {
-                onError(new ApiException(noData.getCode(), noData.getMsg()));
+                onError(new ApiException(result.getCode(), result.getMsg()));
             }
         } catch (Exception e) {
             onError(e);
