@@ -87,28 +87,28 @@ public final class OpenCvUtils {
     }
 
     /**
-     * Fits the image into an i by i2 canvas filled with colour i3 (0xRRGGBB) and centres it there.
-     * For example, 4000x3000 into 1080x1920 becomes 1080x810 placed at y 555.
+     * Fits the image into a canvasWidth by canvasHeight canvas filled with bgColor (0xRRGGBB) and
+     * centres it there. For example, 4000x3000 into 1080x1920 becomes 1080x810 placed at y 555.
      */
-    public static Bitmap resizeWithBackground(String imagePath, int i, int i2, int i3) {
+    public static Bitmap resizeWithBackground(String imagePath, int canvasWidth, int canvasHeight, int bgColor) {
         initOpenCv();
         Mat src = org.opencv.imgcodecs.Imgcodecs.imread(imagePath);
         double width = src.width();
         double height = src.height();
-        boolean z = width >= height;
+        boolean isLandscape = width >= height;
         double height2;
         double width2;
-        if (z) {
-            width2 = i;
+        if (isLandscape) {
+            width2 = canvasWidth;
             height2 = (src.height() * (width2 / src.width()));
-            double d = i2;
+            double d = canvasHeight;
             if (height2 > d) {
                 height2 = d;
             }
         } else {
-            height2 = i2;
+            height2 = canvasHeight;
             width2 = (src.width() * (height2 / src.height()));
-            double d2 = i;
+            double d2 = canvasWidth;
             if (width2 > d2) {
                 width2 = d2;
             }
@@ -116,8 +116,8 @@ public final class OpenCvUtils {
         Mat dst = new Mat();
         Imgproc.resize(src, dst, new Size(width2, height2));
         src.release();
-        // The canvas has i2 rows and i columns; the colour bytes are reordered to B,G,R.
-        Mat mat = new Mat(i2, i, CvType.CV_8UC3, new Scalar(i3 & 255, (i3 >> 8) & 255, (i3 >> 16) & 255));
+        // The colour bytes are reordered to B,G,R.
+        Mat mat = new Mat(canvasHeight, canvasWidth, CvType.CV_8UC3, new Scalar(bgColor & 255, (bgColor >> 8) & 255, (bgColor >> 16) & 255));
         overlayImage(mat, dst);
         dst.release();
         return matToBitmap(mat);
