@@ -3,10 +3,6 @@ package app.listener;
 import android.view.KeyEvent;
 import android.widget.SeekBar;
 
-import com.dratefen.toolbox.databinding.DialogAlphaBinding;
-import com.dratefen.toolbox.databinding.DialogRowsColumnsBinding;
-import com.dratefen.toolbox.databinding.DialogStitchingSettingBinding;
-import com.dratefen.toolbox.databinding.DialogTextSizeBinding;
 import com.dratefen.toolbox.databinding.LayoutSeekbarDesBinding;
 import com.dratefen.toolbox.mvvm.dialog.AlphaDialog;
 import com.dratefen.toolbox.mvvm.dialog.RowsColumnsDialog;
@@ -15,7 +11,6 @@ import com.dratefen.toolbox.mvvm.dialog.TextSizeDialog;
 import com.dratefen.toolbox.mvvm.ui.CreateQRUI;
 import com.dratefen.toolbox.mvvm.ui.GifEncodeUI;
 import com.dratefen.toolbox.mvvm.view.SeekBarDesView;
-import com.dratefen.toolbox.mvvm.vm.ScanQRViewModel;
 
 import app.markfragment.MarkValueListener;
 import app.ui.callbacks.ActivityHolder;
@@ -45,8 +40,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
       switch (kind) {
          case 0:
             AlphaDialog AlphaDialog = (AlphaDialog) target;
-            ((DialogAlphaBinding)
-                  AlphaDialog.binding).valueText.setText(String.valueOf(progress));
+            AlphaDialog.binding.valueText.setText(String.valueOf(progress));
             ValueChangeListener listener =
                   AlphaDialog.listener;
             // The label is updated even when no listener is set.
@@ -56,18 +50,15 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             return;
          case 1:
             RowsColumnsDialog rowsColumnsDialog = (RowsColumnsDialog) target;
-            ((DialogRowsColumnsBinding)
-                  rowsColumnsDialog.binding).tvPxSize.setText(String.valueOf(progress));
+            rowsColumnsDialog.binding.tvPxSize.setText(String.valueOf(progress));
             return;
          case 2:
             StitchingSettingDialog stitchingSettingDialog = (StitchingSettingDialog) target;
-            ((DialogStitchingSettingBinding)
-                  stitchingSettingDialog.binding).spacingText.setText(String.valueOf(progress));
+            stitchingSettingDialog.binding.spacingText.setText(String.valueOf(progress));
             return;
          case 3:
             TextSizeDialog textSizeDialog = (TextSizeDialog) target;
-            ((DialogTextSizeBinding)
-                  textSizeDialog.binding).textPxSize.setText(String.valueOf(progress));
+            textSizeDialog.binding.textPxSize.setText(String.valueOf(progress));
             ValueChangeListener sizeListener = textSizeDialog.callback;
             if (sizeListener != null) {
                ((MarkValueListener) sizeListener).onValueChanged(progress);
@@ -115,8 +106,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                      case 0:
                         CreateQRUI
                               createQRUI = (CreateQRUI) onSeekBarListener.activity;
-                        ((ScanQRViewModel)
-                              createQRUI.getViewModel()).qrSize = progress;
+                        createQRUI.getViewModel().qrSize = progress;
                         break;
                      default:
                         GifEncodeUI gifEncodeUI = (GifEncodeUI)

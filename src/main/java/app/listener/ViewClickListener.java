@@ -9,7 +9,6 @@ import android.webkit.WebView;
 
 import com.dratefen.toolbox.R;
 import com.dratefen.toolbox.app.App;
-import com.dratefen.toolbox.databinding.UiCupImageBinding;
 import com.dratefen.toolbox.mvvm.dialog.AlphaDialog;
 import com.dratefen.toolbox.mvvm.dialog.ChangeScoreDialog;
 import com.dratefen.toolbox.mvvm.dialog.ContactServiceDialog;
@@ -31,7 +30,6 @@ import com.dratefen.toolbox.mvvm.ui.ScanQRResultUI;
 import com.dratefen.toolbox.mvvm.ui.ScreenshotsWebUI;
 import com.dratefen.toolbox.mvvm.ui.VideoMarkUI;
 import com.dratefen.toolbox.mvvm.vm.CupImageVM;
-import com.dratefen.toolbox.mvvm.vm.ImageFilterVM;
 import com.dratefen.toolbox.mvvm.vm.MarkTextViewModel;
 import com.dratefen.toolbox.mvvm.vm.ReplaceColorViewModel;
 import com.dratefen.toolbox.mvvm.vm.ScanPicTextViewModel;
@@ -133,11 +131,9 @@ public final class ViewClickListener implements View.OnClickListener {
          case 9:
             CupImageUI cupImageUI = (CupImageUI) target;
             // With no crop rectangle the click does nothing and no dialog is shown.
-            Rect cropRect = ((UiCupImageBinding)
-                  cupImageUI.getBinding()).cropImageView.getCropRect();
+            Rect cropRect = cupImageUI.getBinding().cropImageView.getCropRect();
             if (cropRect != null) {
-               final CupImageVM viewModel = (CupImageVM)
-                     cupImageUI.getViewModel();
+               final CupImageVM viewModel = cupImageUI.getViewModel();
                // The crop is passed as origin plus size, not as edges; for example, left 10, top
                // 20, right 110, bottom 70 gives width 100 and height 50.
                int left = cropRect.left;
@@ -158,8 +154,7 @@ public final class ViewClickListener implements View.OnClickListener {
             ImageFilterUI imageFilterUI = (ImageFilterUI) target;
             // Passes one more than the current image item count.
             DialogHelper.showActionDialog(imageFilterUI, new ActionRunner(imageFilterUI, 11),
-                  ((ImageFilterVM)
-                        imageFilterUI.getViewModel()).imageItems.size()
+                  imageFilterUI.getViewModel().imageItems.size()
                   + 1, false, 8);
             return;
          case 11:
@@ -167,7 +162,7 @@ public final class ViewClickListener implements View.OnClickListener {
             ActionRunner actionRunner =
                   new ActionRunner(markTextUI, 14);
             MarkTextViewModel viewModel =
-                  (MarkTextViewModel) markTextUI.getViewModel();
+                  markTextUI.getViewModel();
             // Only items that are MarkTextItemViewModel are collected, so other item kinds do not count
             // toward the size passed below.
             ArrayList<String> fonts = new ArrayList();
@@ -225,7 +220,7 @@ public final class ViewClickListener implements View.OnClickListener {
          case 16:
             ReplaceColorUI
                   replaceColorUI = (ReplaceColorUI) target;
-            ReplaceColorViewModel replaceColorViewModel = (ReplaceColorViewModel) replaceColorUI.getViewModel();
+            ReplaceColorViewModel replaceColorViewModel = replaceColorUI.getViewModel();
             ColorReplacement colorReplacement =
                   new ColorReplacement();
             // Stops at the first selected original color, so only that item's position is used.
@@ -289,8 +284,8 @@ public final class ViewClickListener implements View.OnClickListener {
             }
          case 17:
             ScanPicTextUI scanPicTextUI = (ScanPicTextUI) target;
-            ScanPicTextViewModel scanPicTextViewModel = (ScanPicTextViewModel) scanPicTextUI.getViewModel();
-            String value2 = (String) scanPicTextViewModel.resultText.get();
+            ScanPicTextViewModel scanPicTextViewModel = scanPicTextUI.getViewModel();
+            String value2 = scanPicTextViewModel.resultText.get();
             if (value2 == null || StringUtils.isNullOrEmpty(value2)) {
                String string = scanPicTextUI.getString(R.string.please_select_scan_result);
                u52a.ՠ(string, "getString(...)");
@@ -306,9 +301,8 @@ public final class ViewClickListener implements View.OnClickListener {
             ScanQRResultUI scanQRResultUI =
                   (ScanQRResultUI) target;
             ScanPicTextViewModel vm =
-                  (ScanPicTextViewModel)
-                        scanQRResultUI.getViewModel();
-            String content = (String) vm.resultText.get();
+                  scanQRResultUI.getViewModel();
+            String content = vm.resultText.get();
             // Null and empty results are treated alike: neither is copied.
             if (content != null && !StringUtils.isNullOrEmpty(content)) {
                ToastHelper.showResource(R.string.text_has_copied);
@@ -375,7 +369,7 @@ public final class ViewClickListener implements View.OnClickListener {
             return;
          case 20:
             VideoMarkUI videoMarkUI = (VideoMarkUI) target;
-            VideoMarkModel filterVM = (VideoMarkModel)
+            VideoMarkModel filterVM =
                   videoMarkUI.getViewModel();
             // The dialog appears before the task is scheduled, so it covers the whole run until
             // the result handler takes over.

@@ -30,28 +30,28 @@ public final class ScanQRUI extends BaseActivity<UiScanQrcodeBinding, ScanQRView
     public final void onStop() {
         // The camera is released whenever the screen stops.
         super.onStop();
-        ((UiScanQrcodeBinding) getBinding()).zxingView.stopCamera();
+        getBinding().zxingView.stopCamera();
     }
 
     @Override
     protected void onRestart() {
         // The camera is started again when the screen returns from the background.
         super.onRestart();
-        ((UiScanQrcodeBinding) getBinding()).zxingView.startCamera();
+        getBinding().zxingView.startCamera();
         if (PermissionRegistry.cameraPermission().isGranted(ScanQRUI.this, true)) {
-            ((UiScanQrcodeBinding) getBinding()).zxingView.postDelayed(new u52a(this, 16), 1000);
+            getBinding().zxingView.postDelayed(new u52a(this, 16), 1000);
         }
     }
 
     @Override
     public final void initData() {
-        ((UiScanQrcodeBinding) getBinding()).zxingView.startCamera();
+        getBinding().zxingView.startCamera();
         // scanBox may be null. It is made visible (0 = View.VISIBLE) only when present.
-        View view = ((UiScanQrcodeBinding) getBinding()).zxingView.scanBox;
+        View view = getBinding().zxingView.scanBox;
         if (view != null) {
             view.setVisibility(0);
         }
-        ((UiScanQrcodeBinding) getBinding()).zxingView.setDelegate(new ScanQRResultListener(this));
+        getBinding().zxingView.setDelegate(new ScanQRResultListener(this));
     }
 
     @Override
@@ -71,12 +71,12 @@ public final class ScanQRUI extends BaseActivity<UiScanQrcodeBinding, ScanQRView
 
     @Override
     public final void initViewObservable() {
-        ((ScanQRViewModel) getViewModel()).toastEvent.observe(this, new LiveDataObserver(new ScanQRCallback(ScanQRUI.this, 0), 20));
-        ((ScanQRViewModel) getViewModel()).scanEvent.observe(this, new LiveDataObserver(new ScanQRCallback(ScanQRUI.this, 1), 20));
+        getViewModel().toastEvent.observe(this, new LiveDataObserver(new ScanQRCallback(ScanQRUI.this, 0), 20));
+        getViewModel().scanEvent.observe(this, new LiveDataObserver(new ScanQRCallback(ScanQRUI.this, 1), 20));
         // If camera permission is already granted, a task is posted 1000 ms later. Otherwise
         // permission is requested, and ActionRunner variant 22 handles the outcome.
         if (PermissionRegistry.cameraPermission().isGranted(ScanQRUI.this, true)) {
-            ((UiScanQrcodeBinding) getBinding()).zxingView.postDelayed(new u52a(this, 16), 1000);
+            getBinding().zxingView.postDelayed(new u52a(this, 16), 1000);
         } else {
             MediaActions.requestCameraPermission(ScanQRUI.this, new ActionRunner(this, 22));
         }
@@ -86,7 +86,7 @@ public final class ScanQRUI extends BaseActivity<UiScanQrcodeBinding, ScanQRView
      * Stops the camera so scanning does not continue behind the result dialog.
      */
     public final void showResult(String result) {
-        ((UiScanQrcodeBinding) getBinding()).zxingView.stopCamera();
+        getBinding().zxingView.stopCamera();
         ScanResultDialog scanResultDialog = new ScanResultDialog(this);
         scanResultDialog.setResult(result);
         scanResultDialog.show();
