@@ -36,7 +36,6 @@ import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
 import java.net.URL;
 import java.util.HashMap;
-import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -306,7 +305,7 @@ public final class TaskRunner implements Runnable {
                     if (!isSuccess) {
                         final Object pending = ((report.StatReporter) target).records;
                     }
-                    ((List<?>) ((report.StatReporter) target).records).clear();
+                    ((report.StatReporter) target).records.clear();
                     logging.AppLogger.debug("openSDK_LOG.ReportManager",
                             "-->doReportVia, uploadSuccess: " + isSuccess + " resultCode: " + resultCode);
                 } catch (Throwable e) {

@@ -59,7 +59,7 @@ public final class PrintSocketTask extends BaseObserver {
                     OutputStream outputStream = socket2.getOutputStream();
                     Intrinsics.checkNotNullExpressionValue(outputStream, "getOutputStream(...)");
                     OutputStreamWriter outputStreamWriter = new OutputStreamWriter(outputStream, StandardCharsets.UTF_8);
-                    BufferedWriter bufferWriter = (Object) outputStreamWriter instanceof BufferedWriter ? (BufferedWriter) (Object) outputStreamWriter : new BufferedWriter(outputStreamWriter, 8192);
+                    BufferedWriter bufferWriter = new BufferedWriter(outputStreamWriter, 8192);
                     try {
                         bufferWriter.write("hello from server");
                         bufferWriter.flush();

@@ -54,7 +54,7 @@ public class BaseViewModel<M extends BaseModel> extends ViewModel
      * model may be null, since the no-argument constructor passes null.
      */
     public BaseViewModel(M model) {
-        this.model = (M) model;
+        this.model = model;
         uiChangeLiveData = new UIChangeLiveData();
         compositeDisposable = new CompositeDisposable();
     }
