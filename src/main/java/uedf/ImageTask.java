@@ -48,9 +48,7 @@ import app.common.Intrinsics;
 import app.network.ApiException;
 import app.image.AppPrefs;
 import app.image.BitmapUtils;
-import app.image.ConfigHolder;
 import app.image.OpenCvUtils;
-import app.image.StubObject;
 import app.image.TempImageFiles;
 import app.collage.CollageState;
 import app.effects.FilterEffect;
@@ -116,11 +114,8 @@ public final class ImageTask implements functions.Function2, Processor, OnItemCl
                 // from these values.
                 PreferencesStore.putString2("ui_collage_spacing", String.valueOf(collageState.spacing.getFloatValue()));
                 PreferencesStore.putString2("ui_collage_corner_radius", String.valueOf(collageState.cornerRadius.getFloatValue()));
-                BitmapUtils bitmapUtils = BitmapUtils.INSTANCE;
                 String name = "collage_image_" + System.currentTimeMillis() + ".png";
-                bitmapUtils.getClass();
                 Intrinsics.checkNotNullParameter(name, "name");
-                TempImageFiles.INSTANCE.getClass();
                 String saveBitmapToPng = TempImageFiles.saveBitmapToPng(it3, name, 90);
                 // Registers the saved file with the media scanner so it shows up outside the app.
                 BitmapUtils.scanMediaFile(saveBitmapToPng);
@@ -178,9 +173,7 @@ public final class ImageTask implements functions.Function2, Processor, OnItemCl
                 // The selected filter is applied first, then the effect runs once per non-null
                 // item label. Each result is converted to JPG under a timestamped name.
                 String applyFilter = it5.applyFilter(imageFilterVM.selectedFilter);
-                BitmapUtils bitmapUtils2 = BitmapUtils.INSTANCE;
                 String name2 = "image_" + System.currentTimeMillis();
-                bitmapUtils2.getClass();
                 BitmapUtils.convertToJpg(applyFilter, name2);
                 Iterator it6 = imageFilterVM.imageItems.iterator();
                 Intrinsics.checkNotNullExpressionValue(it6, "iterator(...)");
@@ -188,9 +181,7 @@ public final class ImageTask implements functions.Function2, Processor, OnItemCl
                     FilterItemViewModel filterItemViewModel = (FilterItemViewModel) it6.next();
                     if (filterItemViewModel != null) {
                         String applyFilter2 = it5.applyFilter(filterItemViewModel.label);
-                        BitmapUtils bitmapUtils3 = BitmapUtils.INSTANCE;
                         String name3 = "image_" + System.currentTimeMillis();
-                        bitmapUtils3.getClass();
                         BitmapUtils.convertToJpg(applyFilter2, name3);
                     }
                 }
@@ -198,9 +189,7 @@ public final class ImageTask implements functions.Function2, Processor, OnItemCl
             case 8:
                 String imagePath = (String) obj;
                 Intrinsics.checkNotNullParameter(imagePath, "it");
-                ImageSplitter imageSplitter = ImageSplitter.INSTANCE;
                 SplitParams params = (SplitParams) obj2;
-                imageSplitter.getClass();
                 return ImageSplitter.split(imagePath, params);
             case 9:
                 return process((String) obj);
@@ -233,9 +222,7 @@ public final class ImageTask implements functions.Function2, Processor, OnItemCl
 
                 ((ScanImageTrVM) obj2).imageUri.set(arrayList2);
 
-                BitmapUtils bitmapUtils4 =  BitmapUtils.INSTANCE;
                 String imagePath2 = ((ScanImageTrVM) obj2).sourceText;
-                bitmapUtils4.getClass();
                 Intrinsics.checkNotNullParameter(imagePath2, "imagePath");
                 Bitmap decodeFile2 = BitmapFactory.decodeFile(imagePath2);
                 Bitmap copy = decodeFile2.copy(Bitmap.Config.ARGB_8888, true);
@@ -260,7 +247,6 @@ public final class ImageTask implements functions.Function2, Processor, OnItemCl
 
                 // With nothing to draw, the unmodified ARGB copy is saved.
                 if (arrayList.isEmpty()) {
-                    TempImageFiles.INSTANCE.getClass();
                     return TempImageFiles.saveJpgToTemp(copy, "tr_temp_" + System.currentTimeMillis(), 100);
                 }
                 Logger.logError("value:".concat(JsonUtil.toJson(arrayList)));
@@ -331,7 +317,6 @@ public final class ImageTask implements functions.Function2, Processor, OnItemCl
                 // Only the decoded original is recycled. The drawn copy is what gets saved.
                 decodeFile2.recycle();
 
-                TempImageFiles.INSTANCE.getClass();
                 return   TempImageFiles.saveJpgToTemp(copy, "tr_temp_" + System.currentTimeMillis(), 100);
             default:
                 return process((String) obj);
@@ -360,8 +345,6 @@ public final class ImageTask implements functions.Function2, Processor, OnItemCl
             case 1:
                 Intrinsics.checkNotNullParameter(str, "it");
                 Rect rect = (Rect) obj;
-                ConfigHolder.INSTANCE.getClass();
-                OpenCvUtils.INSTANCE.getClass();
                 OpenCvUtils.initOpenCv();
                 Mat mat2 = Imgcodecs.imread(str);
                 Intrinsics.checkNotNull(mat2);
@@ -370,7 +353,6 @@ public final class ImageTask implements functions.Function2, Processor, OnItemCl
                 // Thickness -1 fills the rectangle. White (255) marks the pixels that inpainting
                 // rebuilds.
                 Imgproc.rectangle(mat4, rect, new Scalar(255.0d), -1);
-                TempImageFiles.INSTANCE.getClass();
                 String format = String.format(TempImageFiles.maskTempPath, Arrays.copyOf(new Object[]{String.valueOf(System.currentTimeMillis())}, 1));
                 Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 // The mask is also written to a timestamped file.
@@ -388,7 +370,6 @@ public final class ImageTask implements functions.Function2, Processor, OnItemCl
                 Bitmap bitmap = (Bitmap) obj;
                 int width = source.getWidth();
                 int height = source.getHeight();
-                OpenCvUtils.INSTANCE.getClass();
                 Intrinsics.checkNotNullParameter(bitmap, "bitmap");
                 OpenCvUtils.initOpenCv();
                 Mat mat5 = new Mat();
@@ -401,7 +382,6 @@ public final class ImageTask implements functions.Function2, Processor, OnItemCl
                 // Type 1 is inverse binary: pixels above 254 (pure white) become 0 and all others
                 // 255.
                 Imgproc.threshold(mat6, mat7, 254.0d, 255.0d, 1);
-                TempImageFiles.INSTANCE.getClass();
                 String format2 = String.format(TempImageFiles.maskTempPath, Arrays.copyOf(new Object[]{String.valueOf(System.currentTimeMillis())}, 1));
                 Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
                 Mat mat8 = new Mat();
@@ -412,7 +392,6 @@ public final class ImageTask implements functions.Function2, Processor, OnItemCl
                 return format2;
             case 9:
                 Intrinsics.checkNotNullParameter(str, "it");
-                OpenCvUtils.INSTANCE.getClass();
                 ColorReplacement[] colorReplacementArr = {(ColorReplacement) obj};
                 OpenCvUtils.initOpenCv();
 
@@ -450,14 +429,12 @@ public final class ImageTask implements functions.Function2, Processor, OnItemCl
                 replacedImage.setTo(replaceColor, mask);
 
                 // Save the result image with a new file name
-                TempImageFiles.INSTANCE.getClass();
                 String format3 = String.format(TempImageFiles.pngTempPath, Arrays.copyOf(new Object[]{Long.valueOf(System.currentTimeMillis())}, 1));
                 Intrinsics.checkNotNullExpressionValue(format3, "format(...)");
                 Imgcodecs.imwrite(format3, replacedImage);
                 return format3;
             default:
                 Intrinsics.checkNotNullParameter(str, "it");
-                TempImageFiles.INSTANCE.getClass();
                 String outPutPath = StringUtils.format2(TempImageFiles.videoTempPath,
                         String.valueOf(System.currentTimeMillis()));
                 File file = new File(outPutPath);
@@ -467,7 +444,6 @@ public final class ImageTask implements functions.Function2, Processor, OnItemCl
                 String outPutPath2 = file.getAbsolutePath();
                 Intrinsics.checkNotNullExpressionValue(outPutPath2, "getAbsolutePath(...)");
                 Intrinsics.checkNotNullParameter(inVideoPath, "inputVideoPath");
-                StubObject.INSTANCE.getClass();
                 // A failed init is only logged, and execution goes on to open the capture.
                 if (!OpenCVLoader.initDebug()) {
                     Logger.logError("OpenCV initialization failed.");
@@ -559,7 +535,6 @@ public final class ImageTask implements functions.Function2, Processor, OnItemCl
                 } else {
                     Log.e("VideoCapture", "Failed to open video file");
                 }
-                TempImageFiles.INSTANCE.getClass();
                 return outPutPath2;
         }
     }

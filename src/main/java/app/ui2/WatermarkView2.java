@@ -35,8 +35,6 @@ public final class WatermarkView2 extends View {
     public WatermarkView2(WatermarkTextUI context) {
         super(context, null, 0);
 
-        Display display = Display.INSTANCE;
-
         // Create the member variables
         watermarkText = "";
         textColor = Color.parseColor("#999999");

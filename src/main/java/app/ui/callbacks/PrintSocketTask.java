@@ -80,7 +80,6 @@ public final class PrintSocketTask extends BaseObserver {
             default:
                 PrintUI activity2 = this.ui;
                 SocketConnection socketConnection2 = activity2.server;
-                socketConnection2.getClass();
                 try {
                     // Binding port 8384 throws an IOException if the port is already bound, for
                     // example when this branch runs twice.
