@@ -42,6 +42,7 @@ import org.opencv.imgproc.Imgproc;
 import org.opencv.photo.Photo;
 import org.opencv.videoio.VideoCapture;
 import org.opencv.videoio.VideoWriter;
+import org.opencv.videoio.Videoio;
 
 import app.adapter.OnItemClickListener;
 import app.common.Intrinsics;
@@ -350,16 +351,16 @@ public final class ImageTask implements functions.Function2, Processor, OnItemCl
                 Intrinsics.checkNotNull(mat2);
                 Mat mat3 = new Mat();
                 Mat mat4 = new Mat(mat2.size(), CvType.CV_8UC1);
-                // Thickness -1 fills the rectangle. White (255) marks the pixels that inpainting
+                // A FILLED thickness fills the rectangle. White (255) marks the pixels that inpainting
                 // rebuilds.
-                Imgproc.rectangle(mat4, rect, new Scalar(255.0d), -1);
+                Imgproc.rectangle(mat4, rect, new Scalar(255.0d), Imgproc.FILLED);
                 String format = String.format(TempImageFiles.maskTempPath, Arrays.copyOf(new Object[]{String.valueOf(System.currentTimeMillis())}, 1));
                 Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 // The mask is also written to a timestamped file.
                 Imgcodecs.imwrite(format, mat4);
-                // Radius 3 with flag 0, Navier-Stokes inpainting. Each call writes its own
+                // Radius 3 with Navier-Stokes inpainting. Each call writes its own
                 // timestamped file, so the undo history keeps every step.
-                Photo.inpaint(mat2, mat4, mat3, 3.0d, 0);
+                Photo.inpaint(mat2, mat4, mat3, 3.0d, Photo.INPAINT_NS);
                 mat4.release();
                 String str2 = TempImageFiles.getTempDir() + String.format(TempImageFiles.tempRemoveMark, System.currentTimeMillis());
                 Imgcodecs.imwrite(str2, mat3);
@@ -375,13 +376,13 @@ public final class ImageTask implements functions.Function2, Processor, OnItemCl
                 Mat mat5 = new Mat();
                 Utils.bitmapToMat(bitmap, mat5);
                 Mat mat6 = new Mat();
-                // Code 7 is RGB to gray, giving one channel for the threshold.
-                Imgproc.cvtColor(mat5, mat6,  7);
+                // RGB to gray gives one channel for the threshold.
+                Imgproc.cvtColor(mat5, mat6, Imgproc.COLOR_RGB2GRAY);
 
                 Mat mat7 = new Mat();
-                // Type 1 is inverse binary: pixels above 254 (pure white) become 0 and all others
+                // Inverse binary: pixels above 254 (pure white) become 0 and all others
                 // 255.
-                Imgproc.threshold(mat6, mat7, 254.0d, 255.0d, 1);
+                Imgproc.threshold(mat6, mat7, 254.0d, 255.0d, Imgproc.THRESH_BINARY_INV);
                 String format2 = String.format(TempImageFiles.maskTempPath, Arrays.copyOf(new Object[]{String.valueOf(System.currentTimeMillis())}, 1));
                 Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
                 Mat mat8 = new Mat();
@@ -451,10 +452,10 @@ public final class ImageTask implements functions.Function2, Processor, OnItemCl
 
                 VideoCapture capture = new VideoCapture(inVideoPath);
                 if (capture.isOpened()) {
-                    // Properties 3, 4 and 5 are OpenCV's frame width, frame height and fps. The
-                    // writer reuses them so the output matches the input.
-                    double frameWidth = capture.get(3);
-                    double frameHeight = capture.get(4);
+                    // The writer reuses the frame width, frame height and fps so the output
+                    // matches the input.
+                    double frameWidth = capture.get(Videoio.CAP_PROP_FRAME_WIDTH);
+                    double frameHeight = capture.get(Videoio.CAP_PROP_FRAME_HEIGHT);
 
                     boolean isAVCEncoderSupported = false;
                     int codecCount = MediaCodecList.getCodecCount();
@@ -483,7 +484,7 @@ public final class ImageTask implements functions.Function2, Processor, OnItemCl
                     if (!isAVCEncoderSupported) {
                         outPutPath2 = outPutPath2.replace(".mp4", ".avi");
                     }
-                    double fps2 = capture.get(5);
+                    double fps2 = capture.get(Videoio.CAP_PROP_FPS);
                     Logger.logError("frame width: " + frameWidth + ", height: " + frameHeight + ", fps: " + fps2);
 
                     VideoWriter videoWriter = new VideoWriter(outPutPath2, fourcc, fps2, new Size(frameWidth, frameHeight));
@@ -519,7 +520,7 @@ public final class ImageTask implements functions.Function2, Processor, OnItemCl
                         } else {
                             d2 -= 5.0;
                         }
-                        Imgproc.putText(mat9, "123456", new Point(d, d2), 0, 1.0, scalar, 2);
+                        Imgproc.putText(mat9, "123456", new Point(d, d2), Imgproc.FONT_HERSHEY_SIMPLEX, 1.0, scalar, 2);
                         Mat mat10 = new Mat();
                         // Each frame is copied in its BGR order before writing.
                         mat9.copyTo(mat10);
