@@ -8,6 +8,7 @@ import android.hardware.Camera;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -151,7 +152,7 @@ public abstract class BaseScannerView extends RelativeLayout implements Camera.P
         if (portrait) {
             return new PointF((previewHeight - frameY) * getWidth() / previewHeight, frameX * getHeight() / previewWidth);
         }
-        if (rotation == 3) {
+        if (rotation == Surface.ROTATION_270) {
             // reverse landscape: the frame is upside down on screen
             return new PointF((previewWidth - frameX) * getWidth() / previewWidth, (previewHeight - frameY) * getHeight() / previewHeight);
         }

@@ -37,9 +37,9 @@ public final class BannerSdkStartCallback implements TTAdSdk.Callback {
         TTAdNative adNativeLoader = TTAdSdk.getAdManager().createAdNative(this.activity);
         MediationAdSlot mediationAdSlot = new MediationAdSlot.Builder().setExtraObject("show_adn_load_error_detail", true).build();
         float f = this.widthDp;
-        // Unit 1 is dip, so 320 dp on a density-2.0 screen gives 640 px for the image size; the
+        // 320 dp on a density-2.0 screen gives 640 px for the image size; the
         // express size below stays in dp.
-        int displayWidth = (int) TypedValue.applyDimension(1, f, ContextHolder.getContext().getResources().getDisplayMetrics());
+        int displayWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, f, ContextHolder.getContext().getResources().getDisplayMetrics());
         AdSlot adSlot = new AdSlot.Builder().setMediationAdSlot(mediationAdSlot).setSupportDeepLink(true).setCodeId(this.codeId).setImageAcceptedSize(displayWidth, Display.dpToPx(this.heightDp)).setExpressViewAcceptedSize(f, this.heightDp).setAdCount(1).setAdLoadType(TTAdLoadType.PRELOAD).build();
         adNativeLoader.loadBannerExpressAd(adSlot, this.callback);
     }

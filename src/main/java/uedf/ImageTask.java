@@ -242,7 +242,7 @@ public final class ImageTask implements functions.Function2, Processor, OnItemCl
                 }
 
                 TextPaint textPaint = new TextPaint();
-                textPaint.setColor(-1);
+                textPaint.setColor(Color.WHITE);
                 textPaint.setAntiAlias(true);
                 textPaint.setTextAlign(Paint.Align.LEFT);
 

@@ -51,16 +51,16 @@ public final class WebAgent {
             webView.setWebChromeClient(builder.webChromeClient);
         }
         FrameLayout frame = new FrameLayout(builder.activity);
-        frame.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        frame.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         ProgressBarView indicator = null;
         if (builder.showIndicator) {
             indicator = new ProgressBarView(builder.activity);
-            frame.addView(indicator, new FrameLayout.LayoutParams(-1, ProgressBarView.HEIGHT));
+            frame.addView(indicator, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ProgressBarView.HEIGHT));
             if (builder.webChromeClient instanceof WebChromeMiddleware) {
                 ((WebChromeMiddleware) builder.webChromeClient).indicator = indicator;
             }
         }
-        ViewGroup.LayoutParams params = builder.layoutParams != null ? builder.layoutParams : new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams params = builder.layoutParams != null ? builder.layoutParams : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         builder.parent.addView(frame, params);
         this.indicatorHolder = new MultiplexListener(indicator, 12);
         this.webViewHolder = new DefaultWebCreator(webView);

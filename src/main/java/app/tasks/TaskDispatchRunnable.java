@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.BitmapRegionDecoder;
 import android.graphics.Matrix;
 import android.graphics.Rect;
+import android.media.ExifInterface;
 import android.util.Log;
 
 import com.dratefen.toolbox.mvvm.ui.CameraUI;
@@ -96,9 +97,9 @@ public final class TaskDispatchRunnable implements Runnable {
                             if (tag == 274) {
                                 int val = VersionParser.readValue(ifdPos + 8, data, 2, bigEndian);
                                 switch (val) {
-                                    case 3 -> orientation = 180;
-                                    case 6 -> orientation = 90;
-                                    case 8 -> orientation = 270;
+                                    case ExifInterface.ORIENTATION_ROTATE_180 -> orientation = 180;
+                                    case ExifInterface.ORIENTATION_ROTATE_90 -> orientation = 90;
+                                    case ExifInterface.ORIENTATION_ROTATE_270 -> orientation = 270;
                                     default -> {}
                                 }
                                 break exif;

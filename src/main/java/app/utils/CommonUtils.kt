@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.RectF
 import android.os.Build
+import android.view.Window
 import android.view.WindowManager
 import androidx.activity.u37f
 import androidx.appcompat.app.AppCompatActivity
@@ -243,7 +244,7 @@ object CommonUtils {
             val window = activity.window
             // The platform throws if a window feature is requested after the content view is set;
             // the catch below then skips all later styling, colors included.
-            window.requestFeature(1)
+            window.requestFeature(Window.FEATURE_NO_TITLE)
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
                     or WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
             // Only a status bar color of exactly 0 counts as light mode.
@@ -325,7 +326,7 @@ object CommonUtils {
                 }
                 3 -> u787_2.ބ(activity, false, false, isLightMode)
             }
-            window.addFlags(Int.MIN_VALUE)
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.statusBarColor = statusBarColor
             window.navigationBarColor = navigationBarColor
         } catch (error: Exception) {

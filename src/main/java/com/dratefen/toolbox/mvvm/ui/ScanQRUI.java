@@ -46,10 +46,10 @@ public final class ScanQRUI extends BaseActivity<UiScanQrcodeBinding, ScanQRView
     @Override
     public final void initData() {
         getBinding().zxingView.startCamera();
-        // scanBox may be null. It is made visible (0 = View.VISIBLE) only when present.
+        // scanBox may be null. It is made visible only when present.
         View view = getBinding().zxingView.scanBox;
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
         getBinding().zxingView.setDelegate(new ScanQRResultListener(this));
     }

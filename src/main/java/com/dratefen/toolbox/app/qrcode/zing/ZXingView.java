@@ -1,6 +1,7 @@
 package com.dratefen.toolbox.app.qrcode.zing;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.PointF;
 import android.graphics.Rect;
 import android.hardware.Camera;
@@ -98,7 +99,7 @@ public class ZXingView extends BaseScannerView {
                         try {
                             Camera.Parameters parameters = camera.getParameters();
                             Camera.Size size = parameters.getPreviewSize();
-                            boolean isPortrait = orientation == 1;
+                            boolean isPortrait = orientation == Configuration.ORIENTATION_PORTRAIT;
                             int rotation = u52a.ޘ(getContext());
                             PointF[] mappedPoints = new PointF[pointsCount];
 
