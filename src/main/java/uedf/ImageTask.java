@@ -406,8 +406,7 @@ public final class ImageTask implements functions.Function2, Processor, OnItemCl
 
                 // The palette colours are the floor of 36-wide steps, so the upper bound is the
                 // top of the colour's step, in B,G,R order like the image.
-                int obj3 = replacement.orgColor;
-                Scalar hiColor =  OpenCvUtils.adjustBrightness(obj3, 35);
+                Scalar hiColor =  OpenCvUtils.adjustBrightness(replacement.orgColor, 35);
 
                 Scalar replaceColor = OpenCvUtils.adjustBrightness(replacement.replaceColor, 0);
 

@@ -53,19 +53,16 @@ public final class TokenInterceptor implements Interceptor {
     }
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
-        int kind = this.kind;
-        Object payload = this.payload;
         Request request = chain.request();
         switch (kind) {
             // token handling, request rewriting and logging
             case 0: {
                 Request.Builder builder = request.newBuilder();
-                String str0 = "";
                 // A missing token counts as empty, so no token header is sent until one has been
                 // stored.
                 String token = PreferencesStore.getString("app_token_str_flag");
                 if (token == null) {
-                    token = str0;
+                    token = "";
                 }
                 if (StringUtils.isNotBlank(token)) {
                     String name = App.Companion.getString(R.string.aitoken);
@@ -156,7 +153,7 @@ public final class TokenInterceptor implements Interceptor {
                 // leaves the stored token unchanged.
                 String header = response.header("Set-Cookie");
                 if (StringUtils.isNullOrEmpty(header)) {
-                    header = str0;
+                    header = "";
                 }else{
                     Logger.logError("cookie received");
                     Pattern pattern = Pattern.compile("(?i)\\b" + App.Companion.getString(R.string.aitoken) + "=([^;]*)");
@@ -165,10 +162,10 @@ public final class TokenInterceptor implements Interceptor {
                     if (matcher.find()) {
                         header = matcher.group(1);
                         if (header == null) {
-                            header = str0;
+                            header = "";
                         }
                     } else {
-                        header = str0;
+                        header = "";
                     }
                 }
                 if(StringUtils.isNotBlank(header)){
@@ -191,7 +188,7 @@ public final class TokenInterceptor implements Interceptor {
                 }
 // 返回报文
                 String res = buffer.readString(charset);
-                String message = "请求url:" + response.request().url() + (StringUtils.isNotBlank(reqParams) ? "\n参数:" + reqParams : str0) + "\n" + res + "\nend>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>end";
+                String message = "请求url:" + response.request().url() + (StringUtils.isNotBlank(reqParams) ? "\n参数:" + reqParams : "") + "\n" + res + "\nend>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>end";
                 Logger.logInfo(message);
                 // The body was consumed as a string, so it is rebuilt from that string for later
                 // readers.
@@ -243,8 +240,7 @@ public final class TokenInterceptor implements Interceptor {
                 Response.Builder builder = response.newBuilder();
                 u37f callback = (u37f) payload;
                 builder.body(new ProgressResponseBody(response.body(), callback));
-                Response modified = builder.build();
-                return modified;
+                return builder.build();
             }
         }
     }

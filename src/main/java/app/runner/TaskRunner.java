@@ -83,7 +83,6 @@ public final class TaskRunner implements Runnable {
 
             case 4: // PathBuilderFactory.accept() 호출 후 NullPointerException 발생
             {
-                SystemClock.uptimeMillis();
                 PathBuilderFactory.accept(target);
                 throw null;
             }
@@ -224,7 +223,7 @@ public final class TaskRunner implements Runnable {
                     logging.AppLogger.debug("openSDK_LOG.ReportManager", "-->doReportVia, params: " + postData);
 
                     Context appCtx = ImageUtils.appContext;
-                    share.OpenConfig config = share.OpenConfig.getInstance(appCtx == null ? null : appCtx, null);
+                    share.OpenConfig config = share.OpenConfig.getInstance(appCtx, null);
                     int maxRetry = config.getInt("Common_HttpRetryCount");
                     // A config value of 0 is treated as unset and falls back to 2 attempts in
                     // total.
@@ -302,9 +301,6 @@ public final class TaskRunner implements Runnable {
 
                     report.StatReporter.trace(resultCode, "mapp_apptrace_sdk", null, startTime, sendTime, recvTime);
 
-                    if (!isSuccess) {
-                        final Object pending = ((report.StatReporter) target).records;
-                    }
                     ((report.StatReporter) target).records.clear();
                     logging.AppLogger.debug("openSDK_LOG.ReportManager",
                             "-->doReportVia, uploadSuccess: " + isSuccess + " resultCode: " + resultCode);

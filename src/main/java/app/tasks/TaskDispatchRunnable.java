@@ -1,6 +1,5 @@
 package app.tasks;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.BitmapRegionDecoder;
@@ -39,10 +38,6 @@ public final class TaskDispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        int batchCount = 0;
-        Context appContext = null;
-
         switch (kind) {
             case 3 -> {
                 byte[] data = (byte[]) this.arg;

@@ -442,7 +442,7 @@ object CommonUtils {
         }
         // When every line is blank, there is no indent to remove.
         val minIndent = indents.minOrNull() ?: 0
-        val capacity = lines.size * 0 + length
+        val capacity = length
         val lineMapper = LineMapper(10)
         val lastIndex = ListUtils.lastIndex(lines)
         val result = ArrayList<String>()

@@ -111,14 +111,13 @@ public class ZXingView extends BaseScannerView {
                                 mappedPoints[countOfMappedPoints] = mapPoint(point.x, point.y, size.width, size.height, isPortrait, rotation, rect);
                                 countOfMappedPoints++;
                             }
-                            PointF[] scannedResultPoints = mappedPoints;
-                            this.lastPoints = scannedResultPoints;
+                            this.lastPoints = mappedPoints;
                             // postInvalidate, unlike invalidate, may be called from any thread.
                             postInvalidate();
                             if (qrCodeScannedWithPoints) {
                                 // Only QR results reach notifyPoints; if it returns true, this
                                 // frame returns null instead of a ScanResult.
-                                shouldHandleResult = notifyPoints(scannedResultPoints, rawResult);
+                                shouldHandleResult = notifyPoints(mappedPoints, rawResult);
                             }
                         } catch (Exception e) {
                             // Stale points are cleared, and the text is still returned.
@@ -138,11 +137,10 @@ public class ZXingView extends BaseScannerView {
 
     // 依次交给解码器中的各个读取器识别，全部失败时抛出未找到信号
     private Result decodeWithReaders(BinaryBitmap image) throws Exception {
-        MultiFormatReader codeDecoder = this.decoder;
         // MultiFormatReader keeps its readers and hints to itself: decodeWithState sets the readers
         // up on first use, lets the first reader that decodes win and throws NotFoundException
         // when none does.
-        return codeDecoder.decodeWithState(image);
+        return this.decoder.decodeWithState(image);
     }
 
     
