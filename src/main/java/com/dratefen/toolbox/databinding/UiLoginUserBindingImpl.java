@@ -181,10 +181,10 @@ public class UiLoginUserBindingImpl extends UiLoginUserBinding  {
         boolean viewModelPasswordVisibleGet = false;
         // viewModel.loginCommand
         BindingCommand viewModelLoginCommand = null;
-        // viewModel.clearCommand
-        BindingCommand viewModelClearCommand = null;
-        // viewModel.textCallback
-        CallbackHolder viewModelTextCallback = null;
+        // viewModel.finishCommand
+        BindingCommand viewModelFinishCommand = null;
+        // viewModel.updateEnabledCommand
+        CallbackHolder viewModelUpdateEnabledCommand = null;
         // viewModel.account.get()
         String viewModelAccountGet = null;
 
@@ -221,17 +221,17 @@ public class UiLoginUserBindingImpl extends UiLoginUserBinding  {
                     viewModelPasswordGet = viewModelPassword.get();
                 }
             }
-            // Commands and textCallback are plain fields, so only a viewModel change or a full
+            // The commands are plain fields, so only a viewModel change or a full
             // rebind rereads them.
             if ((dirtyFlags & 0x18L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.loginCommand
                         viewModelLoginCommand = viewModel.loginCommand;
-                        // read viewModel.clearCommand
-                        viewModelClearCommand = viewModel.finishCommand;
-                        // read viewModel.textCallback
-                        viewModelTextCallback = viewModel.updateEnabledCommand;
+                        // read viewModel.finishCommand
+                        viewModelFinishCommand = viewModel.finishCommand;
+                        // read viewModel.updateEnabledCommand
+                        viewModelUpdateEnabledCommand = viewModel.updateEnabledCommand;
                     }
             }
             // 0x1c is passwordVisible (0x4), viewModel or full.
@@ -260,12 +260,12 @@ public class UiLoginUserBindingImpl extends UiLoginUserBinding  {
             // Runs on every viewModel change. The previous watcher is removed before a new one is
             // attached.
             this.firstEdit.removeTextChangedListener(mFirstEditTextWatcher);
-            mFirstEditTextWatcher = new TextWatcherCallback(viewModelTextCallback);
+            mFirstEditTextWatcher = new TextWatcherCallback(viewModelUpdateEnabledCommand);
             this.firstEdit.addTextChangedListener(mFirstEditTextWatcher);
             this.secondEdit.removeTextChangedListener(mSecondEditTextWatcher);
-            mSecondEditTextWatcher = new TextWatcherCallback(viewModelTextCallback);
+            mSecondEditTextWatcher = new TextWatcherCallback(viewModelUpdateEnabledCommand);
             this.secondEdit.addTextChangedListener(mSecondEditTextWatcher);
-            ViewUtils.onClickThrottled(this.mboundView1, viewModelClearCommand);
+            ViewUtils.onClickThrottled(this.mboundView1, viewModelFinishCommand);
             ViewUtils.onClickThrottled(this.textLabel, viewModelLoginCommand);
         }
         // Runs only on the full-rebind pass. The inverse listeners are final fields, so a

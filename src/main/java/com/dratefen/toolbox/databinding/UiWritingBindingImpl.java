@@ -318,7 +318,7 @@ public class UiWritingBindingImpl extends UiWritingBinding  {
         ObservableField<String> viewModelCharCount = null;
         String viewModelCharCountGet = null;
         CallbackHolder viewModelTextChangedCommand = null;
-        BindingCommand viewModelBackCommand = null;
+        BindingCommand viewModelFinishCommand = null;
         BindingCommand viewModelSourceLangCommand = null;
         BindingCommand viewModelSwapCommand = null;
         BindingCommand viewModelTargetLangCommand = null;
@@ -396,7 +396,7 @@ public class UiWritingBindingImpl extends UiWritingBinding  {
                         viewModelTextChangedCommand = viewModel.textChangedCommand;
                         viewModelClearCommand = viewModel.clearCommand;
                         viewModelHistoryCommand = viewModel.historyCommand;
-                        viewModelBackCommand = viewModel.finishCommand;
+                        viewModelFinishCommand = viewModel.finishCommand;
                         viewModelTargetLangCommand = viewModel.targetLangCommand;
                         viewModelCopyCommand = viewModel.copyCommand;
                         viewModelInputCommand = viewModel.inputCommand;
@@ -529,7 +529,7 @@ public class UiWritingBindingImpl extends UiWritingBinding  {
             mTextChangedWatcher = new TextWatcherCallback(viewModelTextChangedCommand);
             editTextView.addTextChangedListener(mTextChangedWatcher);
             ViewUtils.onClickThrottled(this.inputLayout, viewModelInputCommand);
-            ViewUtils.onClickThrottled(this.mboundView1, viewModelBackCommand);
+            ViewUtils.onClickThrottled(this.mboundView1, viewModelFinishCommand);
             ViewUtils.onClickThrottled(this.mboundView11, viewModelHistoryCommand);
             ViewUtils.onClickThrottled(this.mboundView15, viewModelClearCommand);
             ViewUtils.onClickThrottled(this.mboundView16, viewModelCopyCommand);
