@@ -39,10 +39,10 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
       // user made it.
       switch (kind) {
          case 0:
-            AlphaDialog AlphaDialog = (AlphaDialog) target;
-            AlphaDialog.binding.valueText.setText(String.valueOf(progress));
+            AlphaDialog alphaDialog = (AlphaDialog) target;
+            alphaDialog.binding.valueText.setText(String.valueOf(progress));
             ValueChangeListener listener =
-                  AlphaDialog.listener;
+                  alphaDialog.listener;
             // The label is updated even when no listener is set.
             if (listener != null) {
                ((MarkValueListener) listener).onValueChanged(progress);

@@ -165,7 +165,7 @@ public final class ViewClickListener implements View.OnClickListener {
                   markTextUI.getViewModel();
             // Only items that are MarkTextItemViewModel are collected, so other item kinds do not count
             // toward the size passed below.
-            ArrayList<String> fonts = new ArrayList();
+            ArrayList<String> texts = new ArrayList();
             Iterator iterator = viewModel.imageItems.iterator();
             u52a.ՠ(iterator, "iterator(...)");
             while (iterator.hasNext()) {
@@ -173,12 +173,12 @@ public final class ViewClickListener implements View.OnClickListener {
                if (next instanceof MarkTextItemViewModel) {
                   MarkTextItemViewModel itemVM =
                         (MarkTextItemViewModel) next;
-                  fonts.add(itemVM.getLatestText());
+                  texts.add(itemVM.getLatestText());
                }
             }
             // Only the list's size is passed on, plus one, in the same way as the image filter
             // case.
-            DialogHelper.showActionDialog(markTextUI, actionRunner, fonts.size() + 1, false, 8);
+            DialogHelper.showActionDialog(markTextUI, actionRunner, texts.size() + 1, false, 8);
             return;
          case 12:
             PDFListUI pdfListUI = (PDFListUI) target;
@@ -285,8 +285,8 @@ public final class ViewClickListener implements View.OnClickListener {
          case 17:
             ScanPicTextUI scanPicTextUI = (ScanPicTextUI) target;
             ScanPicTextViewModel scanPicTextViewModel = scanPicTextUI.getViewModel();
-            String value2 = scanPicTextViewModel.resultText.get();
-            if (value2 == null || StringUtils.isNullOrEmpty(value2)) {
+            String resultText = scanPicTextViewModel.resultText.get();
+            if (resultText == null || StringUtils.isNullOrEmpty(resultText)) {
                String string = scanPicTextUI.getString(R.string.please_select_scan_result);
                u52a.ՠ(string, "getString(...)");
                ToastHelper.showText(string);
@@ -295,7 +295,7 @@ public final class ViewClickListener implements View.OnClickListener {
             // The toast is shown before the copy; a null or empty result shows a prompt instead
             // and copies nothing.
             ToastHelper.showResource(R.string.text_has_copied);
-            AppUtils.copyToClipboard(value2);
+            AppUtils.copyToClipboard(resultText);
             return;
          case 18:
             ScanQRResultUI scanQRResultUI =
@@ -339,8 +339,8 @@ public final class ViewClickListener implements View.OnClickListener {
                }
                webAgent.webState = new WebViewState(focusedWebView, resolvedChecker);
             }
-            WebViewState uiHub = webAgent.webState;
-            PermissionBase checker = (PermissionBase) uiHub.permission;
+            WebViewState webState = webAgent.webState;
+            PermissionBase checker = (PermissionBase) webState.permission;
             // Back first cancels a pending permission prompt, and that consumes the press.
             if (checker != null) {
                PermissionChecker permissionChecker = (PermissionChecker) checker;
@@ -355,10 +355,10 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             // Only when no prompt was cancelled does Back step through page history.
             if (!consumed) {
-               WebView v = (WebView) uiHub.view;
-               if (v == null || !v.canGoBack()) {
+               WebView webView = (WebView) webState.view;
+               if (webView == null || !webView.canGoBack()) {
                } else {
-                  v.goBack();
+                  webView.goBack();
                   consumed = true;
                }
             }
@@ -369,24 +369,24 @@ public final class ViewClickListener implements View.OnClickListener {
             return;
          case 20:
             VideoMarkUI videoMarkUI = (VideoMarkUI) target;
-            VideoMarkModel filterVM =
+            VideoMarkModel videoMarkModel =
                   videoMarkUI.getViewModel();
             // The dialog appears before the task is scheduled, so it covers the whole run until
             // the result handler takes over.
-            filterVM.showDialog("处理中...");
-            ImageSource markSource = ImageSource.of((Object) filterVM.markText);
-            ImageTask markTask = new ImageTask(filterVM, 11);
+            videoMarkModel.showDialog("处理中...");
+            ImageSource markSource = ImageSource.of((Object) videoMarkModel.markText);
+            ImageTask markTask = new ImageTask(videoMarkModel, 11);
             new GifDecodeTask(markSource, markTask, 0)
                   .subscribeOn(SchedulerProvider.scheduler())
-                  .subscribe(new ResultDispatcher(filterVM, 14));
+                  .subscribe(new ResultDispatcher(videoMarkModel, 14));
             return;
          default:
             ItemDragState itemDrag = (ItemDragState) target;
             u52a.ֈ(itemDrag, "this$0");
             if (itemDrag.dragState == DragState.Fail || itemDrag.dragState == DragState.Complete) {
-               DragState type = DragState.Loading;
-               if (itemDrag.dragState != type) {
-                  itemDrag.dragState = type;
+               DragState loading = DragState.Loading;
+               if (itemDrag.dragState != loading) {
+                  itemDrag.dragState = loading;
                   throw null;
                }
             }
