@@ -102,8 +102,8 @@ public final class TokenInterceptor implements Interceptor {
                     Request.Builder reqBuilder = nRequest.newBuilder();
 
                     String method = nRequest.method();
-                    boolean b = ComparisonUtils.permitsRequestBody(method);
-                    if(b){
+                    boolean permitsBody = ComparisonUtils.permitsRequestBody(method);
+                    if(permitsBody){
                         RequestBody body = nRequest.body();
                         if(body != null){
                             MediaType contentType = body.contentType();
@@ -118,10 +118,10 @@ public final class TokenInterceptor implements Interceptor {
                                 charset = contentType.charset(null);
                                 if (charset == null) {
                                     charset = defaultCharset;
-                                    String s5 = contentType + "; charset=utf-8";
+                                    String typeWithCharset = contentType + "; charset=utf-8";
                                     MediaType mediaType = null;
                                     try {
-                                        mediaType = MediaType.parse(s5);
+                                        mediaType = MediaType.parse(typeWithCharset);
                                     } catch (IllegalArgumentException unused) {
                                     }
 
@@ -129,9 +129,9 @@ public final class TokenInterceptor implements Interceptor {
                                 }
                             }
 
-                            byte[] destination = reqBytes;
-                            int length = destination.length;
-                            long size = destination.length;
+                            byte[] bodyBytes = reqBytes;
+                            int length = bodyBytes.length;
+                            long size = bodyBytes.length;
                             long offset = 0;
                             long byteCount = length;
                             // bounds check of the body bytes
@@ -140,7 +140,7 @@ public final class TokenInterceptor implements Interceptor {
                             }
                             // The rebuilt body is a byte array of the original body bytes, so its
                             // length is fixed before sending.
-                            reqBuilder.method(method, RequestBody.create(destination, contentType));
+                            reqBuilder.method(method, RequestBody.create(bodyBytes, contentType));
                         }
                     }
 
@@ -200,10 +200,10 @@ public final class TokenInterceptor implements Interceptor {
                 }
                 if (handler != null) {
                     try {
-                        JSONObject jSONObject = new JSONObject(res);
-                        if (jSONObject.has("code")) {
-                            int code = jSONObject.getInt("code");
-                            String msg = jSONObject.getString("msg");
+                        JSONObject json = new JSONObject(res);
+                        if (json.has("code")) {
+                            int code = json.getInt("code");
+                            String msg = json.getString("msg");
                             Response.Builder builder3 = response.newBuilder();
                             // A non-zero code becomes HTTP 200 with a body of only code and msg.
                             // Code 1008 also clears the saved login and posts "wx.login.finish". A
