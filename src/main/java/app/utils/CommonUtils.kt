@@ -118,15 +118,15 @@ object CommonUtils {
         // Removals go to this copy while the loop walks the receiver, so iteration is not
         // disturbed.
         val mutableList = this.toMutableList()
-        this.forEach { aliasInfo ->
-            if (aliasInfo.minSdk > Build.VERSION.SDK_INT) {
-                mutableList.remove(aliasInfo)
+        this.forEach { permission ->
+            if (permission.minSdk > Build.VERSION.SDK_INT) {
+                mutableList.remove(permission)
             } else {
-                val actualSubItems = aliasInfo.related
+                val actualSubItems = permission.related
                 if (!actualSubItems.isNullOrEmpty()) {
                     // Sub-permissions are dropped when the parent or any one of them is
                     // START_ACTIVITY_FOR_RESULT.
-                    val result = if (aliasInfo.requestType != PermissionRequestType.START_ACTIVITY_FOR_RESULT) {
+                    val result = if (permission.requestType != PermissionRequestType.START_ACTIVITY_FOR_RESULT) {
                         actualSubItems.any { it.requestType == PermissionRequestType.START_ACTIVITY_FOR_RESULT }
                     } else true
                     if (result) {
@@ -142,8 +142,8 @@ object CommonUtils {
             return mutableList.first().buildIntents(context)
         }
         var firstIntents = mutableList.first().buildIntents(context)
-        mutableList.subList(1, mutableList.size).forEachIndexed { index, aliasInfo ->
-            val intents = aliasInfo.buildIntents(context)
+        mutableList.subList(1, mutableList.size).forEachIndexed { index, permission ->
+            val intents = permission.buildIntents(context)
             // Every remaining entry must build the same number of intents, and each must match its
             // counterpart by filterEquals; one mismatch gives the fallback list.
             if (intents.size == firstIntents.size && intents.indices.all { intents[it].filterEquals(firstIntents[it]) }) {
@@ -250,8 +250,8 @@ object CommonUtils {
             // Only a status bar color of exactly 0 counts as light mode.
             val isLightMode = statusBarColor == 0
 
-            var bType = cachedBarType
-            if (bType == null) {
+            var barType = cachedBarType
+            if (barType == null) {
                 val miuiVersionCode = getMiuiVersionCode()
                 val isMiui = if (!miuiVersionCode.isNullOrEmpty()) {
                     try {
@@ -265,10 +265,10 @@ object CommonUtils {
                 }
                 // Flyme is only probed when MIUI detection fails, and the result is cached for
                 // later calls.
-                bType = if (isMiui) 1 else if (getFlymeVersion() >= 4) 2 else 3
-                cachedBarType = bType
+                barType = if (isMiui) 1 else if (getFlymeVersion() >= 4) 2 else 3
+                cachedBarType = barType
             }
-            when (bType) {
+            when (barType) {
                 1 -> {
                     // Only the ROM type is cached, so the version is read again through a new
                     // getprop process on every call.
@@ -301,7 +301,7 @@ object CommonUtils {
                 2 -> {
                     u787_2.ށ(activity, false, false)
                     try {
-                        val windowManager = activity.window.attributes
+                        val layoutParams = activity.window.attributes
                         // The flag constant and the flags field are reached by reflection; any
                         // failure falls back to the same call used for other ROMs.
                         val meizuFlags = WindowManager.LayoutParams::class.java.getDeclaredField("MEIZU_FLAG_DARK_STATUS_BAR_ICON")
@@ -309,14 +309,14 @@ object CommonUtils {
                         meizuFlags.isAccessible = true
                         flags.isAccessible = true
                         val value = meizuFlags.getInt(null)
-                        var oldFlags = flags.getInt(windowManager)
+                        var oldFlags = flags.getInt(layoutParams)
                         // This sets or clears only the dark-icon bit and keeps the other bits
                         // already set in meizuFlags.
                         oldFlags = if (isLightMode) oldFlags or value else oldFlags and value.inv()
-                        flags.setInt(windowManager, oldFlags)
+                        flags.setInt(layoutParams, oldFlags)
                         // Assigning the attributes back is what applies the changed field to the
                         // window.
-                        activity.window.attributes = windowManager
+                        activity.window.attributes = layoutParams
                         if (getFlymeVersion() >= 7) {
                             u787_2.ބ(activity, false, false, isLightMode)
                         }
@@ -345,11 +345,11 @@ object CommonUtils {
 
     @JvmStatic
     fun bindToLifecycle(dialog: LoadingDialog, provider: LifecycleOwner?) {
-        val streamOwner =
+        val observer =
             DialogLifecycleObserver(DialogCallback(dialog))
         // An explicit owner takes priority over the dialog's context.
         if (provider != null) {
-            provider.lifecycle.addObserver(streamOwner)
+            provider.lifecycle.addObserver(observer)
             return
         }
         val context = dialog.context
@@ -360,7 +360,7 @@ object CommonUtils {
         if (provider == null) {
             throw IllegalStateException("${dialog.context} is not a LifecycleOwner.")
         }
-        provider.lifecycle.addObserver(streamOwner)
+        provider.lifecycle.addObserver(observer)
     }
 
     // Moves the rect's center by rotating it around the pivot by the given angle in degrees
@@ -476,6 +476,6 @@ object CommonUtils {
         return (value ushr 11).toDouble() * 2048 + (value and 0x7ffL)
     }
 
-    fun onGlideReady(context: Context?, glideRequests: Glide?, ratioLazyRowContent: Registry?) {
+    fun onGlideReady(context: Context?, glide: Glide?, registry: Registry?) {
     }
 }
