@@ -49,16 +49,14 @@ public final class ImageSplitter {
 
             for (int i = 0; i < rowsCount; i++) {
                 int top = (int) (i * rowHeight);
-                // Despite its name, bottom holds a height, since createBitmap takes x, y, width
-                // and height.
-                int bottom = (int) rowHeight;
+                int height = (int) rowHeight;
                 // Clamp so the strip never runs past the lower edge; createBitmap throws if it
                 // would.
-                if (top + bottom > sourceBitmap.getHeight()) {
-                    bottom = sourceBitmap.getHeight() - top;
+                if (top + height > sourceBitmap.getHeight()) {
+                    height = sourceBitmap.getHeight() - top;
                 }
 
-                android.graphics.Bitmap croppedBitmap = android.graphics.Bitmap.createBitmap(sourceBitmap, 0, top, sourceBitmap.getWidth(), bottom);
+                android.graphics.Bitmap croppedBitmap = android.graphics.Bitmap.createBitmap(sourceBitmap, 0, top, sourceBitmap.getWidth(), height);
                 Intrinsics.checkNotNullExpressionValue(croppedBitmap, "createBitmap(...)");
 
                 // The name joins the current milliseconds and the strip index.
@@ -73,11 +71,11 @@ public final class ImageSplitter {
 
             for (int row = 0; row < rowsCount; row++) {
                 int top = (int) (row * rowHeight);
-                int bottom = (int) rowHeight;
-                if (top + bottom > sourceBitmap.getHeight()) {
-                    bottom = sourceBitmap.getHeight() - top;
+                int height = (int) rowHeight;
+                if (top + height > sourceBitmap.getHeight()) {
+                    height = sourceBitmap.getHeight() - top;
                 }
-                android.graphics.Bitmap croppedBitmap = android.graphics.Bitmap.createBitmap(sourceBitmap, 0, top, sourceBitmap.getWidth(), bottom);
+                android.graphics.Bitmap croppedBitmap = android.graphics.Bitmap.createBitmap(sourceBitmap, 0, top, sourceBitmap.getWidth(), height);
 
                 Intrinsics.checkNotNullExpressionValue(croppedBitmap, "createBitmap(...)");
 
@@ -106,13 +104,12 @@ public final class ImageSplitter {
 
         for (int i = 0; i < columns; i++) {
             int left = (int) (i * columnWidth);
-            // right holds a strip width, not an x coordinate.
-            int right = (int) columnWidth;
-            if (left + right > sourceBitmap.getWidth()) {
-                right = sourceBitmap.getWidth() - left;
+            int width = (int) columnWidth;
+            if (left + width > sourceBitmap.getWidth()) {
+                width = sourceBitmap.getWidth() - left;
             }
 
-            android.graphics.Bitmap croppedBitmap = android.graphics.Bitmap.createBitmap(sourceBitmap, left, 0, right, sourceBitmap.getHeight());
+            android.graphics.Bitmap croppedBitmap = android.graphics.Bitmap.createBitmap(sourceBitmap, left, 0, width, sourceBitmap.getHeight());
             Intrinsics.checkNotNullExpressionValue(croppedBitmap, "createBitmap(...)");
 
             String path = TempImageFiles.saveBitmapToTemp(TempImageFiles.INSTANCE, croppedBitmap, System.currentTimeMillis() + namePart + "_" + i);
