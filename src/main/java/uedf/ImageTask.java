@@ -203,25 +203,25 @@ public final class ImageTask implements functions.Function2, Processor, OnItemCl
                     return ((ScanImageTrVM) obj2).sourceText;
                 }
 
-                // arrayList collects every region to draw, and arrayList2 only the kept
+                // drawnRegions collects every region to draw, and keptRegions only the kept
                 // non-sensitive ones, which are published to imageUri.
-                ArrayList arrayList = new ArrayList();
-                ArrayList arrayList2 = new ArrayList();
+                ArrayList drawnRegions = new ArrayList();
+                ArrayList keptRegions = new ArrayList();
                 for (TextRegion textRegion : result3.getValue()) {
                     if (textRegion.getSensitive()) {
-                        arrayList.add(textRegion);
+                        drawnRegions.add(textRegion);
                     } else {
                         // A source text that is empty or shorter than 2 characters is kept only if
                         // it is not symbols alone. Otherwise the region is kept if the target text
                         // has at least 2 characters or is not symbols alone.
                         if (StringUtils.isNullOrEmpty(textRegion.getSourceText()) || textRegion.getSourceText().length() < 2 ? !ScanImageTrVM.isSymbolOnly((ScanImageTrVM) obj2, textRegion.getSourceText()) : !(StringUtils.isNullOrEmpty(textRegion.getTargetText()) || textRegion.getTargetText().length() < 2) || !ScanImageTrVM.isSymbolOnly((ScanImageTrVM) obj2, textRegion.getTargetText())) {
-                            arrayList.add(textRegion);
-                            arrayList2.add(textRegion);
+                            drawnRegions.add(textRegion);
+                            keptRegions.add(textRegion);
                         }
                     }
                 }
 
-                ((ScanImageTrVM) obj2).imageUri.set(arrayList2);
+                ((ScanImageTrVM) obj2).imageUri.set(keptRegions);
 
                 String imagePath2 = ((ScanImageTrVM) obj2).sourceText;
                 Intrinsics.checkNotNullParameter(imagePath2, "imagePath");
@@ -247,11 +247,11 @@ public final class ImageTask implements functions.Function2, Processor, OnItemCl
                 textPaint.setTextAlign(Paint.Align.LEFT);
 
                 // With nothing to draw, the unmodified ARGB copy is saved.
-                if (arrayList.isEmpty()) {
+                if (drawnRegions.isEmpty()) {
                     return TempImageFiles.saveJpgToTemp(copy, "tr_temp_" + System.currentTimeMillis(), 100);
                 }
-                Logger.logError("value:".concat(JsonUtil.toJson(arrayList)));
-                Iterator it7 = arrayList.iterator();
+                Logger.logError("value:".concat(JsonUtil.toJson(drawnRegions)));
+                Iterator it7 = drawnRegions.iterator();
                 while (it7.hasNext()) {
                     TextRegion textRegion2 = (TextRegion) it7.next();
                     // Regions without X or Y are skipped. Drawn regions also need W and H, which
@@ -281,32 +281,32 @@ public final class ImageTask implements functions.Function2, Processor, OnItemCl
                             canvas.drawRoundRect(longValue7, longValue8, f2, longValue11 + longValue12, 6.0f, 6.0f, paint);
                             String targetText = textRegion2.getTargetText();
                             Intrinsics.checkNotNullExpressionValue(targetText, "getTargetText(...)");
-                            int intValue = (int) textRegion2.getW().longValue();
+                            int maxWidth = (int) textRegion2.getW().longValue();
 
                             Paint paint2 = new TextPaint();
-                            int i2 = dimensionPixelSize; // set default
-                            paint2.setTextSize(i2);
+                            int textSize = dimensionPixelSize; // set default
+                            paint2.setTextSize(textSize);
                             float measureText = paint2.measureText(targetText);
 
                             // Reduce font size until the text fits within 95% of maxWidth
-                            while (measureText > intValue * 0.95 && i2 > 16) { // Set min text size
-                                i2 -= 2; // Decrease font size
-                                paint2.setTextSize(i2);
+                            while (measureText > maxWidth * 0.95 && textSize > 16) { // Set min text size
+                                textSize -= 2; // Decrease font size
+                                paint2.setTextSize(textSize);
                                 measureText = paint2.measureText(targetText);
                             }
 
-                            Logger.logError("textWidth:" + measureText + ",maxWidth:" + intValue);
+                            Logger.logError("textWidth:" + measureText + ",maxWidth:" + maxWidth);
 
 
-                            textPaint.setTextSize((float)i2);
+                            textPaint.setTextSize((float)textSize);
                             // Text wraps to the region width, so long translations grow downward.
                             StaticLayout staticLayout = new StaticLayout(textRegion2.getTargetText(), textPaint, (int) textRegion2.getW().longValue(), Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
-                            float x9 = (float) textRegion2.getX().longValue();
-                            float y10 = (float) textRegion2.getY().longValue();
+                            float x = (float) textRegion2.getX().longValue();
+                            float y = (float) textRegion2.getY().longValue();
                             // Restoring to the saved count undoes the translate even if drawing
                             // throws, so the next region starts at the origin.
                             int saveCount = canvas.save();
-                            canvas.translate(x9, y10);
+                            canvas.translate(x, y);
                             try {
                                 staticLayout.draw(canvas);
                             } finally {
@@ -362,9 +362,9 @@ public final class ImageTask implements functions.Function2, Processor, OnItemCl
                 // timestamped file, so the undo history keeps every step.
                 Photo.inpaint(mat2, mat4, mat3, 3.0d, Photo.INPAINT_NS);
                 mat4.release();
-                String str2 = TempImageFiles.getTempDir() + String.format(TempImageFiles.tempRemoveMark, System.currentTimeMillis());
-                Imgcodecs.imwrite(str2, mat3);
-                return str2;
+                String resultPath = TempImageFiles.getTempDir() + String.format(TempImageFiles.tempRemoveMark, System.currentTimeMillis());
+                Imgcodecs.imwrite(resultPath, mat3);
+                return resultPath;
             case 6:
                 Intrinsics.checkNotNullParameter(str, "it");
                 Bitmap source = BitmapFactory.decodeFile(str);
@@ -489,37 +489,37 @@ public final class ImageTask implements functions.Function2, Processor, OnItemCl
                     VideoWriter videoWriter = new VideoWriter(outPutPath2, fourcc, fps2, new Size(frameWidth, frameHeight));
                     Scalar scalar = new Scalar(255.0D, 255.0D, 255.0D);
                     Mat mat9 = new Mat();
-                    double d = 30.0;
-                    boolean z = true;
-                    boolean z2 = true;
-                    double d2 = 50.0;
+                    double textX = 30.0;
+                    boolean movingRight = true;
+                    boolean movingDown = true;
+                    double textY = 50.0;
                     while (capture.read(mat9)) {
                         // The text bounces between 0 and width minus 90 horizontally and between
                         // 20 and height minus 20 vertically, 5px per frame. Direction flips before
                         // each step.
-                        if (d >= frameWidth - 3.0 * 30.0) {
-                            z = false;
+                        if (textX >= frameWidth - 3.0 * 30.0) {
+                            movingRight = false;
                         }
-                        if (d <= 0.0) {
-                            z = true;
+                        if (textX <= 0.0) {
+                            movingRight = true;
                         }
-                        if (d2 >= frameHeight - 20.0) {
-                            z2 = false;
+                        if (textY >= frameHeight - 20.0) {
+                            movingDown = false;
                         }
-                        if (d2 <= 20.0) {
-                            z2 = true;
+                        if (textY <= 20.0) {
+                            movingDown = true;
                         }
-                        if (z) {
-                            d += 5.0;
+                        if (movingRight) {
+                            textX += 5.0;
                         } else {
-                            d -= 5.0;
+                            textX -= 5.0;
                         }
-                        if (z2) {
-                            d2 += 5.0;
+                        if (movingDown) {
+                            textY += 5.0;
                         } else {
-                            d2 -= 5.0;
+                            textY -= 5.0;
                         }
-                        Imgproc.putText(mat9, "123456", new Point(d, d2), Imgproc.FONT_HERSHEY_SIMPLEX, 1.0, scalar, 2);
+                        Imgproc.putText(mat9, "123456", new Point(textX, textY), Imgproc.FONT_HERSHEY_SIMPLEX, 1.0, scalar, 2);
                         Mat mat10 = new Mat();
                         // Each frame is copied in its BGR order before writing.
                         mat9.copyTo(mat10);
