@@ -45,7 +45,7 @@ public final class BannerSdkStartCallback implements TTAdSdk.Callback {
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTAdSdk.Callback
-    public void fail(int i, String errorMsg) {
+    public void fail(int code, String errorMsg) {
         // A start failure is only logged; the listener is never called, so the container keeps its
         // current state.
         Logger.logDebug("start.TTAdSdk.fail");

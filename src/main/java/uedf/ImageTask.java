@@ -81,9 +81,9 @@ import json.JsonUtil;
  */
 public final class ImageTask implements functions.Function2, Processor, OnItemClickListener {
 
-    public ImageTask( Object obj, int i) {
-        this.kind = i;
-        this.input = obj;
+    public ImageTask( Object input, int kind) {
+        this.kind = kind;
+        this.input = input;
     }
 
     public final int kind;

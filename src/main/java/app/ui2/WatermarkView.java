@@ -108,13 +108,13 @@ public final class WatermarkView extends View {
     }
 
     public void setTextAlpha(final int alpha) {
-        Paint tmp1 = this.paint;
+        Paint paint = this.paint;
         // A null paint makes the call do nothing, leaving the stored alpha unchanged.
-        if (tmp1 != null) {
+        if (paint != null) {
             this.textAlpha = alpha;
 
             // The stored alpha is reused by setTextColor after the colour changes.
-            tmp1.setAlpha(this.textAlpha);
+            paint.setAlpha(this.textAlpha);
 
             this.invalidate();
         }

@@ -20,32 +20,32 @@ public final class ToPageStepAction implements VoidCallback {
     @Override
     public void call() {
         PdfItemViewModel item = this.item;
-        String s = (String) item.toPage.get();
-        if (s == null) {
+        String text = (String) item.toPage.get();
+        if (text == null) {
             return;
         }
 
         // Text that is not a number leaves toPage as it was.
-        int i;
+        int page;
         try {
-            i = Integer.parseInt(s);
+            page = Integer.parseInt(text);
         } catch (NumberFormatException e) {
             return;
         }
-        int i2 = increase ? i + 1 : i - 1;
-        if (i2 > item.pdfFile.getPageNumber()) {
+        int newPage = increase ? page + 1 : page - 1;
+        if (newPage > item.pdfFile.getPageNumber()) {
             ToastHelper.showResource(R.string.max_pages_tips);
             return;
         }
         String from = (String) item.fromPage.get();
         // The end page may not go below the start page. With both at 3, a decrement is ignored.
         try {
-            if (from != null && i2 < Integer.parseInt(from)) {
+            if (from != null && newPage < Integer.parseInt(from)) {
                 return;
             }
         } catch (NumberFormatException e) {
             return;
         }
-        item.toPage.set(String.valueOf(i2));
+        item.toPage.set(String.valueOf(newPage));
     }
 }

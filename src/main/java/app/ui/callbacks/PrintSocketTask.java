@@ -25,8 +25,8 @@ public final class PrintSocketTask extends BaseObserver {
     public final int classId;
     public final PrintUI ui;
 
-    public PrintSocketTask(PrintUI printUI, int i) {
-        this.classId = i;
+    public PrintSocketTask(PrintUI printUI, int classId) {
+        this.classId = classId;
         this.ui = printUI;
     }
 
@@ -99,14 +99,14 @@ public final class PrintSocketTask extends BaseObserver {
                             }
                         }
                         socketConnection2.socket = accept;
-                        String str2 = null;
+                        String hostAddress = null;
                         if (accept != null) {
                             InetAddress inetAddress = accept.getInetAddress();
                             if (inetAddress != null) {
-                                str2 = inetAddress.getHostAddress();
+                                hostAddress = inetAddress.getHostAddress();
                             }
                         }
-                        Logger.logError("已经连上：" + str2);
+                        Logger.logError("已经连上：" + hostAddress);
                     }
                 } catch (IOException e) {
                     e.printStackTrace();

@@ -202,13 +202,13 @@ public class BaseViewModel<M extends BaseModel> extends ViewModel
         uiChangeLiveData.dismissDialogEvent.call();
     }
 
-    public final void showDialog(String str) {
-        Intrinsics.checkNotNullParameter(str, "title");
-        uiChangeLiveData.showDialogEvent.postValue(str);
+    public final void showDialog(String title) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        uiChangeLiveData.showDialogEvent.postValue(title);
     }
 
-    public final void showLoading(String str) {
-        showDialog(str);
+    public final void showLoading(String title) {
+        showDialog(title);
     }
 
 }

@@ -36,9 +36,9 @@ public final class ToolTitleBar extends FrameLayout {
         boolean showStatusBar = typedArray.getBoolean(R.styleable.title_layout_showStatusBar, true);
         if (showStatusBar) binding.statusBar.setVisibility(VISIBLE); else binding.statusBar.setVisibility(GONE);
         //TitleBar标题
-        String str = typedArray.getString(R.styleable.title_layout_page_title);
-        if (str == null) str = "";
-        binding.tvTitle.setText(str);
+        String title = typedArray.getString(R.styleable.title_layout_page_title);
+        if (title == null) title = "";
+        binding.tvTitle.setText(title);
         //title文字颜色
         int titleTextColor = typedArray.getColor(R.styleable.title_layout_titleTextColor, typedArray.getResources().getColor(R.color.color_1d1d1d));
         binding.tvTitle.setTextColor(titleTextColor);
