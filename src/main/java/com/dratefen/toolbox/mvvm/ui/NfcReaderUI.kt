@@ -52,7 +52,7 @@ class NfcReaderUI : BaseActivity<UiNfcReaderBinding, NFCViewModel>() {
         }
         Logger.logError("nfc.data:id${JsonUtil.bytesToHex(tag.id)},${str}")
         // Below API 33 only the message count is logged, and a missing extra returns before that.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val rawMsgs = u528_2.ֈ(intent) as Array<NdefMessage?>?
             Logger.logError("messages:${rawMsgs?.size ?: "null"}")
             (u528_2.ֈ(intent) as Array<NdefMessage?>?)?.map { it as NdefMessage }?.forEach { msg ->
