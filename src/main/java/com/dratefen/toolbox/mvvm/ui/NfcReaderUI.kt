@@ -29,8 +29,8 @@ class NfcReaderUI : BaseActivity<UiNfcReaderBinding, NFCViewModel>() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         val tag = intent.getParcelableExtra<Parcelable>(NfcAdapter.EXTRA_TAG)!! as Tag
-        var str: String? = null
-        // get returns null for tags that are not Ultralight, and str then logs as null.
+        var pagesText: String? = null
+        // get returns null for tags that are not Ultralight, and pagesText then logs as null.
         val ultralight = MifareUltralight.get(tag)
         if (ultralight != null) {
             // use closes the connection even if connect or readPages throws.
@@ -40,7 +40,7 @@ class NfcReaderUI : BaseActivity<UiNfcReaderBinding, NFCViewModel>() {
                 Logger.logError("nfc.type${ultralight.type}")
                 // Reads four 4-byte pages starting at page 0, so 16 bytes, decoded as ASCII.
                 val binary = ultralight.readPages(0)!!
-                str = String(
+                pagesText = String(
                     binary, Charset.forName(
                         "US-ASCII"
                     )
@@ -50,7 +50,7 @@ class NfcReaderUI : BaseActivity<UiNfcReaderBinding, NFCViewModel>() {
                 Logger.logError("nfc.read failed:${e.message}")
             }
         }
-        Logger.logError("nfc.data:id${JsonUtil.bytesToHex(tag.id)},${str}")
+        Logger.logError("nfc.data:id${JsonUtil.bytesToHex(tag.id)},${pagesText}")
         // Below API 33 only the message count is logged, and a missing extra returns before that.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val rawMsgs = u528_2.ֈ(intent) as Array<NdefMessage?>?
