@@ -74,16 +74,7 @@ public class CollageJobTest {
         pictures.mkdirs();
         int[] colors = {0xFFFF0000, 0xFF0000FF};
         for (int i = 0; i < colors.length; i++) {
-            Bitmap photo = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
-            new Canvas(photo).drawColor(colors[i]);
-            File file = new File(pictures, "photo" + i + ".jpg");
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                photo.compress(Bitmap.CompressFormat.JPEG, 95, out);
-            }
-            // the photo reads back: native graphics decode here first, on the main thread, and
-            // not for the first time when the collage decodes both photos at once on io threads
-            assertNotNull(ImageDecoder.decodeBitmap(ImageDecoder.createSource(file)));
-            DeviceMediaStore.pictures.add(file);
+            DeviceMediaStore.pictures.add(writePhoto(pictures, i, colors[i]));
         }
         Robolectric.setupContentProvider(DeviceMediaStore.class, "media");
 
@@ -133,13 +124,7 @@ public class CollageJobTest {
 
         @SuppressWarnings("unchecked")
         Activity ui = Robolectric.buildActivity((Class<? extends Activity>) collageUi, collageIntent).setup().get();
-        CollageLayout layout = null;
-        for (int i = 0; i < 100 && !framesLoaded(layout); i++) {
-            idle(100);
-            layOut(ui);
-            layout = find(ui.getWindow().getDecorView(), CollageLayout.class);
-        }
-        assertTrue("both photos are laid into the template", framesLoaded(layout));
+        CollageLayout layout = loadedLayout(ui);
         assertEquals(2, layout.frameViews.size());
 
         // the VIP gate in front of the save is the app's; the test runs the action it lets through
@@ -179,13 +164,7 @@ public class CollageJobTest {
         // the picker's selection, as HomeResultHandler hands it to the collage screen
         ItemCache.items.clear();
         for (int i = 0; i < colors.length; i++) {
-            Bitmap photo = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
-            new Canvas(photo).drawColor(colors[i]);
-            File file = new File(pictures, "photo" + i + ".jpg");
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                photo.compress(Bitmap.CompressFormat.JPEG, 95, out);
-            }
-            assertNotNull(ImageDecoder.decodeBitmap(ImageDecoder.createSource(file)));
+            File file = writePhoto(pictures, i, colors[i]);
             FragmentHelper picked = new FragmentHelper();
             picked.setPath(file.getPath());
             picked.setRealPath(file.getPath());
@@ -193,13 +172,7 @@ public class CollageJobTest {
         }
         ActivityController<CollageUI> screen = Robolectric.buildActivity(CollageUI.class).setup();
         CollageUI ui = screen.get();
-        CollageLayout layout = null;
-        for (int i = 0; i < 100 && !framesLoaded(layout); i++) {
-            idle(100);
-            layOut(ui);
-            layout = find(ui.getWindow().getDecorView(), CollageLayout.class);
-        }
-        assertTrue("both photos are laid into the template", framesLoaded(layout));
+        CollageLayout layout = loadedLayout(ui);
 
         // the user taps the template with the two photos side by side
         ui.getContentFactory().collageType.setValue(
@@ -217,6 +190,32 @@ public class CollageJobTest {
         // the user leaves the screen
         screen.pause().stop().destroy();
         idle(1000);
+    }
+
+    /** Writes a 300x200 photo of one colour to pictures/photo<i>.jpg. */
+    private static File writePhoto(File pictures, int i, int color) throws Exception {
+        Bitmap photo = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        new Canvas(photo).drawColor(color);
+        File file = new File(pictures, "photo" + i + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        // the photo reads back: native graphics decode here first, on the main thread, and
+        // not for the first time when the collage decodes both photos at once on io threads
+        assertNotNull(ImageDecoder.decodeBitmap(ImageDecoder.createSource(file)));
+        return file;
+    }
+
+    /** Lays the collage screen out until both photos are in its template. */
+    private static CollageLayout loadedLayout(Activity ui) throws InterruptedException {
+        CollageLayout layout = null;
+        for (int i = 0; i < 100 && !framesLoaded(layout); i++) {
+            idle(100);
+            layOut(ui);
+            layout = find(ui.getWindow().getDecorView(), CollageLayout.class);
+        }
+        assertTrue("both photos are laid into the template", framesLoaded(layout));
+        return layout;
     }
 
     private static String hue(int pixel) {

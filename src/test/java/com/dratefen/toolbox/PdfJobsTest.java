@@ -126,24 +126,10 @@ public class PdfJobsTest {
 
     @Test
     public void pdfPagesBecomeImages() throws Exception {
-        File pdf = writePdf(new File(downloads, "report.pdf"), Color.RED, Color.BLUE, Color.GREEN);
-
-        // the convert screen opens the list screen
-        Activity ui = Robolectric.buildActivity(screen("PDFToImageUI")).setup().get();
+        Activity ui = convertScreenWithPickedPdf();
         Object vm = call(ui, "getViewModel");
-        execute(field(vm, "selectCommand"));
-        Intent sent = shadowOf(ui).getNextStartedActivityForResult().intent;
-
-        // the list screen finds the PDF; the user ticks it and confirms
-        Activity list = Robolectric.buildActivity(screen("PDFListUI"), sent).setup().get();
-        Object listVm = call(list, "getViewModel");
-        waitFor(() -> ((List<?>) field(listVm, "items")).size() == 1);
-        execute(field(((List<?>) field(listVm, "items")).get(0), "clickCommand"));
-        execute(field(listVm, "openCommand"));
-        assertTrue(list.isFinishing());
 
         // the convert screen gets the pick back, with the page range 1..3
-        shadowOf(ui).receiveResult(sent, Activity.RESULT_OK, shadowOf(list).getResultIntent());
         List<?> rows = (List<?>) field(vm, "imageList");
         waitFor(() -> rows.size() == 1);
         assertEquals("3", ((androidx.databinding.ObservableField<?>) field(rows.get(0), "toPage")).get());
@@ -167,17 +153,8 @@ public class PdfJobsTest {
 
     @Test
     public void emptiedEndPageIsLeftAsTypedByItsStep() throws Exception {
-        writePdf(new File(downloads, "report.pdf"), Color.RED, Color.BLUE, Color.GREEN);
-        Activity ui = Robolectric.buildActivity(screen("PDFToImageUI")).setup().get();
+        Activity ui = convertScreenWithPickedPdf();
         Object vm = call(ui, "getViewModel");
-        execute(field(vm, "selectCommand"));
-        Intent sent = shadowOf(ui).getNextStartedActivityForResult().intent;
-        Activity list = Robolectric.buildActivity(screen("PDFListUI"), sent).setup().get();
-        Object listVm = call(list, "getViewModel");
-        waitFor(() -> ((List<?>) field(listVm, "items")).size() == 1);
-        execute(field(((List<?>) field(listVm, "items")).get(0), "clickCommand"));
-        execute(field(listVm, "openCommand"));
-        shadowOf(ui).receiveResult(sent, Activity.RESULT_OK, shadowOf(list).getResultIntent());
         List<EditText> pages = new ArrayList<>();
         waitFor(() -> editTexts(ui.getWindow().getDecorView(), pages).size() == 2);
 
@@ -197,6 +174,26 @@ public class PdfJobsTest {
         }
         assertEquals(new ArrayList<Throwable>(), crashes);
         assertEquals("", ((androidx.databinding.ObservableField<?>) field(((List<?>) field(vm, "imageList")).get(0), "toPage")).get());
+    }
+
+    /** A three-page PDF in Downloads, picked on the list screen that the convert screen opens. */
+    private Activity convertScreenWithPickedPdf() throws Exception {
+        writePdf(new File(downloads, "report.pdf"), Color.RED, Color.BLUE, Color.GREEN);
+
+        // the convert screen opens the list screen
+        Activity ui = Robolectric.buildActivity(screen("PDFToImageUI")).setup().get();
+        execute(field(call(ui, "getViewModel"), "selectCommand"));
+        Intent sent = shadowOf(ui).getNextStartedActivityForResult().intent;
+
+        // the list screen finds the PDF; the user ticks it and confirms
+        Activity list = Robolectric.buildActivity(screen("PDFListUI"), sent).setup().get();
+        Object listVm = call(list, "getViewModel");
+        waitFor(() -> ((List<?>) field(listVm, "items")).size() == 1);
+        execute(field(((List<?>) field(listVm, "items")).get(0), "clickCommand"));
+        execute(field(listVm, "openCommand"));
+        assertTrue(list.isFinishing());
+        shadowOf(ui).receiveResult(sent, Activity.RESULT_OK, shadowOf(list).getResultIntent());
+        return ui;
     }
 
     @Test

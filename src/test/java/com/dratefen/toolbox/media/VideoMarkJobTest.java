@@ -38,23 +38,8 @@ public class VideoMarkJobTest {
 
     @Test
     public void saveWritesTheVideoWithText() throws Exception {
-        // a dark 20-frame clip on the device, in the one format the served OpenCV writes and reads
-        OpenCVLoader.initDebug();
-        File clip = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "clip.avi");
-        clip.getParentFile().mkdirs();
-        VideoWriter writer = new VideoWriter(clip.getPath(), VideoWriter.fourcc('M', 'J', 'P', 'G'), 10, new Size(320, 240));
-        Mat dark = new Mat(240, 320, CvType.CV_8UC3, new Scalar(40, 40, 40));
-        for (int i = 0; i < 20; i++) {
-            writer.write(dark);
-        }
-        writer.release();
-
-        VideoMarkUI ui = Robolectric.buildActivity(VideoMarkUI.class,
-                new Intent(RuntimeEnvironment.getApplication(), VideoMarkUI.class).putExtra("videoPath", clip.getPath()))
-                .setup().get();
-        click(ui.getBinding().toolTitleBar.binding.tvRightText);
-        // the progress dialog shows while the video is written, and goes when it is
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+        // a dark clip
+        saveTextOn("clip.avi", new Scalar(40, 40, 40));
 
         File[] written = new File(TempImageFiles.videoTempPath).getParentFile().listFiles((d, n) -> n.startsWith("video_temp_"));
         assertEquals(1, written.length);
@@ -74,21 +59,7 @@ public class VideoMarkJobTest {
     @Test
     public void savedVideoKeepsTheColoursOfTheClip() throws Exception {
         // a blue clip: OpenCV frames are in B, G, R order
-        OpenCVLoader.initDebug();
-        File clip = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "blue.avi");
-        clip.getParentFile().mkdirs();
-        VideoWriter writer = new VideoWriter(clip.getPath(), VideoWriter.fourcc('M', 'J', 'P', 'G'), 10, new Size(320, 240));
-        Mat blue = new Mat(240, 320, CvType.CV_8UC3, new Scalar(200, 40, 40));
-        for (int i = 0; i < 20; i++) {
-            writer.write(blue);
-        }
-        writer.release();
-
-        VideoMarkUI ui = Robolectric.buildActivity(VideoMarkUI.class,
-                new Intent(RuntimeEnvironment.getApplication(), VideoMarkUI.class).putExtra("videoPath", clip.getPath()))
-                .setup().get();
-        click(ui.getBinding().toolTitleBar.binding.tvRightText);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+        saveTextOn("blue.avi", new Scalar(200, 40, 40));
 
         // the newest written video is this one; it is removed after reading, as the other case counts them
         File written = Collections.max(Arrays.asList(new File(TempImageFiles.videoTempPath).getParentFile()
@@ -100,6 +71,29 @@ public class VideoMarkJobTest {
         written.delete();
         Scalar mean = Core.mean(frame);
         assertTrue("the frames stay blue: " + mean, mean.val[0] > 150 && mean.val[2] < 100);
+    }
+
+    /**
+     * Puts a 20-frame clip of one colour on the device, in the one format the served OpenCV writes
+     * and reads, opens it in the editor and taps Save.
+     */
+    private static void saveTextOn(String name, Scalar colour) throws Exception {
+        OpenCVLoader.initDebug();
+        File clip = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), name);
+        clip.getParentFile().mkdirs();
+        VideoWriter writer = new VideoWriter(clip.getPath(), VideoWriter.fourcc('M', 'J', 'P', 'G'), 10, new Size(320, 240));
+        Mat frame = new Mat(240, 320, CvType.CV_8UC3, colour);
+        for (int i = 0; i < 20; i++) {
+            writer.write(frame);
+        }
+        writer.release();
+
+        VideoMarkUI ui = Robolectric.buildActivity(VideoMarkUI.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoMarkUI.class).putExtra("videoPath", clip.getPath()))
+                .setup().get();
+        click(ui.getBinding().toolTitleBar.binding.tvRightText);
+        // the progress dialog shows while the video is written, and goes when it is
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static Mat grey(Mat frame) {
