@@ -62,8 +62,7 @@ public final class CallbackObserver extends AtomicReference implements u588_2, u
             // Completion and error are both terminal; whichever comes first disposes the observer.
             this.lazySet(u7d6.u37f.DISPOSED);
             try {
-                // null check on the completion action
-                this.onCompleteAction.getClass();
+                this.onCompleteAction.run();
             }
             catch (Throwable t) {
                 u796.u52a.ޖ(t);
