@@ -46,9 +46,9 @@ internal suspend fun ImageDecodeCoroutine(
 
     val result = imageLoader.execute(request).image
     // Null when the loader returns no image.
-    return (result?.let { BitmapHolder.unwrap(it) })?.apply {
+    return (result?.let { BitmapHolder.unwrap(it) })?.run {
         if (getConfig() != Bitmap.Config.ARGB_8888) {
-            setConfig(Bitmap.Config.ARGB_8888)
-        }
+            copy(Bitmap.Config.ARGB_8888, false)
+        } else this
     }
 }

@@ -35,10 +35,19 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.Transparency;
+import java.awt.color.ColorSpace;
+import java.awt.image.BufferedImage;
+import java.awt.image.ComponentColorModel;
+import java.awt.image.DataBuffer;
+import java.awt.image.WritableRaster;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import app.collage.CollageType;
 import app.collage2.CollageLayout;
@@ -190,6 +199,32 @@ public class CollageJobTest {
         // the user leaves the screen
         screen.pause().stop().destroy();
         idle(1000);
+    }
+
+    @Test
+    public void photoWithSixteenBitsAChannelIsLaidIn() throws Exception {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        // a red PNG of 16 bits a channel, as photo editors export, and a blue photo
+        ComponentColorModel model = new ComponentColorModel(ColorSpace.getInstance(ColorSpace.CS_sRGB),
+                false, false, Transparency.OPAQUE, DataBuffer.TYPE_USHORT);
+        WritableRaster red = model.createCompatibleWritableRaster(300, 200);
+        int[] samples = new int[300 * 200];
+        Arrays.fill(samples, 60000);
+        red.setSamples(0, 0, 300, 200, 0, samples);
+        File deep = new File(pictures, "deep.png");
+        ImageIO.write(new BufferedImage(model, red, false, null), "png", deep);
+        ItemCache.items.clear();
+        for (File file : List.of(deep, writePhoto(pictures, 1, 0xFF0000FF))) {
+            FragmentHelper picked = new FragmentHelper();
+            picked.setPath(file.getPath());
+            picked.setRealPath(file.getPath());
+            ItemCache.items.add(picked);
+        }
+        CollageLayout layout = loadedLayout(Robolectric.buildActivity(CollageUI.class).setup().get());
+        for (FrameImageView frame : layout.frameViews) {
+            assertEquals(Bitmap.Config.ARGB_8888, frame.getBitmap().getConfig());
+        }
     }
 
     /** Writes a 300x200 photo of one colour to pictures/photo<i>.jpg. */
