@@ -1,5 +1,6 @@
 package com.ms.colorpicker;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.database.Cursor;
 import android.graphics.drawable.Drawable;
@@ -14,8 +15,8 @@ import androidx.appcompat.app.AlertDialog;
  */
 public class ColorPickerDialog extends AlertDialog {
 
-    protected ColorPickerDialog() {
-        super(null);
+    protected ColorPickerDialog(Context context) {
+        super(context);
     }
 
     /**
@@ -25,8 +26,8 @@ public class ColorPickerDialog extends AlertDialog {
      */
     public static class Builder extends AlertDialog.Builder {
 
-        protected Builder() {
-            super(null);
+        protected Builder(Context context) {
+            super(context);
         }
 
         @Override
