@@ -111,6 +111,7 @@ public final class TaskDispatchRunnable implements Runnable {
                 File outFile = (File) holder.outputFile;
                 byte[] bytes = (byte[]) this.arg;
                 int rotation = orientation;
+                boolean saved = false;
 
                 try {
                     Rect previewRect = view.camera.previewRect;
@@ -188,6 +189,7 @@ public final class TaskDispatchRunnable implements Runnable {
                             cropped.compress(Bitmap.CompressFormat.JPEG, 90, fos);
                             fos.flush();
                             fos.close();
+                            saved = true;
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -195,6 +197,8 @@ public final class TaskDispatchRunnable implements Runnable {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                // Only a saved photo is handed back; else the preview stays for another take.
+                if (!saved) return;
 
                 androidx.camera.camera2.interop.u52e_2 callback =
                     (androidx.camera.camera2.interop.u52e_2) holder.callback;
