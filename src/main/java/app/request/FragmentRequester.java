@@ -37,8 +37,10 @@ public final class FragmentRequester {
             fragment.next = next;
             ((FragmentManager) fragmentManager).beginTransaction().add(fragment, "permission_request").commitAllowingStateLoss();
         } else {
-            activity.requestPermissions(names, 1025);
-            next.run();
+            PlatformRequestFragment fragment = new PlatformRequestFragment();
+            fragment.names = names;
+            fragment.next = next;
+            ((android.app.FragmentManager) fragmentManager).beginTransaction().add(fragment, "permission_request").commitAllowingStateLoss();
         }
     }
 
@@ -66,6 +68,32 @@ public final class FragmentRequester {
         @Override
         public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
             getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            if (next != null) {
+                Runnable step = next;
+                next = null;
+                step.run();
+            }
+        }
+    }
+
+    /** The same request for an activity without the support library's fragments. */
+    public static final class PlatformRequestFragment extends android.app.Fragment {
+        String[] names;
+        Runnable next;
+
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            if (names == null) {
+                getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+                return;
+            }
+            requestPermissions(names, 1025);
+        }
+
+        @Override
+        public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+            getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
             if (next != null) {
                 Runnable step = next;
                 next = null;
