@@ -170,15 +170,7 @@ public class CollageJobTest {
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
         int[] colors = {0xFFFF0000, 0xFF0000FF};
-        // the picker's selection, as HomeResultHandler hands it to the collage screen
-        ItemCache.items.clear();
-        for (int i = 0; i < colors.length; i++) {
-            File file = writePhoto(pictures, i, colors[i]);
-            FragmentHelper picked = new FragmentHelper();
-            picked.setPath(file.getPath());
-            picked.setRealPath(file.getPath());
-            ItemCache.items.add(picked);
-        }
+        pick(writePhoto(pictures, 0, colors[0]), writePhoto(pictures, 1, colors[1]));
         ActivityController<CollageUI> screen = Robolectric.buildActivity(CollageUI.class).setup();
         CollageUI ui = screen.get();
         CollageLayout layout = loadedLayout(ui);
@@ -214,13 +206,7 @@ public class CollageJobTest {
         red.setSamples(0, 0, 300, 200, 0, samples);
         File deep = new File(pictures, "deep.png");
         ImageIO.write(new BufferedImage(model, red, false, null), "png", deep);
-        ItemCache.items.clear();
-        for (File file : List.of(deep, writePhoto(pictures, 1, 0xFF0000FF))) {
-            FragmentHelper picked = new FragmentHelper();
-            picked.setPath(file.getPath());
-            picked.setRealPath(file.getPath());
-            ItemCache.items.add(picked);
-        }
+        pick(deep, writePhoto(pictures, 1, 0xFF0000FF));
         CollageLayout layout = loadedLayout(Robolectric.buildActivity(CollageUI.class).setup().get());
         for (FrameImageView frame : layout.frameViews) {
             assertEquals(Bitmap.Config.ARGB_8888, frame.getBitmap().getConfig());
@@ -239,6 +225,17 @@ public class CollageJobTest {
         // not for the first time when the collage decodes both photos at once on io threads
         assertNotNull(ImageDecoder.decodeBitmap(ImageDecoder.createSource(file)));
         return file;
+    }
+
+    /** The picker's selection, as HomeResultHandler hands it to the collage screen. */
+    private static void pick(File... files) {
+        ItemCache.items.clear();
+        for (File file : files) {
+            FragmentHelper picked = new FragmentHelper();
+            picked.setPath(file.getPath());
+            picked.setRealPath(file.getPath());
+            ItemCache.items.add(picked);
+        }
     }
 
     /** Lays the collage screen out until both photos are in its template. */
